@@ -1,0 +1,11 @@
+package com.lorbevel.esell.mobile.model.ledger
+
+/**
+ * data defaults to null when no SaveLedgerData is supplied.
+ */
+data class SaveLedgerResponse(
+    val data: SaveLedgerData? = null,
+    val count: Int = 0,
+    val msg: String? = "",
+    val status: String? = "",
+)

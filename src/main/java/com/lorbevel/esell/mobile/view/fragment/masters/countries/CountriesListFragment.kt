@@ -1,0 +1,97 @@
+package com.lorbevel.esell.mobile.view.fragment.masters.countries
+
+import android.arch.lifecycle.Observer
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import com.lorbevel.esell.app.R
+import com.lorbevel.esell.mobile.databinding.CountriesListFragmentBinding
+import com.lorbevel.esell.mobile.util.DialogHelper
+import com.lorbevel.esell.mobile.util.ScreenRouter
+import com.lorbevel.esell.mobile.util.masterDataToJson
+import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
+
+class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesListFragmentBinding>() {
+
+    override fun getLayoutRes(): Int = R.layout.fragment_masters_countries
+
+    override fun getViewModelId(): Int = 4
+
+    override fun getViewModelClass(): Class<CountriesListViewModel> = CountriesListViewModel::class.java
+
+    override fun getTitle(): String = getString(R.string.title_countries)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The toolbar is shown only when isCanada() is true. It is set in onCreate, before the
+        // view is built.
+        viewModel.toolbarProperties.visible.value = viewModel.isCanada()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        viewModel.navigateBack()
+
+        // Swipe-to-edit is added only when isCanada() is true. Swiping to the background view
+        // opens the editor for that row.
+        if (viewModel.isCanada()) {
+            val touchListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
+            touchListener.setIgnoredViewIds(R.id.layout_background)
+                    .setSwipeViews(R.id.layout_foreground, R.id.layout_background) { viewID, position ->
+
+                        if (viewID == R.id.layout_background) {
+                            // position indexes countriesList directly, so the list must stay in
+                            // the same order as the adapter.
+                            val data = viewModel.countriesList[position]
+                            ScreenRouter.openCountryEditor(activity as AppCompatActivity, data)
+                        }
+                    }
+            dataBinding.recyclerView.addOnItemTouchListener(touchListener)
+        }
+    }
+
+
+    override fun setupListeners() {
+        super.setupListeners()
+
+        // Back goes through ScreenRouter to the country screen, not the default back-stack pop.
+        viewModel.toolbarProperties.backClickEvent.observe(this, Observer {
+            ScreenRouter.openCountryFragment(activity as AppCompatActivity)
+        })
+
+        // The refresh's loading state is copied into this view model so this screen shows progress
+        // during the refresh.
+        viewModel.refreshMasterDataViewModel.loading.observe(this, Observer {
+            viewModel.loading.value = it
+        })
+
+        viewModel.refreshMasterDataViewModel.result.observe(this, Observer {
+            if (it != null) {
+                // On success, master data is saved to prefs before the list reloads. Null data
+                // changes nothing.
+                if (it.status == 0) {
+                    val data = it.data?.data
+                    if (data != null) {
+                        val dataJson = masterDataToJson(data)
+                        viewModel.prefHelper.saveMasterData(dataJson)
+
+                        viewModel.loadMasterData(data)
+                    }
+                } else {
+                    activity?.let { activity -> DialogHelper.showAlert(activity, it.message, it.error) }
+                }
+            }
+        })
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+
+        viewModel.toolbarProperties.backClickEvent.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.result.removeObservers(this)
+    }
+}

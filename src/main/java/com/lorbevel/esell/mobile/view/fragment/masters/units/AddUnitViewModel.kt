@@ -1,0 +1,184 @@
+package com.lorbevel.esell.mobile.view.fragment.masters.units
+
+import android.arch.lifecycle.MutableLiveData
+import android.text.TextUtils
+import com.lorbevel.esell.mobile.network.UserSession
+import com.lorbevel.esell.mobile.api.callback.ApiCallback
+import com.lorbevel.esell.mobile.api.callback.ApiResponse
+import com.lorbevel.esell.mobile.event.SingleLiveEvent
+import com.lorbevel.esell.mobile.model.home.MenuItem
+import com.lorbevel.esell.mobile.model.ledger.SaveLedgerResponse
+import com.lorbevel.esell.mobile.model.master.UOM
+import com.lorbevel.esell.mobile.repository.SalesRequest
+import com.lorbevel.esell.mobile.util.firstChar
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel
+import com.google.a.m
+
+/**
+ * Form state for creating or editing one unit; save sends it through saveLedger and posts the
+ * reply to result.
+ */
+class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLedgerResponse>() {
+
+    private val repository: SalesRequest = productsRepository
+
+    val name = MutableLiveData<String>()
+    val code = MutableLiveData<String>()
+    val factor = MutableLiveData<String>()
+    val baseUnitLabel = MutableLiveData<String>()
+    val baseUnitName = MutableLiveData<String>()
+    val activeLabel = MutableLiveData<String>()
+    val defaultLabel = MutableLiveData<String>()
+
+    // Which selection dialog is currently open
+    var pendingField: String = ""
+
+    var baseUnitId: String = ""
+    var isActive: String = ""
+    var isDefault: String = ""
+    var isBaseUnit: String = ""
+
+    /**
+     * Stays empty when loadUom gets null, so the request then carries an empty id.
+     */
+    private var uomId: String = ""
+
+    val isDefaultEvent = SingleLiveEvent<Void>()
+    val isActiveEvent = SingleLiveEvent<Void>()
+    val isBaseUnitEvent = SingleLiveEvent<Void>()
+    val baseUnitListEvent = SingleLiveEvent<Void>()
+    val validationErrorEvent = SingleLiveEvent<Void>()
+
+    fun loadUom(uom: UOM?) {
+
+        if (uom != null) {
+            name.value = uom.name
+            code.value = uom.symbol
+            uomId = uom.id ?: ""
+        }
+
+        // Each label and its id are seeded from the same statusOptions entry: index 0 for active
+        // and base unit, index 1 for default. They must stay in step, since save sends only the
+        // ids. statusOptions needs at least two entries.
+        activeLabel.value = sharedViewModel.statusOptions[0]
+        defaultLabel.value = sharedViewModel.statusOptions[1]
+        baseUnitLabel.value = sharedViewModel.statusOptions[0]
+
+        isActive = firstChar(sharedViewModel.statusOptions[0])
+        isDefault = firstChar(sharedViewModel.statusOptions[1])
+        isBaseUnit = firstChar(sharedViewModel.statusOptions[0])
+
+    }
+
+    fun getUomMenuItems(): ArrayList<MenuItem> {
+        val uomItems = ArrayList<MenuItem>()
+        // This is null until the unit list is loaded, and the picker then gets an empty list.
+        val units: List<UOM>? = sharedViewModel.units.value
+        if (units != null) {
+            for (uom: UOM in units) {
+                uomItems.add(MenuItem(uom.id, uom.name))
+            }
+        }
+        return uomItems
+    }
+
+    fun triggerIsDefault() {
+        isDefaultEvent.call()
+    }
+
+    fun triggerIsActive() {
+        isActiveEvent.call()
+    }
+
+    fun triggerIsBaseUnit() {
+        isBaseUnitEvent.call()
+    }
+
+    fun triggerBaseUnitList() {
+        baseUnitListEvent.call()
+    }
+
+    fun getBooleanOptions(): ArrayList<MenuItem> {
+        val options = ArrayList<MenuItem>()
+        for (status: String in sharedViewModel.statusOptions) {
+            // Each option id is firstChar of its label, the same derivation loadUom uses, so
+            // picked and preset values compare alike.
+            options.add(MenuItem(firstChar(status), status))
+        }
+        return options
+    }
+
+    fun save() {
+        // isLoaded blocks a second save while one is in flight; the fragment clears it when a
+        // result arrives.
+        if (isLoaded) return
+        if (!validateForm()) {
+            validationErrorEvent.call()
+            return
+        }
+        // Set only after validation passes, so a rejected form can be saved again.
+        isLoaded = true
+        val companyCode = UserSession.companyCode
+        repository.saveLedger(companyCode ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
+            override fun onStart() {
+                loading.value = true
+            }
+
+            override fun onFinish() {
+                loading.value = false
+            }
+
+            override fun onResponse(result: ApiResponse<SaveLedgerResponse>) {
+                loading.value = false
+                this@AddUnitViewModel.result.value = result
+            }
+        })
+    }
+
+    private fun validateForm(): Boolean {
+
+        // Name and code must contain something besides whitespace.
+        if (TextUtils.isEmpty(name.value?.trim()))
+            return false
+
+        if (TextUtils.isEmpty(code.value?.trim()))
+            return false
+
+        if (TextUtils.isEmpty(isActive))
+            return false
+
+        if (TextUtils.isEmpty(isDefault))
+            return false
+
+        if (TextUtils.isEmpty(isBaseUnit))
+            return false
+
+        // Base unit and factor are required only when this unit is not itself a base unit.
+        if (isBaseUnit.equals("N")) {
+            if (TextUtils.isEmpty(baseUnitId))
+                return false
+            if (TextUtils.isEmpty(factor.value))
+                return false
+        }
+
+        return true
+
+    }
+
+    private fun buildSaveRequest(): m {
+        val request = m()
+        val data = m()
+        data.a("name", name.value)
+        data.a("code", code.value)
+        // factor.value is null if nothing was entered, for example when the unit is a base unit.
+        data.a("factor", factor.value)
+        data.a("base_unit_id", baseUnitId)
+        data.a("is_base_unit", isBaseUnit)
+        data.a("is_default", isDefault)
+        data.a("is_active", isActive)
+        data.a("id", uomId)
+        request.a("type", "unit")
+        request.a("data", data)
+        return request
+    }
+}

@@ -1,0 +1,96 @@
+package com.lorbevel.esell.mobile.view.fragment.products
+
+import android.arch.lifecycle.Observer
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import com.lorbevel.esell.app.R
+import com.lorbevel.esell.mobile.databinding.FragmentBinding
+import com.lorbevel.esell.mobile.util.DialogHelper
+import com.lorbevel.esell.mobile.util.ScreenRouter
+import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
+import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+
+class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBinding>() {
+    override val viewModelId: Int
+        get() = 4
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_product_groups
+
+    protected override val viewModelClass: Class<ProductsGroupViewModel>
+        get() = ProductsGroupViewModel::class.java
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            viewModel.optionType = it.getString("type") ?: ""
+        }
+        // The add button is visible only when isCanadian is true. The same flag gates row clicks
+        // in onActivityCreated.
+        viewModel.toolbarProperties.addButtonVisible.value = viewModel.isCanadian
+    }
+
+    override val title: String
+        get() {
+            return when (viewModel.optionType) {
+                "option_brand" -> getString(R.string.title_product_groups)
+                "option_generic" -> getString(R.string.title_generic_product_groups)
+                else -> ""
+            }
+        }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel.loadGroups()
+        // When isCanadian is false, no touch listener is attached, so rows open nothing.
+        if (viewModel.isCanadian) {
+            val itemTouchListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
+            itemTouchListener.setClickableIds(R.id.product_group_item_layout_background).setItemClickListener(R.id.product_group_item_layout_foreground, R.id.product_group_item_layout_background, object : RecyclerItemClickListener.OnItemClickListener {
+                override fun onItemClick(viewId: Int, position: Int) {
+                    if (viewId == R.id.product_group_item_layout_background) {
+                        // The adapter position is used directly as an index into viewModel.groups.
+                        val group = viewModel.groups[position]
+                        // A row click passes the tapped group along with the current optionType.
+                        ScreenRouter.openProductFragment(activity as AppCompatActivity, group, viewModel.optionType)
+                    }
+                }
+            })
+            dataBinding.recyclerView.addOnItemTouchListener(itemTouchListener)
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        viewModel.result.observe(this, Observer { response ->
+            if (response != null) {
+                if (response.status == 0) {
+                    // A successful response whose data is null leaves the current groups list
+                    // unchanged.
+                    response.data?.data?.let { viewModel.groups = it }
+                } else {
+                    activity?.let { DialogHelper.showErrorDialog(it, response.message, response.error) }
+                }
+            }
+        })
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        viewModel.searchQuery.observe(this, Observer {
+            // The current value is read again instead of using the observer's argument. A null
+            // query skips filtering.
+            val filterString = viewModel.searchQuery.value
+            filterString?.let { query -> viewModel.filterGroups(query) }
+        })
+        viewModel.toolbarProperties.addButtonClicked.observe(this, Observer {
+            // Unlike a row click, this passes null in place of a group.
+            ScreenRouter.openProductFragment(activity as AppCompatActivity, null, viewModel.optionType)
+        })
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        viewModel.searchQuery.removeObservers(this)
+        viewModel.toolbarProperties.addButtonClicked.removeObservers(this)
+    }
+}

@@ -1,0 +1,358 @@
+package com.lorbevel.esell.mobile.view.fragment.report.currentstock;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.lorbevel.esell.mobile.api.callback.ApiCallback;
+import com.lorbevel.esell.mobile.api.callback.ApiResponse;
+import com.lorbevel.esell.mobile.event.SingleLiveEvent;
+import com.lorbevel.esell.mobile.network.UserSession;
+import com.lorbevel.esell.mobile.repository.ExpenseRequest;
+import com.lorbevel.esell.mobile.repository.SalesRequest;
+import com.lorbevel.esell.mobile.model.home.MenuItem;
+import com.lorbevel.esell.mobile.model.ledger.LedgerResponse;
+import com.lorbevel.esell.mobile.model.ledger.ProductGroup;
+import com.lorbevel.esell.mobile.model.ledger.ProductGroupsResponse;
+import com.lorbevel.esell.mobile.model.report.Data;
+import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
+import com.lorbevel.esell.mobile.model.report.Users;
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Backs the current stock report. Its own result is the PDF report; product groups, ledger and
+ * users arrive through separate one-shot results.
+ */
+public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportResponse> {
+    private final SalesRequest productsRepository;
+    private final ExpenseRequest reportsRepository;
+    private String filterText;
+    private final ArrayList<Data> stockItems;
+    private final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> partItems;
+    private final ArrayList<ProductGroup> groupItems;
+    private String productId;
+    private String productGroupId;
+    private String salesman;
+    private final MutableLiveData<String> productGroupName;
+    private final MutableLiveData<String> salesmanName;
+    private final MutableLiveData<String> productName;
+    private final SingleLiveEvent<Void> refreshEvent;
+    private final SingleLiveEvent<Void> retryEvent;
+    private final SingleLiveEvent<Void> clearEvent;
+    private final SingleLiveEvent<Void> exportEvent;
+    private SingleLiveEvent<ApiResponse<ProductGroupsResponse>> productGroupsResult;
+    private SingleLiveEvent<ApiResponse<LedgerResponse>> ledgerResult;
+    private SingleLiveEvent<ApiResponse<Users>> usersResult;
+
+    public final String getFilterText() {
+        return this.filterText;
+    }
+
+    public final void setFilterText(String value) {
+        this.filterText = value;
+    }
+
+    /**
+     * Returns the live list, not a copy. Callers fill it, and the build*Menu methods read whatever
+     * it holds at that moment.
+     */
+    public final ArrayList<Data> getStockItems() {
+        return this.stockItems;
+    }
+
+    public final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> getPartItems() {
+        return this.partItems;
+    }
+
+    public final ArrayList<ProductGroup> getGroupItems() {
+        return this.groupItems;
+    }
+
+    /**
+     * Read only when loadCurrentStock builds its request, so set filters before calling it.
+     */
+    public final void setProductId(String value) {
+        this.productId = value;
+    }
+
+    public final void setProductGroupId(String value) {
+        this.productGroupId = value;
+    }
+
+    public final void setSalesman(String value) {
+        this.salesman = value;
+    }
+
+    public final MutableLiveData<String> getProductGroupName() {
+        return this.productGroupName;
+    }
+
+    public final MutableLiveData<String> getSalesmanName() {
+        return this.salesmanName;
+    }
+
+    public final MutableLiveData<String> getProductName() {
+        return this.productName;
+    }
+
+    public final SingleLiveEvent<Void> getRefreshEvent() {
+        return this.refreshEvent;
+    }
+
+    public final SingleLiveEvent<Void> getRetryEvent() {
+        return this.retryEvent;
+    }
+
+    public final SingleLiveEvent<Void> getClearEvent() {
+        return this.clearEvent;
+    }
+
+    public final SingleLiveEvent<Void> getExportEvent() {
+        return this.exportEvent;
+    }
+
+    public final SingleLiveEvent<ApiResponse<ProductGroupsResponse>> getProductGroupsResult() {
+        return this.productGroupsResult;
+    }
+
+    public final SingleLiveEvent<ApiResponse<LedgerResponse>> getLedgerResult() {
+        return this.ledgerResult;
+    }
+
+    public final SingleLiveEvent<ApiResponse<Users>> getUsersResult() {
+        return this.usersResult;
+    }
+
+    public final void fireRefresh() {
+        refreshEvent.call();
+    }
+
+    public final void fireRetry() {
+        retryEvent.call();
+    }
+
+    public final void fireClear() {
+        clearEvent.call();
+    }
+
+    public final void loadBrands() {
+        // The view stays hidden until onFinish restores it; onResponse alone does not make it
+        // visible again.
+        setVisible(false);
+        SalesRequest repository = this.productsRepository;
+        UserSession session = UserSession.INSTANCE;
+        String companyCode = session.getCompanyCode();
+        // A missing company code is sent as an empty string rather than stopping the request.
+        if (companyCode == null) {
+            companyCode = "";
+        }
+
+        repository.fetchProductGroups(companyCode, this.createBrandParams(), new ApiCallback() {
+            @Override
+            public void onResponse(ApiResponse result) {
+                // Loading is cleared here as well as in onFinish, so either callback alone ends
+                // it.
+                CurrentStockReportViewModel.this.getLoading().setValue(false);
+                CurrentStockReportViewModel.this.getProductGroupsResult().setValue(result);
+            }
+
+            @Override
+            public void onStart() {
+                CurrentStockReportViewModel.this.getLoading().setValue(true);
+            }
+
+            @Override
+            public void onFinish() {
+                CurrentStockReportViewModel.this.setVisible(true);
+                CurrentStockReportViewModel.this.getLoading().setValue(false);
+            }
+        });
+    }
+
+    public final void loadInventory() {
+        // Unlike loadBrands, this does not toggle visibility.
+        SalesRequest repository = this.productsRepository;
+        UserSession session = UserSession.INSTANCE;
+        String companyCode = session.getCompanyCode();
+        if (companyCode == null) {
+            companyCode = "";
+        }
+
+        repository.fetchLedgerReport(companyCode, this.createInventoryParams(), new ApiCallback() {
+            @Override
+            public void onStart() {
+                CurrentStockReportViewModel.this.getLoading().setValue(true);
+            }
+
+            @Override
+            public void onFinish() {
+                CurrentStockReportViewModel.this.getLoading().setValue(false);
+            }
+
+            @Override
+            public void onResponse(ApiResponse result) {
+                CurrentStockReportViewModel.this.getLoading().setValue(false);
+                CurrentStockReportViewModel.this.getLedgerResult().setValue(result);
+            }
+        });
+    }
+
+    /**
+     * A new object per call carrying only the type; the selected filters are not sent with it.
+     */
+    private final JsonObject createInventoryParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "inventory");
+        return params;
+    }
+
+    private final JsonObject createBrandParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "brand");
+        return params;
+    }
+
+    public final void loadUsers() {
+        ExpenseRequest repository = this.reportsRepository;
+        // Users come from the ExpenseRequest repository, not the SalesRequest one.
+        UserSession session = UserSession.INSTANCE;
+        String companyCode = session.getCompanyCode();
+        if (companyCode == null) {
+            companyCode = "";
+        }
+
+        repository.fetchUsers(companyCode, new ApiCallback() {
+            @Override
+            public void onStart() {
+                CurrentStockReportViewModel.this.getLoading().setValue(true);
+            }
+
+            @Override
+            public void onFinish() {
+                CurrentStockReportViewModel.this.getLoading().setValue(false);
+            }
+
+            @Override
+            public void onResponse(ApiResponse result) {
+                CurrentStockReportViewModel.this.getLoading().setValue(false);
+                CurrentStockReportViewModel.this.getUsersResult().setValue(result);
+            }
+        });
+    }
+
+    /**
+     * One MenuItem per group, in list order, labelled by name; an empty list gives an empty menu.
+     */
+    public final ArrayList<MenuItem> buildGroupMenu() {
+        ArrayList list = new ArrayList();
+        Iterator iterator = this.groupItems.iterator();
+
+        while (iterator.hasNext()) {
+            ProductGroup item = (ProductGroup) iterator.next();
+            list.add(new MenuItem(item.getId(), item.getName(), null, null, 0, false, 60, null));
+        }
+
+        return list;
+    }
+
+    /**
+     * Labels items by part number instead of name; the other MenuItem arguments are the same fixed
+     * values as in the other builders.
+     */
+    public final ArrayList<MenuItem> buildPartMenu() {
+        ArrayList list = new ArrayList();
+        Iterator iterator = this.partItems.iterator();
+
+        while (iterator.hasNext()) {
+            com.lorbevel.esell.mobile.model.ledger.Data item = (com.lorbevel.esell.mobile.model.ledger.Data) iterator.next();
+            list.add(new MenuItem(item.getId(), item.getPart_number(), null, null, 0, false, 60, null));
+        }
+
+        return list;
+    }
+
+    public final ArrayList<MenuItem> buildStockMenu() {
+        ArrayList list = new ArrayList();
+        Iterator iterator = this.stockItems.iterator();
+
+        while (iterator.hasNext()) {
+            Data item = (Data) iterator.next();
+            list.add(new MenuItem(item.getId(), item.getName(), null, null, 0, false, 60, null));
+        }
+
+        return list;
+    }
+
+    public final void loadCurrentStock() {
+        // The flag is set before the request starts and is never cleared in this class. A failed
+        // or repeated call therefore does not fetch again until something calls setLoaded(false).
+        if (!this.isLoaded()) {
+            this.setLoaded(true);
+            SalesRequest repository = this.productsRepository;
+            UserSession session = UserSession.INSTANCE;
+            String companyCode = session.getCompanyCode();
+            if (companyCode == null) {
+                companyCode = "";
+            }
+
+            repository.fetchPdfReport(companyCode, this.createCurrentStockParams(), new ApiCallback() {
+                @Override
+                public void onStart() {
+                    CurrentStockReportViewModel.this.getLoading().setValue(true);
+                }
+
+                @Override
+                public void onFinish() {
+                    CurrentStockReportViewModel.this.getLoading().setValue(false);
+                }
+
+                @Override
+                public void onResponse(ApiResponse result) {
+                    CurrentStockReportViewModel.this.getLoading().setValue(false);
+                    // The PDF report goes to the base class result, not to a separate event.
+                    CurrentStockReportViewModel.this.getResult().setValue(result);
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Fields are read at call time. Unset filters go out as empty strings rather than being
+     * omitted; a null passed to a setter is written by Gson as JSON null.
+     */
+    private final JsonObject createCurrentStockParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "current_stock");
+        params.addProperty("product_group_id", this.productGroupId);
+        params.addProperty("salesman", this.salesman);
+        params.addProperty("product_id", this.productId);
+        return params;
+    }
+
+    public CurrentStockReportViewModel(SalesRequest productsRepository, ExpenseRequest reportsRepository) {
+        super();
+        this.productsRepository = productsRepository;
+        this.reportsRepository = reportsRepository;
+        // Filters start empty rather than null, so a first report request sends "" for each.
+        this.filterText = "";
+        this.stockItems = new ArrayList();
+        this.partItems = new ArrayList();
+        this.groupItems = new ArrayList();
+        this.productId = "";
+        this.productGroupId = "";
+        this.salesman = "";
+        this.productGroupName = new MutableLiveData();
+        this.salesmanName = new MutableLiveData();
+        this.productName = new MutableLiveData();
+        this.refreshEvent = new SingleLiveEvent();
+        this.retryEvent = new SingleLiveEvent();
+        this.clearEvent = new SingleLiveEvent();
+        this.exportEvent = new SingleLiveEvent();
+        this.productGroupsResult = new SingleLiveEvent();
+        this.ledgerResult = new SingleLiveEvent();
+        this.usersResult = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,425 @@
+package com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general;
+
+import android.arch.lifecycle.MutableLiveData;
+import android.text.TextUtils;
+
+import c.c.b.h;
+
+import com.lorbevel.esell.app.R;
+import com.lorbevel.esell.mobile.api.callback.ApiCallback;
+import com.lorbevel.esell.mobile.api.callback.ApiResponse;
+import com.lorbevel.esell.mobile.event.SingleLiveEvent;
+import com.lorbevel.esell.mobile.model.home.MenuItem;
+import com.lorbevel.esell.mobile.model.ledger.Data;
+import com.lorbevel.esell.mobile.model.ledger.LedgerResponse;
+import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
+import com.lorbevel.esell.mobile.network.UserSession;
+import com.lorbevel.esell.mobile.repository.SalesRequest;
+import com.lorbevel.esell.mobile.util.CommonUtils;
+import com.lorbevel.esell.mobile.util.StringResourceProvider;
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
+import com.google.a.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse> {
+    private final SalesRequest productsRepository;
+    private final StringResourceProvider stringResolver;
+    private final MutableLiveData<String> fromDate = new MutableLiveData();
+    private final MutableLiveData<String> toDate = new MutableLiveData();
+    private final MutableLiveData<String> ledgerName = new MutableLiveData();
+    private final MutableLiveData<String> reportType = new MutableLiveData();
+    private final MutableLiveData<String> partyLabel = new MutableLiveData();
+    private final MutableLiveData<String> partyType = new MutableLiveData();
+    private final MutableLiveData<Boolean> generalReportFlag = new MutableLiveData();
+    private final MutableLiveData<Boolean> notAgingFlag = new MutableLiveData();
+    private final SingleLiveEvent<Void> ledgerPickerEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> ledgerPickerCloseEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> partyPickerEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> invalidInputEvent = new SingleLiveEvent();
+    private boolean ledgerFilterActive;
+    private final SingleLiveEvent<ApiResponse<PDFReportResponse>> reportResult = new SingleLiveEvent();
+    private String ledgerId = "";
+    private String pickerType;
+
+    /**
+     * Both dependencies must be non-null. Defaults cover the current month so far: from the first
+     * day of the month to today.
+     */
+    public FinancialReportViewModel(SalesRequest salesRequest, StringResourceProvider stringResourceProvider) {
+        super();
+        h.b(salesRequest, "productsRepository");
+        h.b(stringResourceProvider, "stringResolver");
+        this.productsRepository = salesRequest;
+        this.stringResolver = stringResourceProvider;
+        this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
+        this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+    }
+
+    public final MutableLiveData<String> getFromDate() {
+        return this.fromDate;
+    }
+
+    public final MutableLiveData<String> getToDate() {
+        return this.toDate;
+    }
+
+    public final MutableLiveData<String> getLedgerName() {
+        return this.ledgerName;
+    }
+
+    public final MutableLiveData<String> getReportType() {
+        return this.reportType;
+    }
+
+    public final MutableLiveData<String> getPartyLabel() {
+        return this.partyLabel;
+    }
+
+    public final MutableLiveData<String> getPartyType() {
+        return this.partyType;
+    }
+
+    public final MutableLiveData<Boolean> getGeneralReportFlag() {
+        return this.generalReportFlag;
+    }
+
+    public final MutableLiveData<Boolean> getNotAgingFlag() {
+        return this.notAgingFlag;
+    }
+
+
+    public final SingleLiveEvent<Void> getLedgerPickerEvent() {
+        return this.ledgerPickerEvent;
+    }
+
+    public final SingleLiveEvent<Void> getLedgerPickerCloseEvent() {
+        return this.ledgerPickerCloseEvent;
+    }
+
+    public final SingleLiveEvent<Void> getPartyPickerEvent() {
+        return this.partyPickerEvent;
+    }
+
+    public final SingleLiveEvent<Void> getInvalidInputEvent() {
+        return this.invalidInputEvent;
+    }
+
+    public final boolean getLedgerFilterActive() {
+        return this.ledgerFilterActive;
+    }
+
+    public final SingleLiveEvent<ApiResponse<PDFReportResponse>> getReportResult() {
+        return this.reportResult;
+    }
+
+    public final void setPickerType(String str) {
+        this.pickerType = str;
+    }
+
+    /**
+     * The loaded flag is set before validation, so it is already set when invalid input only
+     * raises invalidInputEvent. Otherwise at most one PDF request runs while the flag is set. A
+     * null company code becomes an empty string.
+     */
+    public final void generateReport() {
+        if (!isLoaded()) {
+            setLoaded(true);
+            if (isInputValid()) {
+                SalesRequest salesRequest = this.productsRepository;
+                String companyCode = UserSession.INSTANCE.getCompanyCode();
+                salesRequest.fetchPdfReport(companyCode == null ? "" : companyCode, buildRequestParams(), new ApiCallback() {
+                    @Override
+                    public void onStart() {
+                        getLoading().setValue(true);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        getLoading().setValue(false);
+                    }
+
+                    @Override
+                    public void onResponse(ApiResponse result) {
+                        h.b(result, "result");
+                        // Loading is cleared here as well as in onFinish, so either callback alone
+                        // ends the spinner.
+                        getLoading().setValue(false);
+                        getReportResult().setValue(result);
+                    }
+                });
+            } else {
+                this.invalidInputEvent.call();
+            }
+        }
+    }
+
+    /**
+     * A ledger is required only when the general-report flag is exactly true; a null flag counts
+     * as not general. Both dates must be non-empty. Their order is not checked.
+     */
+    private final boolean isInputValid() {
+        if (h.a((Boolean) this.generalReportFlag.getValue(), true) && TextUtils.isEmpty(this.ledgerId)) {
+            return false;
+        }
+        if (TextUtils.isEmpty(this.fromDate.getValue())) {
+            return false;
+        }
+        return !TextUtils.isEmpty(this.toDate.getValue());
+    }
+
+    public final void openPartyPicker() {
+        this.partyPickerEvent.call();
+    }
+
+    /**
+     * The flag and the event change together, so the flag tells observers whether the ledger
+     * picker is meant to be open.
+     */
+    public final void enableLedgerFilter() {
+        this.ledgerFilterActive = true;
+        this.ledgerPickerEvent.call();
+    }
+
+    public final void disableLedgerFilter() {
+        this.ledgerFilterActive = false;
+        this.ledgerPickerCloseEvent.call();
+    }
+
+    /**
+     * The content is hidden until a response arrives. The two aging types fetch the aging report
+     * with a type parameter. Every other value, null included, fetches the ledger list with empty
+     * parameters.
+     */
+    public final void loadReport() {
+        setVisible(false);
+        ApiCallback callback = new ApiCallback() {
+            @Override
+            public void onStart() {
+                getLoading().setValue(true);
+            }
+
+            @Override
+            public void onFinish() {
+                getLoading().setValue(false);
+            }
+
+            @Override
+            public void onResponse(ApiResponse result) {
+                h.b(result, "result");
+                setVisible(true);
+                getLoading().setValue(false);
+                getResult().setValue(result);
+            }
+        };
+        String value = this.reportType.getValue();
+        if (value != null) {
+            // Hash codes of the payable and receivable aging keys
+            int hashCode = value.hashCode();
+            // Each hash match is confirmed with equals. A hash collision with any other key
+            // therefore falls through to the ledger fetch.
+            if (hashCode != -948832342) {
+                if (hashCode != 278825998 || !value.equals("financial_report_receivable_aging")) {
+                    SalesRequest salesRequest = this.productsRepository;
+                    String companyCode = UserSession.INSTANCE.getCompanyCode();
+                    salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+                    return;
+                }
+            } else if (!value.equals("financial_report_payable_aging")) {
+                SalesRequest salesRequest = this.productsRepository;
+                String companyCode = UserSession.INSTANCE.getCompanyCode();
+                salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+                return;
+            }
+            SalesRequest salesRequest = this.productsRepository;
+            String companyCode = UserSession.INSTANCE.getCompanyCode();
+            salesRequest.fetchLedgerReport(companyCode == null ? "" : companyCode, buildReportTypeParams(), callback);
+            return;
+        }
+        SalesRequest salesRequest = this.productsRepository;
+        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+    }
+
+    /**
+     * Only the two aging types set "type"; anything else returns empty parameters. loadReport
+     * calls this only for aging types.
+     */
+    private final m buildReportTypeParams() {
+        m jsonObject = new m();
+        String value = this.reportType.getValue();
+        if (value != null) {
+            int hashCode = value.hashCode();
+            if (hashCode != -948832342) {
+                if (hashCode == 278825998 && value.equals("financial_report_receivable_aging")) {
+                    jsonObject.a("type", "receivable_aging");
+                }
+            } else if (value.equals("financial_report_payable_aging")) {
+                jsonObject.a("type", "payable_aging");
+            }
+        }
+        return jsonObject;
+    }
+
+    /**
+     * ledger_id is sent only for the general report. Dates are converted from dd/MM/yyyy to
+     * yyyy-MM-dd before sending.
+     */
+    private final m buildRequestParams() {
+        m jsonObject = new m();
+        if (h.a((Boolean) this.generalReportFlag.getValue(), true)) {
+            jsonObject.a("ledger_id", this.ledgerId);
+        }
+        jsonObject.a("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        jsonObject.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        jsonObject.a("type", resolveApiType());
+        return jsonObject;
+    }
+
+    /**
+     * Maps the UI report key to the API type name. A null or unknown key sends the localized
+     * reports title as the type.
+     */
+    private final String resolveApiType() {
+        String str = this.reportType.getValue();
+        if (str != null) {
+            switch (str) {
+                case "financial_report_vat_return":
+                    return "vat_return_report";
+                case "financial_report_payable_aging":
+                    return "payable_aging";
+                case "financial_report_trial_balance":
+                    return "trial_balance";
+                case "financial_report_profit_and_loss":
+                    return "profit_and_loss";
+                case "financial_report_vat_summary":
+                    return "vat_summary_report";
+                case "financial_report_general_report":
+                    return "general_ledger";
+                case "financial_report_receivable_aging":
+                    return "receivable_aging";
+                default:
+                    break;
+            }
+        }
+        // This fallback comes from string resources, so it depends on the device locale.
+        return this.stringResolver.getStringOrEmpty(R.string.title_reports);
+    }
+
+    /**
+     * The list must be non-null. Only id and name are carried over; every other MenuItem field
+     * takes the values passed here.
+     */
+    public final ArrayList<MenuItem> toMenuItems(List<Data> data) {
+        h.b(data, "list");
+        ArrayList arrayList = new ArrayList();
+        for (Data ledger : data) {
+            arrayList.add(new MenuItem(ledger.getId(), ledger.getName(), null, null, 0, false, 60, null));
+        }
+        return arrayList;
+    }
+
+    /**
+     * The two VAT keys have no title of their own and fall back to the localized reports title,
+     * like null or unknown keys.
+     */
+    public final String getReportTitle() {
+        String str = this.reportType.getValue();
+        if (str != null) {
+            switch (str) {
+                case "financial_report_payable_aging":
+                    return "Payable Aging";
+                case "financial_report_trial_balance":
+                    return "Trial Balance";
+                case "financial_report_profit_and_loss":
+                    return "Profit And Loss";
+                case "financial_report_general_report":
+                    return "General Report";
+                case "financial_report_receivable_aging":
+                    return "Receivable Aging";
+                default:
+                    break;
+            }
+        }
+        return this.stringResolver.getStringOrEmpty(R.string.title_reports);
+    }
+
+    /**
+     * The item must be non-null. Selections count only while the picker type is "ledger"; for any
+     * other or null picker type, the ledger id and name are left unchanged.
+     */
+    public final void onItemSelected(MenuItem item) {
+        h.b(item, "item");
+        String str = this.pickerType;
+        if (str != null && str.hashCode() == -1106662039 && str.equals("ledger")) {
+            this.ledgerId = item.getId();
+            this.ledgerName.setValue(item.getItemName());
+        }
+    }
+
+    private final boolean isGeneralReportType() {
+        return h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_general_report");
+    }
+
+    /**
+     * A null report type counts as not aging.
+     */
+    private final boolean isNotAgingReportType() {
+        return !h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_payable_aging") && !h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_receivable_aging");
+    }
+
+    /**
+     * Call this after setting reportType: every flag and label below is derived from its current
+     * value.
+     */
+    public final void updateLabels() {
+
+
+        this.generalReportFlag.setValue(isGeneralReportType());
+        this.notAgingFlag.setValue(isNotAgingReportType());
+
+        MutableLiveData<String> partyLabel = this.partyLabel;
+        String value = this.reportType.getValue();
+        // Fallback for null, general-ledger and other unlisted keys.
+        String label = "Ledger";
+        if (value != null) {
+            switch (value) {
+                case "financial_report_vat_return":
+                    label = "Vat Return";
+                    break;
+                case "financial_report_payable_aging":
+                    label = "Vendor";
+                    break;
+                case "financial_report_vat_summary":
+                    label = "Vat Summary";
+                    break;
+                case "financial_report_receivable_aging":
+                    label = "Customer";
+                    break;
+            }
+        }
+        partyLabel.setValue(label);
+
+        MutableLiveData<String> partyType = this.partyType;
+        String typeValue = this.reportType.getValue();
+        // The VAT types have their own labels but keep the "ledger" party type. Only the aging
+        // types switch to vendor or customer.
+        String type = "ledger";
+        if (typeValue != null) {
+            int hashCode = typeValue.hashCode();
+            if (hashCode != -948832342) {
+                if (hashCode != -927621216) {
+                    if (hashCode == 278825998 && typeValue.equals("financial_report_receivable_aging")) {
+                        type = "customer";
+                    }
+                } else if (typeValue.equals("financial_report_general_report")) {
+                    type = "ledger";
+                }
+            } else if (typeValue.equals("financial_report_payable_aging")) {
+                type = "vendor";
+            }
+        }
+        partyType.setValue(type);
+    }
+}

@@ -1,0 +1,229 @@
+package com.lorbevel.esell.mobile.view.fragment.report.transactiondetails;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import c.c.b.h;
+
+import com.lorbevel.esell.mobile.api.callback.ApiCallback;
+import com.lorbevel.esell.mobile.api.callback.ApiResponse;
+import com.lorbevel.esell.mobile.event.SingleLiveEvent;
+import com.lorbevel.esell.mobile.model.home.MenuItem;
+import com.lorbevel.esell.mobile.model.report.Data;
+import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
+import com.lorbevel.esell.mobile.model.report.Users;
+import com.lorbevel.esell.mobile.network.UserSession;
+import com.lorbevel.esell.mobile.preferences.PreferenceStore;
+import com.lorbevel.esell.mobile.repository.ExpenseRequest;
+import com.lorbevel.esell.mobile.repository.SalesRequest;
+import com.lorbevel.esell.mobile.util.CommonUtils;
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
+import com.google.a.m;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+/**
+ * View model for the day book report. It holds the selected salesman and the end date, loads the
+ * user list for the salesman picker and requests the PDF report, whose response goes to
+ * getResult().
+ */
+public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
+
+  private final ExpenseRequest reportsRepository;
+  private final SalesRequest productsRepository;
+  private final PreferenceStore prefHelper;
+  private Users users;
+  private final MutableLiveData<String> salesmanName;
+  private final MutableLiveData<String> toDate;
+  private final SingleLiveEvent<Void> dismissEvent;
+  private final SingleLiveEvent<Void> selectEvent;
+  private String salesmanId;
+  private String currentFilter;
+
+  public final MutableLiveData<String> getSalesmanName() {
+    return this.salesmanName;
+  }
+
+  public final MutableLiveData<String> getToDate() {
+    return this.toDate;
+  }
+
+  public final SingleLiveEvent<Void> getDismissEvent() {
+    return this.dismissEvent;
+  }
+
+  public final SingleLiveEvent<Void> getSelectEvent() {
+    return this.selectEvent;
+  }
+
+  public final void setUsers(Users users) {
+    this.users = users;
+  }
+
+  public final void setSalesmanId(String salesmanId) {
+    this.salesmanId = salesmanId;
+  }
+
+  public final String getCurrentFilter() {
+    return this.currentFilter;
+  }
+
+  public final void setCurrentFilter(String currentFilter) {
+    this.currentFilter = currentFilter;
+  }
+
+  public final void loadUsers() {
+    this.setVisible(false);
+    String companyCode = UserSession.INSTANCE.getCompanyCode();
+    // A missing company code is sent as an empty string, never null.
+    this.reportsRepository.fetchUsers(companyCode == null ? "" : companyCode, (ApiCallback)(new ApiCallback() {
+      @Override
+      public void onStart() {
+        DayBookViewModel.this.getLoading().setValue(true);
+      }
+
+      @Override
+      public void onFinish() {
+        DayBookViewModel.this.getLoading().setValue(false);
+      }
+
+      @Override
+      public void onResponse(ApiResponse result) {
+        // Loading is cleared here as well as in onFinish, and content is shown again once any
+        // response arrives.
+        DayBookViewModel.this.setVisible(true);
+        DayBookViewModel.this.getLoading().setValue(false);
+        Users users = (Users)result.getData();
+        // A null payload keeps the previous user list and salesman selection.
+        if (users != null) {
+          DayBookViewModel.this.setUsers(users);
+          DayBookViewModel.this.findSavedSalesman();
+        }
+
+      }
+    }));
+  }
+
+  // Picks the salesman whose id equals the stored user id; throws when the list has no such entry.
+  private final void findSavedSalesman() {
+    Users users = this.users;
+    ArrayList<Data> data;
+    Data savedSalesman;
+    // With no users or no list, nothing is picked, and salesmanId keeps its last value, which
+    // starts as "".
+    if (users != null && (data = users.getData()) != null) {
+      Iterator<Data> iterator = data.iterator();
+
+      do {
+        if (!iterator.hasNext()) {
+          throw new NoSuchElementException("Collection contains no element matching the predicate.");
+        }
+
+        savedSalesman = iterator.next();
+      } while (!h.a((Object) savedSalesman.getId(), (Object) this.prefHelper.getUserId()));
+    } else {
+      savedSalesman = null;
+    }
+
+    // The id and name are always set together, so the picker label and the request parameter stay
+    // in step.
+    if (savedSalesman != null) {
+      this.salesmanId = savedSalesman.getId();
+      this.salesmanName.setValue(savedSalesman.getName());
+    }
+
+  }
+
+  /**
+   * One menu item per user, in list order. The list is empty until loadUsers has stored a result.
+   */
+  public final ArrayList<MenuItem> getSalesmanMenuItems() {
+    ArrayList<MenuItem> items = new ArrayList<>();
+    Users users = this.users;
+    if (users != null) {
+      ArrayList<Data> data = users.getData();
+      if (data != null) {
+        Iterator<Data> iterator = data.iterator();
+
+        while(iterator.hasNext()) {
+          Data it = iterator.next();
+          items.add(new MenuItem(it.getId(), it.getName(), null, null, 0, false, 60, null));
+        }
+      }
+    }
+
+    return items;
+  }
+
+  public final void requestSelection() {
+    this.selectEvent.call();
+  }
+
+  public final void dismissMenu() {
+    this.dismissEvent.call();
+  }
+
+  public final void refreshDayBook() {
+    // This is a one-shot call: further calls do nothing while isLoaded() stays true.
+    if(!this.isLoaded()) {
+      this.setLoaded(true);
+      this.fetchDayBook();
+    }
+
+  }
+
+  private final void fetchDayBook() {
+    String companyCode = UserSession.INSTANCE.getCompanyCode();
+    this.productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, this.buildDayBookParams(), (ApiCallback)(new ApiCallback() {
+      @Override
+      public void onStart() {
+        DayBookViewModel.this.getLoading().setValue(true);
+      }
+
+      @Override
+      public void onFinish() {
+        DayBookViewModel.this.getLoading().setValue(false);
+      }
+
+      @Override
+      public void onResponse(ApiResponse result) {
+        DayBookViewModel.this.getLoading().setValue(false);
+        DayBookViewModel.this.getResult().setValue(result);
+      }
+    }));
+  }
+
+  /**
+   * salesman is sent as "" when none has been picked. to_date is turned from the display form into
+   * yyyy-MM-dd, so 05/03/2024 becomes 2024-03-05.
+   */
+  private final m buildDayBookParams() {
+    m params = new m();
+    params.a("type", "day_book");
+    params.a("salesman", this.salesmanId);
+    params.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+    return params;
+  }
+
+  public DayBookViewModel(ExpenseRequest reportsRepository, SalesRequest productsRepository, PreferenceStore prefHelper) {
+    super();
+    this.reportsRepository = reportsRepository;
+    this.productsRepository = productsRepository;
+    this.prefHelper = prefHelper;
+    this.salesmanName = new MutableLiveData<>();
+    this.toDate = new MutableLiveData<>();
+    this.dismissEvent = new SingleLiveEvent<>();
+    this.selectEvent = new SingleLiveEvent<>();
+    this.salesmanId = "";
+    this.currentFilter = "";
+    // The end date defaults to today in dd/MM/yyyy, the pattern buildDayBookParams parses.
+    // Locale.US keeps the digits ASCII whatever the device locale.
+    Date today = Calendar.getInstance().getTime();
+    this.toDate.setValue((new SimpleDateFormat("dd/MM/yyyy", Locale.US)).format(today));
+  }
+}

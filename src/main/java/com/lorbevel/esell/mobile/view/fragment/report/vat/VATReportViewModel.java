@@ -1,0 +1,138 @@
+package com.lorbevel.esell.mobile.view.fragment.report.vat;
+
+import android.arch.lifecycle.MutableLiveData;
+import android.text.TextUtils;
+
+import com.lorbevel.esell.mobile.network.UserSession;
+import com.lorbevel.esell.mobile.api.callback.ApiCallback;
+import com.lorbevel.esell.mobile.api.callback.ApiResponse;
+import com.lorbevel.esell.mobile.event.SingleLiveEvent;
+import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
+import com.lorbevel.esell.mobile.repository.SalesRequest;
+import com.lorbevel.esell.mobile.util.CommonUtils;
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
+import com.google.a.JsonObject;
+
+/**
+ * Holds the VAT report type and date range, and requests the report as a PDF through the sales
+ * repository.
+ */
+public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
+
+    private final SalesRequest productsRepository;
+
+    private String reportType;
+    private boolean pendingReport;
+
+    private final MutableLiveData<String> fromDate;
+    private final MutableLiveData<String> toDate;
+
+    private final SingleLiveEvent<Void> refreshEvent;
+    private final SingleLiveEvent<Void> validationEvent;
+
+    public VATReportViewModel(SalesRequest productsRepository) {
+        super();
+        this.productsRepository = productsRepository;
+        this.reportType = "";
+        this.fromDate = new MutableLiveData();
+        this.toDate = new MutableLiveData();
+        this.refreshEvent = new SingleLiveEvent();
+        this.validationEvent = new SingleLiveEvent();
+        // Both dates start filled, so hasDateRange passes until a caller clears one of them.
+        this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
+        // formats the current date with the function's default arguments
+        this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+    }
+
+    public final String getReportType() {
+        return this.reportType;
+    }
+
+    public final void setReportType(String reportType) {
+        this.reportType = reportType;
+    }
+
+    public final boolean getPendingReport() {
+        return this.pendingReport;
+    }
+
+    public final MutableLiveData<String> getFromDate() {
+        return this.fromDate;
+    }
+
+    public final MutableLiveData<String> getToDate() {
+        return this.toDate;
+    }
+
+    public final SingleLiveEvent<Void> getRefreshEvent() {
+        return this.refreshEvent;
+    }
+
+    public final SingleLiveEvent<Void> getValidationEvent() {
+        return this.validationEvent;
+    }
+
+    /**
+     * The flag changes before the refresh event fires, so observers reading getPendingReport
+     * during the refresh see the new value.
+     */
+    public final void beginGeneration() {
+        this.pendingReport = true;
+        this.refreshEvent.call();
+    }
+
+    public final void endGeneration() {
+        this.pendingReport = false;
+        this.refreshEvent.call();
+    }
+
+    public final void generateReport() {
+        // Runs only while not yet loaded. The flag is set before the date check, so a call that
+        // fails validation also marks it loaded.
+        if (!this.isLoaded()) {
+            this.setLoaded(true);
+            if (this.hasDateRange()) {
+                // A missing company code is sent as an empty string rather than null.
+                String companyCode = UserSession.INSTANCE.getCompanyCode();
+                productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, this.buildRequestBody(), new ApiCallback() {
+                   @Override
+                   public void onStart() {
+                       getLoading().setValue(true);
+                   }
+
+                   @Override
+                   public void onFinish() {
+                       getLoading().setValue(false);
+                   }
+
+                   @Override
+                   public void onResponse(ApiResponse result) {
+                       // Loading is cleared before the result is published, so result observers
+                       // already see loading as false.
+                       getLoading().setValue(false);
+                       getResult().setValue(result);
+                   }
+                });
+            } else {
+                this.validationEvent.call();
+            }
+        }
+    }
+
+    private final JsonObject buildRequestBody() {
+        JsonObject body = new JsonObject();
+        // Any type other than "taxRegister", including the initial empty string, is sent as
+        // "vat_return".
+        body.addProperty("type", "taxRegister".equals(this.reportType) ? "tax_register" : "vat_return");
+        // The request takes year-first dates, so the day-first values held here are reordered
+        // before sending.
+        body.addProperty("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        body.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        return body;
+    }
+
+    private final boolean hasDateRange() {
+        // Null and empty strings both count as missing.
+        return !TextUtils.isEmpty(this.fromDate.getValue()) && !TextUtils.isEmpty(this.toDate.getValue());
+    }
+}

@@ -1,0 +1,367 @@
+package com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses;
+
+import android.arch.lifecycle.MutableLiveData;
+import android.text.TextUtils;
+
+import com.lorbevel.esell.mobile.network.UserSession;
+import com.lorbevel.esell.mobile.api.callback.ApiCallback;
+import com.lorbevel.esell.mobile.api.callback.ApiResponse;
+import com.lorbevel.esell.mobile.event.SingleLiveEvent;
+import com.lorbevel.esell.mobile.repository.ExpenseRequest;
+import com.lorbevel.esell.mobile.util.CommonUtils;
+import com.lorbevel.esell.mobile.model.expense.ExpenseResponse;
+import com.lorbevel.esell.mobile.model.expense.PaymentMode;
+import com.lorbevel.esell.mobile.model.expense.SaveExpenseResponse;
+import com.lorbevel.esell.mobile.model.home.MenuItem;
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Form state for recording an expense. The expense list is loaded first, then its details, and a
+ * save is sent at most once per instance.
+ */
+public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
+    private final ExpenseRequest reportsRepository;
+
+    private final MutableLiveData<String> vatAmount;
+    private final MutableLiveData<String> amount;
+    private final MutableLiveData<String> voucherDate;
+    private final MutableLiveData<String> expenseCategory;
+    private final MutableLiveData<String> reference;
+    private final MutableLiveData<Boolean> showProgress;
+    private final SingleLiveEvent<Void> closePickerEvent;
+    /**
+     * Both accounts default to the empty string, so the request body always carries these keys.
+     * Passing null to a setter sends a JSON null instead.
+     */
+    private String paymentAccount="";
+    private String expenseAccount="";
+    private final MutableLiveData<String> narration;
+    private final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> saveResult;
+    private final SingleLiveEvent<ApiResponse<ExpenseResponse>> detailsResult;
+    private final SingleLiveEvent<Void> resetEvent;
+    private final SingleLiveEvent<Void> openPickerEvent;
+    private final SingleLiveEvent<Void> invalidInputEvent;
+    private final SingleLiveEvent<Void> vatExceededEvent;
+    /**
+     * These lists start empty. The getters return them by reference, so whatever fills them does
+     * so through those getters.
+     */
+    private List<PaymentMode> paymentModes;
+    private List<PaymentMode> expenseModes;
+    private String currentReportType;
+
+    public final MutableLiveData<String> getVatAmount() {
+        return this.vatAmount;
+    }
+
+    public final MutableLiveData<String> getAmount() {
+        return this.amount;
+    }
+
+    public final MutableLiveData<String> getVoucherDate() {
+        return this.voucherDate;
+    }
+
+    public final MutableLiveData<String> getExpenseCategory() {
+        return this.expenseCategory;
+    }
+
+    public final MutableLiveData<String> getReference() {
+        return this.reference;
+    }
+
+    public final MutableLiveData<Boolean> getShowProgress() {
+        return this.showProgress;
+    }
+
+    public final SingleLiveEvent<Void> getClosePickerEvent() {
+        return this.closePickerEvent;
+    }
+
+    public final void setPaymentAccount(String paymentAccount) {
+        this.paymentAccount = paymentAccount;
+    }
+
+    public final void setExpenseAccount(String expenseAccount) {
+        this.expenseAccount = expenseAccount;
+    }
+
+    public final MutableLiveData<String> getNarration() {
+        return this.narration;
+    }
+
+    public final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> getSaveResult() {
+        return this.saveResult;
+    }
+
+    public final SingleLiveEvent<ApiResponse<ExpenseResponse>> getDetailsResult() {
+        return this.detailsResult;
+    }
+
+    public final SingleLiveEvent<Void> getResetEvent() {
+        return this.resetEvent;
+    }
+
+    public final SingleLiveEvent<Void> getOpenPickerEvent() {
+        return this.openPickerEvent;
+    }
+
+    public final SingleLiveEvent<Void> getInvalidInputEvent() {
+        return this.invalidInputEvent;
+    }
+
+    public final SingleLiveEvent<Void> getVatExceededEvent() {
+        return this.vatExceededEvent;
+    }
+
+    public final List<PaymentMode> getPaymentModes() {
+        return this.paymentModes;
+    }
+
+    public final List<PaymentMode> getExpenseModes() {
+        return this.expenseModes;
+    }
+
+    public final String getCurrentReportType() {
+        return this.currentReportType;
+    }
+
+    public final void setCurrentReportType(String currentReportType) {
+        this.currentReportType = currentReportType;
+    }
+
+    /**
+     * The voucher date is preset to today before anything loads. The progress flag is raised and
+     * never lowered in this class.
+     */
+    public final void start() {
+        // current date via the Kotlin default-argument variant (first parameter left at its default)
+        this.voucherDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+        this.showProgress.setValue(true);
+        this.fetchExpenses();
+    }
+
+    private final void fetchExpenses() {
+        this.setVisible(false);
+        ExpenseRequest repository = this.reportsRepository;
+        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        if (companyCode == null) {
+            companyCode = "";
+        }
+
+        // Loading is set false both in onResponse and in onFinish, so either callback alone clears
+        // it.
+        repository.fetchExpenses((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+            public void onStart() {
+                getLoading().setValue(true);
+            }
+
+            public void onFinish() {
+                getLoading().setValue(false);
+            }
+
+            public void onResponse(ApiResponse result) {
+             setVisible(true);
+                getLoading().setValue(false);
+                getResult().setValue(result);
+                // Details are requested only after the list response arrives, which keeps the two
+                // results in that order.
+                fetchExpenseDetails();
+            }
+        }));
+    }
+
+    /**
+     * Public, so the view can reload the details without refetching the list.
+     */
+    public final void fetchExpenseDetails() {
+        ExpenseRequest repository = this.reportsRepository;
+        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        if (companyCode == null) {
+            companyCode = "";
+        }
+
+        repository.fetchExpenseDetails((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+            public void onStart() {
+                getLoading().setValue(true);
+            }
+
+            public void onFinish() {
+                getLoading().setValue(false);
+            }
+
+            public void onResponse(ApiResponse result) {
+                getLoading().setValue(false);
+                getDetailsResult().setValue(result);
+            }
+        }));
+    }
+
+    public final void reset() {
+        this.resetEvent.call();
+    }
+
+    public final void openPicker() {
+        this.openPickerEvent.call();
+    }
+
+    public final void closePicker() {
+        this.closePickerEvent.call();
+    }
+
+    /**
+     * One menu item per payment mode, in list order. An empty list gives an empty menu.
+     */
+    public final ArrayList<MenuItem> paymentMenuItems() {
+        ArrayList<MenuItem> items = new ArrayList();
+        Iterator iterator = this.paymentModes.iterator();
+
+        while(iterator.hasNext()) {
+            PaymentMode mode = (PaymentMode)iterator.next();
+            items.add(new MenuItem(mode.getId(), mode.getName(), null, null, 0, false, 60, null));
+        }
+
+        return items;
+    }
+
+    /**
+     * Same mapping as paymentMenuItems, but over the expense modes.
+     */
+    public final ArrayList<MenuItem> expenseMenuItems() {
+        ArrayList<MenuItem> items = new ArrayList();
+        Iterator iterator = this.expenseModes.iterator();
+
+        while(iterator.hasNext()) {
+            PaymentMode mode = (PaymentMode)iterator.next();
+            items.add(new MenuItem(mode.getId(), mode.getName(), null, null, 0, false, 60, null));
+        }
+
+        return items;
+    }
+
+    /**
+     * Validation runs before the VAT check, so parseDouble only sees non-empty text. Text that is
+     * not a number still makes parseDouble throw NumberFormatException.
+     */
+    private final void trySubmit() {
+        if (this.isInputValid()) {
+            if (this.isVatWithinLimit()) {
+                // This is set before the request is sent, so a repeated tap while the save is in
+                // flight does nothing.
+                this.setLoaded(true);
+                ExpenseRequest repository = this.reportsRepository;
+                String companyCode = UserSession.INSTANCE.getCompanyCode();
+                if (companyCode == null) {
+                    companyCode = "";
+                }
+
+                repository.saveExpense((String)companyCode, this.buildRequestBody(), (ApiCallback)(new ApiCallback() {
+                    public void onStart() {
+                        getLoading().setValue(true);
+                    }
+
+                    public void onFinish() {
+                        getLoading().setValue(false);
+                    }
+
+                    public void onResponse(ApiResponse result) {
+                        getLoading().setValue(false);
+                        getSaveResult().setValue(result);
+                    }
+                }));
+            } else {
+                this.vatExceededEvent.call();
+            }
+        } else {
+            this.invalidInputEvent.call();
+        }
+    }
+
+    /**
+     * After the first save is dispatched, isLoaded stays true and later calls are ignored. The
+     * shown code never clears it.
+     */
+    public final void submit() {
+        if (!this.isLoaded()) {
+            this.trySubmit();
+        }
+
+    }
+
+    /**
+     * The voucher date is sent in the format it was set in, without reformatting. Empty LiveData
+     * values are added as JSON null.
+     */
+    private final JsonObject buildRequestBody() {
+        JsonObject body = new JsonObject();
+        body.addProperty("payment_account", this.paymentAccount);
+        body.addProperty("expense_account", this.expenseAccount);
+        body.addProperty("vat_amount", (String)this.vatAmount.getValue());
+        body.addProperty("amount", (String)this.amount.getValue());
+        body.addProperty("voucher_date", this.voucherDate.getValue());
+        body.addProperty("narration", (String)this.narration.getValue());
+        return body;
+    }
+
+    /**
+     * Every field must be non-null and non-empty. expenseCategory and reference are checked here
+     * but do not appear in the request body.
+     */
+    private final boolean isInputValid() {
+        if (TextUtils.isEmpty((CharSequence)this.voucherDate.getValue())) {
+            return false;
+        } else if (TextUtils.isEmpty((CharSequence)this.expenseCategory.getValue())) {
+            return false;
+        } else if (TextUtils.isEmpty((CharSequence)this.reference.getValue())) {
+            return false;
+        } else if (TextUtils.isEmpty((CharSequence)this.vatAmount.getValue())) {
+            return false;
+        } else if (TextUtils.isEmpty((CharSequence)this.amount.getValue())) {
+            return false;
+        } else {
+            return !TextUtils.isEmpty((CharSequence)this.narration.getValue());
+        }
+    }
+
+    /**
+     * A VAT equal to the amount passes; for example, 50 against 50 is accepted and 50.01 against
+     * 50 is rejected. Null counts as 0.
+     */
+    private final boolean isVatWithinLimit() {
+        String vat = this.vatAmount.getValue();
+        double vatValue = vat == null ? 0.0D : Double.parseDouble(vat);
+
+        String amount=   this.amount.getValue();
+        double amountValue = amount== null ? 0.0D : Double.parseDouble(amount);
+        return !(vatValue > amountValue);
+    }
+
+    public ExpensesViewModel(ExpenseRequest reportsRepository) {
+        super();
+        this.reportsRepository = reportsRepository;
+        this.vatAmount =  (new MutableLiveData());
+        this.amount =  (new MutableLiveData());
+        this.voucherDate = (new MutableLiveData());
+        this.expenseCategory =(new MutableLiveData());
+        this.reference = (new MutableLiveData());
+        this.showProgress =  (new MutableLiveData());
+        this.closePickerEvent = new SingleLiveEvent();
+        this.expenseAccount = "";
+        this.paymentAccount = "";
+        this.narration = (new MutableLiveData());
+        this.saveResult = new SingleLiveEvent();
+        this.detailsResult =new SingleLiveEvent();
+        this.resetEvent =new SingleLiveEvent();
+        this.openPickerEvent =new SingleLiveEvent();
+        this.invalidInputEvent =new SingleLiveEvent();
+        this.vatExceededEvent = new SingleLiveEvent();
+        this.paymentModes = (List)(new ArrayList());
+        this.expenseModes = (List)(new ArrayList());
+        this.currentReportType = "";
+    }
+}

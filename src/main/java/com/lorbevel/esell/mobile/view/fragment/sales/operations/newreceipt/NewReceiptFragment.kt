@@ -1,0 +1,301 @@
+package com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt
+
+import android.arch.lifecycle.Observer
+import android.os.Bundle
+import android.os.Handler
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import com.lorbevel.esell.app.R
+import com.lorbevel.esell.mobile.databinding.NewReceiptBinding
+import com.lorbevel.esell.mobile.model.home.MenuItem
+import com.lorbevel.esell.mobile.model.home.PrintVoucher
+import com.lorbevel.esell.mobile.model.home.ReceiptData
+import com.lorbevel.esell.mobile.model.sales.AllocatableData
+import com.lorbevel.esell.mobile.util.DialogHelper
+import com.lorbevel.esell.mobile.util.FragmentNavigator
+import com.lorbevel.esell.mobile.util.ScreenRouter
+import com.lorbevel.esell.mobile.view.listener.MenuItemListener
+import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
+import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+
+class NewReceiptFragment :
+    BaseFragment<NewReceiptViewModel, NewReceiptBinding>(), MenuItemListener {
+
+    override fun onItemSelected(item: Any) {
+        if (item is MenuItem) {
+            // selectedName is set just before an options list opens, so the chosen item goes to
+            // the field of the list that was last opened.
+            if (viewModel.selectedName == "ledger") {
+                viewModel.ledgerId = item.id
+                viewModel.ledgerName.value = item.itemName
+                viewModel.run {
+                    // A new ledger resets the count to "0" and drops the old allocations before
+                    // refetching, so rows from the previous ledger are not kept.
+                    allocatedCount.value = "0"
+                    allocations.clear()
+                    fetchAllocations()
+                }
+            }
+            if (viewModel.selectedName == "receiptMode") {
+                viewModel.run {
+                    mode = item.id
+                    modeName.value = item.itemName
+                    // A new mode clears the chosen receipt account and its label before the lists
+                    // are fetched again.
+                    ledgerLabel.value = ""
+                    paymentLedgerId = ""
+                    fetchModes()
+                }
+            }
+            if (viewModel.selectedName == "receiptAccount") {
+                viewModel.run {
+                    paymentLedgerId = item.id
+                    ledgerLabel.value = item.itemName
+                }
+            }
+        }
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_new_receipt
+
+    override val viewModelClass: Class<NewReceiptViewModel>
+        get() = NewReceiptViewModel::class.java
+
+    override val viewModelId: Int
+        get() = 4
+
+    override val title: String?
+        get() = viewModel.title
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before updateLabels runs; null when no "type" argument was passed.
+        viewModel.type = arguments?.getString("type")
+        viewModel.updateLabels()
+        // Cleared on creation so allocations from an earlier receipt are not carried into this
+        // one.
+        sharedViewModel.allocatableData.clear()
+        if (viewModel.ledgerList.isEmpty()) { // Fetch only if the list is empty
+            viewModel.fetchLedgers()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Totals are recalculated each time the activity is created, so they match the current
+        // allocations after re-creation.
+        viewModel.recalculateTotals()
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+
+        viewModel.run {
+
+            // Each of these events sets selectedName and opens the options list with its own menu
+            // items; onItemSelected reads selectedName to know which field to fill.
+            allocationsEvent.observe(this@NewReceiptFragment, Observer {
+                activity?.let { act ->
+                    selectedName = "ledger"
+                    ScreenRouter.openOptionsFragment(
+                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = ledgerMenuItems
+                    )
+                }
+            })
+
+            ledgerListEvent.observe(this@NewReceiptFragment, Observer {
+                activity?.let { act ->
+                    selectedName = "receiptMode"
+                    ScreenRouter.openOptionsFragment(
+                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = menuItems
+                    )
+                }
+            })
+
+            ledgerBalanceEvent.observe(this@NewReceiptFragment, Observer {
+                activity?.let { act ->
+                    selectedName = "receiptAccount"
+                    ScreenRouter.openOptionsFragment(
+                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = modeMenuItems
+                    )
+                }
+            })
+
+            detailsEvent.observe(this@NewReceiptFragment, Observer {
+                createDatePickerDialog()?.show()
+            })
+
+            // Nothing opens when there are no allocations. Otherwise each row is rebuilt as a new
+            // AllocatableData for the listing screen.
+            modeListEvent.observe(this@NewReceiptFragment, Observer {
+                activity?.let { act ->
+                    if (allocations.isNotEmpty()) {
+                        // Cleared first so that opening the listing again does not append the same
+                        // rows twice.
+                        sharedViewModel.allocatableData.clear()
+                        allocations.forEach { item ->
+                            sharedViewModel.allocatableData.add(
+                                AllocatableData(
+                                    allocated = item.allocated,
+                                    balance = item.balance,
+                                    ledger_id = item.ledger_id,
+                                    voucher_date = item.voucher_date,
+                                    voucher_id = item.voucher_id,
+                                    voucher_item_id = item.voucher_item_id,
+                                    voucher_no = item.voucher_no,
+                                    voucher_type = item.voucher_type,
+                                    voucher_value = item.voucher_value,
+                                    discount = item.discount,
+                                    allocationBalance = item.allocationBalance
+                                ).also {
+                                    // The observable amounts and the allocated flag are not
+                                    // constructor arguments, so they are copied after
+                                    // construction.
+                                    it.allocatedAmount.set(item.allocatedAmount.get())
+                                    it.discountAmount.set(item.discountAmount.get())
+                                    it.isAllocated.set(item.isAllocated.get())
+                                }
+                            )
+                        }
+                        ScreenRouter.openReceiptItemListingFragment(
+                            act as AppCompatActivity
+                        )
+                    }
+                }
+            })
+
+            ledgerSelectEvent.observe(this@NewReceiptFragment, Observer {
+                viewModel.submitReceipt()
+            })
+
+            validationEvent.observe(this@NewReceiptFragment, Observer {
+                CustomSnackbar.make(
+                    dataBinding.btnSave,
+                    getString(R.string.field_validation_error_message)
+                ).show()
+            })
+
+            messageEvent.observe(this@NewReceiptFragment, Observer {
+                CustomSnackbar.make(
+                    dataBinding.btnSave,
+                    it ?: "Allocation Error. Please check you entered amount fully allocated"
+                ).show()
+            })
+
+            allocationResult.observe(this@NewReceiptFragment, Observer {
+                it?.let {
+                    // Status 0 is success throughout this screen. Any other status shows the error
+                    // dialog.
+                    if (it.status == 0) {
+                        it.data?.let {
+                            // The list sits at data.data. If either level is null, the previous
+                            // allocations and count are kept.
+                            it.data?.let {
+                                allocatedCount.value = it.size.toString()
+                                allocations.clear()
+                                allocations.addAll(it)
+                                sharedViewModel.allocatableData.clear()
+                                sharedViewModel.allocatableData.addAll(it)
+                                // A fresh allocation list resets the shared discount to 0.0.
+                                sharedViewModel.discount = 0.0
+                            }
+                        }
+                    } else {
+                        activity?.let { act ->
+                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                        }
+                    }
+                }
+            })
+
+            submitResult.observe(this@NewReceiptFragment, Observer {
+                it?.let {
+                    if (it.status != 0) {
+                        activity?.let { act ->
+                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                        }
+                    }
+                }
+            })
+
+            detailsResult.observe(this@NewReceiptFragment, Observer {
+                it?.let {
+                    if (it.status != 0) {
+                        activity?.let { act ->
+                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                        }
+                    }
+                }
+            })
+
+            result.observe(this@NewReceiptFragment, Observer {
+                it?.let {
+                    loaded = false
+                    if (it.status == 0) {
+                        loading = true
+                        // Hiding the save button keeps the receipt from being submitted again
+                        // during the delay before the screen closes.
+                        dataBinding.btnSave.visibility = View.GONE
+                        CustomSnackbar.make(
+                            dataBinding.btnSave,
+                            getString(R.string.data_save_success_message)
+                        ).setDuration(600).show()
+                        // A print voucher is posted only when busy is true and the response
+                        // carries a voucher_id; otherwise the screen just closes after the
+                        // message.
+                        if (busy.value == true) {
+                            it.data?.let { data ->
+                                data.voucher_id?.let { vid ->
+                                    sharedViewModel.printVoucher.value = PrintVoucher(
+                                        voucherId = vid,
+                                        type = transactionVerb,
+                                        data = ReceiptData(
+                                            ledgerBalance = ledgerBalance,
+                                            allocated = allocatedTotal,
+                                            availableDiscount = discountTotal,
+                                            allocation = allocatedTotal,
+                                            allocationType = transactionVerb
+                                        ),
+                                        reload = false
+                                    )
+                                }
+                            }
+                        }
+
+                        // Leave the screen after the success message has been shown
+                        Handler().postDelayed({
+                            // Runs 1000 ms after success, longer than the 600 ms snackbar, so the
+                            // message is seen before the back stack pops.
+                            FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        }, 1000)
+                    } else {
+                        activity?.let { act ->
+                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onDateSelected(date: String) {
+        viewModel.receiptDate.value = date
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        viewModel.run {
+            allocationsEvent.removeObservers(this@NewReceiptFragment)
+            ledgerListEvent.removeObservers(this@NewReceiptFragment)
+            ledgerBalanceEvent.removeObservers(this@NewReceiptFragment)
+            detailsEvent.removeObservers(this@NewReceiptFragment)
+            modeListEvent.removeObservers(this@NewReceiptFragment)
+            ledgerSelectEvent.removeObservers(this@NewReceiptFragment)
+            validationEvent.removeObservers(this@NewReceiptFragment)
+            allocationResult.removeObservers(this@NewReceiptFragment)
+            submitResult.removeObservers(this@NewReceiptFragment)
+            detailsResult.removeObservers(this@NewReceiptFragment)
+        }
+    }
+}

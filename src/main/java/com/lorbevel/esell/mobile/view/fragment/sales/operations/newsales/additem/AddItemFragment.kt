@@ -1,0 +1,156 @@
+package com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem
+
+import android.arch.lifecycle.Observer
+import android.os.Bundle
+import android.os.Handler
+import android.support.v7.app.AppCompatActivity
+import android.text.TextUtils
+import com.lorbevel.esell.app.R
+import com.lorbevel.esell.mobile.databinding.FragmentNewSaleAddItemBinding
+import com.lorbevel.esell.mobile.model.home.MenuItem
+import com.lorbevel.esell.mobile.util.DialogHelper
+import com.lorbevel.esell.mobile.util.FragmentNavigator
+import com.lorbevel.esell.mobile.util.ScreenRouter
+import com.lorbevel.esell.mobile.view.listener.MenuItemListener
+import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
+import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import kotlinx.android.synthetic.main.fragment_new_sale_add_item.btnDone
+
+class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAddItemBinding>(),
+    MenuItemListener {
+
+    override val layoutRes: Int = R.layout.fragment_new_sale_add_item
+
+    override val viewModelId: Int = 4
+
+    override fun getViewModelClass(): Class<NewSalesAddItemViewModel> =
+        NewSalesAddItemViewModel::class.java
+
+    override fun getTitle(): String = getString(R.string.sales_add_items)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The "data" parcel may be absent when adding a new item, so fillFromItem can receive
+        // null.
+        viewModel.fillFromItem(arguments?.getParcelable("data"))
+        arguments?.getString("type")?.let {
+            viewModel.transactionType = it
+            // Progress shows for every transaction type except "purchase".
+            viewModel.progressVisible.value = (it != "purchase")
+        }
+        // getBoolean returns false when "from" is missing, so this block always runs and
+        // inclusiveTax defaults to false.
+        arguments?.getBoolean("from")?.let {
+            viewModel.inclusiveTax = it
+        }
+        viewModel.resultEvent.value = true
+        viewModel.onNewItem()
+
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        viewModel.nextItemEvent.observe(this, Observer {
+            // Marks the next picked menu item as a product; onItemClick treats anything other than
+            // "uom" as a product.
+            viewModel.selectedUnit = "product"
+            activity?.let {
+                // With inclusive tax the product picker is skipped and only resultEvent is
+                // cleared.
+                if (!viewModel.inclusiveTax) {
+                    ScreenRouter.openOptionsFragment(
+                        it as AppCompatActivity,
+                        this, options = viewModel.toProductMenuItems(sharedViewModel.ledgerData)
+                    )
+                } else viewModel.resultEvent.value = false
+            }
+        })
+        viewModel.submitEvent.observe(this, Observer {
+            setupTitle()
+            FragmentNavigator.popBackStack(activity as AppCompatActivity)
+        })
+        viewModel.updateEvent.observe(this, Observer {
+            setupTitle()
+            // Waits 300 ms after saving an update before starting a fresh item.
+            Handler().postDelayed({
+                viewModel.onNewItem()
+            }, 300)
+        })
+        viewModel.incompleteEvent.observe(this, Observer {
+            btnDone?.apply {
+                CustomSnackbar.maker(this, getString(R.string.field_validation_error_message))
+                    .show()
+            }
+        })
+        viewModel.invalidQuantityEvent.observe(this, Observer {
+            btnDone?.apply {
+                CustomSnackbar.maker(
+                    this,
+                    getString(R.string.error_msg_sell_price_less_cost_price)
+                ).show()
+            }
+        })
+        viewModel.confirmEvent.observe(this, Observer {
+            activity?.let {
+                viewModel.selectedUnit = "uom"
+                ScreenRouter.openOptionsFragment(
+                    it as AppCompatActivity,
+                    this,
+                    options = viewModel.toUomMenuItems()
+                )
+            }
+        })
+        // A dialog appears on a null response or any nonzero status; message and error may both be
+        // null.
+        viewModel.ledgerDetailsEvent.observe(this, Observer { response ->
+            if(response == null || response.status != 0) {
+                activity?.let {
+                    DialogHelper.show(it, response?.message, response?.error)
+                }
+            }
+        })
+        viewModel.toastEvent.observe(this, Observer {
+            viewModel.rate.value = it
+        })
+    }
+
+    // Adds the built item to the shared list, or updates the item being edited
+    private fun setupTitle() {
+        val item = viewModel.buildNewItem()
+        // A null or empty editingItemId means a new entry, so it is appended; otherwise the edited
+        // item is replaced.
+        if (TextUtils.isEmpty(viewModel.editingItemId)) {
+            sharedViewModel.newItems.add(item)
+        } else viewModel.updateItem(item)
+        // Cleared after saving so the next entry starts from empty fields.
+        viewModel.clearFields()
+
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        viewModel.apply {
+            nextItemEvent.removeObservers(this@AddItemFragment)
+            submitEvent.removeObservers(this@AddItemFragment)
+            updateEvent.removeObservers(this@AddItemFragment)
+            incompleteEvent.removeObservers(this@AddItemFragment)
+        }
+    }
+
+    override fun onItemClick(item: Any) {
+        if (item is MenuItem) {
+            if (viewModel.selectedUnit != "uom") {
+                // Finds the ledger entry by id; fillFromProduct gets null when no entry matches.
+                viewModel.fillFromProduct(sharedViewModel.ledgerData.find { it.id == item.id })
+                viewModel.resultEvent.value = false
+            } else {
+                viewModel.uomId = item.id
+                viewModel.uomName.value = item.itemName
+                // Reset so the next pick is handled as a product again.
+                viewModel.selectedUnit = ""
+                // Throws if the chosen unit item has a null id.
+                viewModel.onUomChanged(item.id!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lorbevel.esell.mobile.view.fragment.sales.productreturn
+
+import android.arch.lifecycle.Observer
+import android.os.Bundle
+import android.os.Handler
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import com.lorbevel.esell.app.R
+import com.lorbevel.esell.mobile.databinding.ProductReturnBinding
+import com.lorbevel.esell.mobile.model.home.PrintVoucher
+import com.lorbevel.esell.mobile.util.CommonUtils
+import com.lorbevel.esell.mobile.util.DialogHelper
+import com.lorbevel.esell.mobile.util.FragmentNavigator
+import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
+import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+
+class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturnBinding>() {
+    override val layoutRes: Int
+        get() = R.layout.fragment_product_return
+
+    override val viewModelId: Int=4
+
+    override val viewModelClass: Class<ProductReturnViewModel>
+        get() = ProductReturnViewModel::class.java
+
+    override val title: String
+        get() {
+            return if(viewModel.voucherType =="purchase") getString(R.string.title_purchase_return) else getString(R.string.title_product_sales_return)
+        }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "type" argument becomes "", which is handled as a sales return because only
+        // "purchase" selects the purchase variant.
+        viewModel.voucherType=arguments?.getString("type") ?: ""
+        viewModel.toolbarProperties.actionVisible().value=true
+        viewModel.toolbarProperties.actionIcon().value=R.drawable.ic_check
+        viewModel.subtotalText.value=sharedViewModel.voucherEditData?.customer
+        viewModel.taxText.value=sharedViewModel.voucherEditData?.invoice_no
+        // A non-empty return_no marks an existing return being edited, which switches the screen
+        // into edit mode below.
+        viewModel.reason=sharedViewModel.voucherEditData?.return_no?.toString() ?: ""
+        // Cleared before refilling so that recreating the fragment does not append the shared
+        // items a second time.
+        viewModel.returnItems.clear()
+        sharedViewModel.voucherEditData?.items?.let {
+            viewModel.returnItems.addAll(it)
+            if(viewModel.reason.isNotEmpty()){
+                viewModel.returnItems.forEach {
+                    // In edit mode each return quantity starts at the item's full quantity, and
+                    // the totals are recalculated from those values.
+                    it.returnQuantity.set(it.quantity.toString())
+                }
+                viewModel.recalculateTotals()
+                viewModel.editMode=true
+                viewModel.taxText.value = viewModel.reason
+                viewModel.totalText.value = CommonUtils.reformatDate(sharedViewModel.voucherEditData?.return_date,"yyyy-MM-dd","dd/MM/yyyy")
+            }
+        }
+    }
+    override fun setupListeners() {
+        super.setupListeners()
+        viewModel.toolbarProperties.actionClick().observe(this, Observer {
+            viewModel.submit()
+        })
+        viewModel.voidResult.observe(this, Observer {
+            CustomSnackbar.maker(dataBinding.recyclerView as View, getString(R.string.items_edit_error_message)).setDuration(600).show()
+        })
+        viewModel.submitResult.observe(this, Observer {
+            viewModel.loaded=false
+            it?.let {
+                // Status 0 is the only success case; anything else shows the server's message and
+                // error in a dialog.
+                if(it.status == 0){
+                    viewModel.setSubmitting(true)
+                    CustomSnackbar.maker(dataBinding.recyclerView as View, getString(R.string.data_save_success_message)).setDuration(600).show()
+                    if(viewModel.canSubmit.value==true){
+                        // A print request is raised only when submitting is still allowed and the
+                        // response carries a voucher_id.
+                        it.getData()?.voucher_id?.let {
+                            sharedViewModel.printVoucher.value=PrintVoucher(it,if(viewModel.voucherType =="purchase") "purchasereturn" else "salesreturn")
+                        }
+                    }
+
+                    // The one-second delay lets the 600 ms success snackbar show before the screen
+                    // is popped.
+                    Handler().postDelayed({
+                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                    }, 1000)
+                }else{
+                    activity?.let { fragmentActivity ->
+                        DialogHelper.showErrorDialog(fragmentActivity,it.message,it.error)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Removes the three observers that setupListeners registers.
+     */
+    override fun releaseResources() {
+        super.releaseResources()
+        viewModel.toolbarProperties.actionClick().removeObservers(this)
+        viewModel.submitResult.removeObservers(this)
+        viewModel.voidResult.removeObservers(this)
+    }
+}
