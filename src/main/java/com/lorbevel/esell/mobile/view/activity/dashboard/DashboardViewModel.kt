@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.view.activity.dashboard
 import android.graphics.Bitmap
 import android.os.Handler
 import android.text.TextUtils
-import com.a.a.b_2
+import com.woosim.bt.WoosimPrinter
 import com.lorbevel.esell.mobile.api.callback.ApiCallback
 import com.lorbevel.esell.mobile.api.callback.ApiResponse
 import com.lorbevel.esell.mobile.event.SingleLiveEvent
@@ -18,7 +18,7 @@ import com.lorbevel.esell.mobile.util.SessionHandler
 import com.lorbevel.esell.mobile.util.parseDoubleOrZero
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel
 import com.google.gson.JsonObject
-import g.a.a_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -76,7 +76,7 @@ class DashboardViewModel(
                 printResponse = response as ApiResponse<PrintResponse>
 
                 val voucher = sharedViewModel.printVoucher.value
-                a_2.a("Receipt data ${voucher?.receiptData}")
+                Timber.d("Receipt data ${voucher?.receiptData}")
             }
         })
     }
@@ -166,7 +166,7 @@ class DashboardViewModel(
      * unlisted type prints nothing. loading is set here and cleared by the delayed task that each
      * layout posts after printing.
      */
-    override fun onPrinterReady(woosim: b_2, deviceAddress: String) {
+    override fun onPrinterReady(woosim: WoosimPrinter, deviceAddress: String) {
         // Kept so the post-print step can save this address.
         this.deviceAddress = deviceAddress
         loading.value = true
@@ -222,53 +222,53 @@ class DashboardViewModel(
      * follow-up slip. If result holds no voucher data, nothing is printed and no follow-up is
      * posted.
      */
-    private fun printSalesReceipt(woosim: b_2, title: String, receiptData: ReceiptData?) {
-        a_2.a("Sales Print $title")
+    private fun printSalesReceipt(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?) {
+        Timber.d("Sales Print $title")
         // Sent first, before any alignment or text, so every receipt starts from the same state.
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         val resp = result.value
         resp?.data?.data?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
             printLogo(woosim)
 
             // Plain invoices without VAT leave out the company name, address, phone and TRN block.
             // Every other title here prints it.
             if (title != "Invoice") {
-                woosim.a("UTF-8", "${it.company_name}\r\n", 0x10, true)
-                woosim.a("UTF-8", "${it.company_adds}\r\n", 0, false)
-                woosim.a("UTF-8", "${it.company_phone}\r\n", 0, false)
-                woosim.a("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
+                woosim.saveSpool("UTF-8", "${it.company_name}\r\n", 0x10, true)
+                woosim.saveSpool("UTF-8", "${it.company_adds}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", "${it.company_phone}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
             }
 
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
+            woosim.controlCommand(alignLeft, alignLeft.size)
 
-            woosim.a("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
             // Returns use the CN labels instead of the invoice labels.
             if (title.equals("Sales Return", ignoreCase = true)) {
-                woosim.a("UTF-8", " CN NO           : ${it?.voucher_no}\r\n", 0, false)
-                woosim.a("UTF-8", " CN DATE         : ${it?.voucher_date}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " CN NO           : ${it?.voucher_no}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " CN DATE         : ${it?.voucher_date}\r\n", 0, false)
             } else {
-                woosim.a("UTF-8", " INVOICE NO      : ${it?.voucher_no}\r\n", 0, false)
-                woosim.a("UTF-8", " INVOICE DATE    : ${it?.voucher_date}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " INVOICE NO      : ${it?.voucher_no}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " INVOICE DATE    : ${it?.voucher_date}\r\n", 0, false)
             }
 
-            woosim.a("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
-            woosim.a("UTF-8", " CUSTOMER NAME   : ${it.party}\r\n", 0, false)
-            woosim.a("UTF-8", " CUSTOMER TRN No : ${it.party_trn}\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " CUSTOMER NAME   : ${it.party}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " CUSTOMER TRN No : ${it.party_trn}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft1 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft1, alignLeft1.size)
-            woosim.a("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft1, alignLeft1.size)
+            woosim.saveSpool("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             // A null item list prints no rows, and the count line below then shows "(null)".
             if (it.items != null) {
@@ -279,32 +279,32 @@ class DashboardViewModel(
                     val vat = item.vat ?: ""
                     val amount = item.net ?: ""
                     val row = formatItemRow(des, qty, rate, vat, amount)
-                    woosim.a("UTF-8", row + "\r\n", 0, false)
+                    woosim.saveSpool("UTF-8", row + "\r\n", 0, false)
                 }
             }
 
             val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft2, alignLeft2.size)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
+            woosim.controlCommand(alignLeft2, alignLeft2.size)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
             // Amounts sit at the right end of a 45-character line, as laid out by padAmountLine.
-            woosim.a("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
 
             printSignature(woosim)
 
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
 
             // The follow-up runs 2 seconds later on this thread's Looper, and Handler() needs one
             // on the calling thread. It prints the details slip for sales vouchers or else ends
@@ -316,27 +316,27 @@ class DashboardViewModel(
     /**
      * Three blank lines (0..2 inclusive) above and below the caption leave room to sign.
      */
-    private fun printSignature(woosim: b_2) {
+    private fun printSignature(woosim: WoosimPrinter) {
         val alignLeft1 = byteArrayOf(0x1B, 0x61, 0x00)
-        woosim.a(alignLeft1, alignLeft1.size)
+        woosim.controlCommand(alignLeft1, alignLeft1.size)
         for (i in 0..2) {
-            woosim.a("UTF-8", "\r\n", 0, true)
+            woosim.saveSpool("UTF-8", "\r\n", 0, true)
         }
-        woosim.a("UTF-8", "                  Signature/Date            \r\n", 0, true)
+        woosim.saveSpool("UTF-8", "                  Signature/Date            \r\n", 0, true)
         val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-        woosim.a(alignLeft2, alignLeft2.size)
+        woosim.controlCommand(alignLeft2, alignLeft2.size)
         for (i in 0..2) {
-            woosim.a("UTF-8", "\r\n", 0, true)
+            woosim.saveSpool("UTF-8", "\r\n", 0, true)
         }
     }
 
     /**
      * Nothing is printed when no logo was loaded. The bitmap is sent as PNG bytes.
      */
-    private fun printLogo(woosim: b_2) {
+    private fun printLogo(woosim: WoosimPrinter) {
         logoBitmap?.let {
             val bytes = CommonUtils.bitmapToPngBytes(it)
-            woosim.c(bytes, bytes.size)
+            woosim.printBitmap(bytes, bytes.size)
         }
     }
 
@@ -346,62 +346,62 @@ class DashboardViewModel(
      * balance. Without it, TOTAL is discount plus received, passed through roundHalfEven; for
      * example, 2 and 98 give 100. A null receiptData prints nothing and posts no closing task.
      */
-    internal fun printInvoiceDetails(woosim: b_2, title: String, receiptData: ReceiptData?, printReceipt: Boolean) {
+    internal fun printInvoiceDetails(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?, printReceipt: Boolean) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         receiptData?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
 
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
+            woosim.controlCommand(alignLeft, alignLeft.size)
 
             // The date is today's device date, not the voucher date. Locale.US keeps the digits
             // ASCII whatever the device locale.
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             val calendar = Calendar.getInstance()
-            woosim.a("UTF-8", " DATE          : ${dateFormat.format(calendar.time)}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " DATE          : ${dateFormat.format(calendar.time)}\r\n", 0, false)
             if (printReceipt) {
-                woosim.a("UTF-8", " OLD BALANCE   : ${it.ledgerBalance}\r\n", 0, false)
-                woosim.a("UTF-8", " INVOICE       : ${it.grantTotal}\r\n", 0, false)
-                woosim.a("UTF-8", " TOTAL         : ${it.total()}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " OLD BALANCE   : ${it.ledgerBalance}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " INVOICE       : ${it.grantTotal}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " TOTAL         : ${it.total()}\r\n", 0, false)
             }
-            woosim.a("UTF-8", " DISCOUNT      : ${it.discount}\r\n", 0, false)
-            woosim.a("UTF-8", " RECEIVED      : ${it.received}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " DISCOUNT      : ${it.discount}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " RECEIVED      : ${it.received}\r\n", 0, false)
             if (printReceipt) {
-                woosim.a("UTF-8", " BALANCE       : ${it.balance()}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " BALANCE       : ${it.balance()}\r\n", 0, false)
             } else {
                 val total = CommonUtils.roundHalfEven(it.discount + it.received).toString()
-                woosim.a("UTF-8", " TOTAL         : $total\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " TOTAL         : $total\r\n", 0, false)
             }
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft1 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft1, alignLeft1.size)
+            woosim.controlCommand(alignLeft1, alignLeft1.size)
 
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
 
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
 
             // Same closing sequence as every layout. After 2 seconds come the session write and
             // the printer call, then the address save, then loading is cleared.
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     printerUtils.write(null)
-                    woosim.a()
+                    woosim.closeConnection()
 
                     // An address saved earlier is never overwritten; only a print with no saved
                     // address stores one.
@@ -414,7 +414,7 @@ class DashboardViewModel(
             }, 2000)
 
             // Runs as soon as the slip is queued, before the delayed closing step.
-            a_2.a("Printing Sale Invoice Success")
+            Timber.d("Printing Sale Invoice Success")
         }
     }
 
@@ -422,35 +422,35 @@ class DashboardViewModel(
      * Same item layout as sales, but the company header is always printed and no details slip
      * follows.
      */
-    private fun printGoodsIssue(woosim: b_2, title: String) {
+    private fun printGoodsIssue(woosim: WoosimPrinter, title: String) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         val resp = result.value
         resp?.data?.data?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
             printLogo(woosim)
-            woosim.a("UTF-8", "${it.company_name}\r\n", 0x10, true)
-            woosim.a("UTF-8", "${it.company_adds}\r\n", 0, false)
-            woosim.a("UTF-8", "${it.company_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_name}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "${it.company_adds}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
-            woosim.a("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
-            woosim.a("UTF-8", " Goods Issue No  : ${it.voucher_no}\r\n", 0, false)
-            woosim.a("UTF-8", " Goods Issue DATE: ${it.voucher_date}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft, alignLeft.size)
+            woosim.saveSpool("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " Goods Issue No  : ${it.voucher_no}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " Goods Issue DATE: ${it.voucher_date}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft1 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft1, alignLeft1.size)
-            woosim.a("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft1, alignLeft1.size)
+            woosim.saveSpool("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             if (it.items != null) {
                 for (item in it.items!!) {
@@ -460,36 +460,36 @@ class DashboardViewModel(
                     val vat = item.vat ?: ""
                     val amount = item.net ?: ""
                     val row = formatItemRow(des, qty, rate, vat, amount)
-                    woosim.a("UTF-8", row + "\r\n", 0, false)
+                    woosim.saveSpool("UTF-8", row + "\r\n", 0, false)
                 }
             }
 
             val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft2, alignLeft2.size)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft2, alignLeft2.size)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
 
             printSignature(woosim)
 
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
 
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     printerUtils.write(null)
-                    woosim.a()
+                    woosim.closeConnection()
 
                     if (TextUtils.isEmpty(prefHelper.macAddress)) {
                         prefHelper.macAddress = deviceAddress
@@ -504,35 +504,35 @@ class DashboardViewModel(
     /**
      * Same as goods issue, with goods receipt labels; no details slip follows.
      */
-    private fun printGoodsReceipt(woosim: b_2, title: String) {
+    private fun printGoodsReceipt(woosim: WoosimPrinter, title: String) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         val resp = result.value
         resp?.data?.data?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
             printLogo(woosim)
-            woosim.a("UTF-8", "${it.company_name}\r\n", 0x10, true)
-            woosim.a("UTF-8", "${it.company_adds}\r\n", 0, false)
-            woosim.a("UTF-8", "${it.company_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_name}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "${it.company_adds}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
-            woosim.a("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
-            woosim.a("UTF-8", " Goods Receipt No: ${it.voucher_no}\r\n", 0, false)
-            woosim.a("UTF-8", " GRN DATE        : ${it.voucher_date}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft, alignLeft.size)
+            woosim.saveSpool("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " Goods Receipt No: ${it.voucher_no}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " GRN DATE        : ${it.voucher_date}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft1 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft1, alignLeft1.size)
-            woosim.a("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft1, alignLeft1.size)
+            woosim.saveSpool("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             if (it.items != null) {
                 for (item in it.items!!) {
@@ -542,36 +542,36 @@ class DashboardViewModel(
                     val vat = item.vat ?: ""
                     val amount = item.net ?: ""
                     val row = formatItemRow(des, qty, rate, vat, amount)
-                    woosim.a("UTF-8", row + "\r\n", 0, false)
+                    woosim.saveSpool("UTF-8", row + "\r\n", 0, false)
                 }
             }
 
             val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft2, alignLeft2.size)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft2, alignLeft2.size)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
 
             printSignature(woosim)
 
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
 
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     printerUtils.write(null)
-                    woosim.a()
+                    woosim.closeConnection()
 
                     if (TextUtils.isEmpty(prefHelper.macAddress)) {
                         prefHelper.macAddress = deviceAddress
@@ -588,39 +588,39 @@ class DashboardViewModel(
      * lines appear only when the server's print_receipt flag is set, and receiptData is needed
      * then.
      */
-    private fun printPaymentReceipt(woosim: b_2, title: String, receiptData: ReceiptData?) {
+    private fun printPaymentReceipt(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         val resp = result.value
         resp?.data?.data?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
             printLogo(woosim)
-            woosim.a("UTF-8", "${it.company_name}\r\n", 0x10, true)
-            woosim.a("UTF-8", "${it.company_adds}\r\n", 0, false)
-            woosim.a("UTF-8", "${it.company_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_name}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "${it.company_adds}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
+            woosim.controlCommand(alignLeft, alignLeft.size)
 
-            woosim.a("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
-            woosim.a("UTF-8", " VOUCHER NO      : ${it.voucher_no}\r\n", 0, false)
-            woosim.a("UTF-8", " VOUCHER DATE    : ${it.voucher_date}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
-            woosim.a("UTF-8", " NARRATION       : ${it.notes}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " VOUCHER NO      : ${it.voucher_no}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " VOUCHER DATE    : ${it.voucher_date}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " NARRATION       : ${it.notes}\r\n", 0, false)
 
             if (title.equals("Payment", ignoreCase = true)) {
-                woosim.a("UTF-8", " SUPPLIER       : ${it.party}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " SUPPLIER       : ${it.party}\r\n", 0, false)
             } else {
-                woosim.a("UTF-8", " CUSTOMER       : ${it.party}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " CUSTOMER       : ${it.party}\r\n", 0, false)
             }
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             if (it.items != null) {
                 for (item in it.items!!) {
@@ -630,48 +630,48 @@ class DashboardViewModel(
                     val vat = item.vat ?: ""
                     val amount = item.net ?: ""
                     val row = formatItemRow(des, qty, rate, vat, amount)
-                    woosim.a("UTF-8", row + "\r\n", 0, false)
+                    woosim.saveSpool("UTF-8", row + "\r\n", 0, false)
                 }
             }
 
             val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft2, alignLeft2.size)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft2, alignLeft2.size)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             if (it.print_receipt) {
                 // A null receiptData prints "null" here.
                 val oldBalance= receiptData?.ledgerBalance.toString()
-                woosim.a("UTF-8", "${padAmountLine("OLD BALANCE", oldBalance)}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", "${padAmountLine("OLD BALANCE", oldBalance)}\r\n", 0, false)
             }
-            woosim.a("UTF-8", "${padAmountLine("PAID", it.total ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("DISCOUNT", it.total_discount ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("PAID", it.total ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("DISCOUNT", it.total_discount ?: "")}\r\n", 0, false)
             if (it.print_receipt) {
                 val openingBalance= receiptData?.ledgerBalance
                 // Closing balance is ledger balance minus paid minus discount, passed through
                 // roundDown. For example, 500 − 120 − 5 = 375. receiptData must be non-null when
                 // print_receipt is set.
                 val closingBalance=openingBalance!!-it.total.parseDoubleOrZero()-it.total_discount.parseDoubleOrZero()
-                woosim.a("UTF-8", "${padAmountLine("BALANCE", CommonUtils.roundDown(closingBalance).toString())}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", "${padAmountLine("BALANCE", CommonUtils.roundDown(closingBalance).toString())}\r\n", 0, false)
             }
             // TOTAL is the server's grand_total, not the balance computed above.
-            woosim.a("UTF-8", "${padAmountLine("TOTAL", it.grand_total ?: "")}\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("TOTAL", it.grand_total ?: "")}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
 
             printSignature(woosim)
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
 
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     printerUtils.write(null)
-                    woosim.a()
+                    woosim.closeConnection()
 
                     if (TextUtils.isEmpty(prefHelper.macAddress)) {
                         prefHelper.macAddress = deviceAddress
@@ -688,43 +688,43 @@ class DashboardViewModel(
      * Vendor-labelled copy of the sales layout, always with the company header; returns use DN
      * labels. The follow-up prints a details slip for purchase vouchers.
      */
-    private fun printPurchaseInvoice(woosim: b_2, title: String, receiptData: ReceiptData?) {
+    private fun printPurchaseInvoice(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         val resp = result.value
         resp?.data?.data?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
             printLogo(woosim)
-            woosim.a("UTF-8", "${it.company_name}\r\n", 0x10, true)
-            woosim.a("UTF-8", "${it.company_adds}\r\n", 0, false)
-            woosim.a("UTF-8", "${it.company_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_name}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "${it.company_adds}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
+            woosim.controlCommand(alignLeft, alignLeft.size)
 
-            woosim.a("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
             if (title.equals("Purchase Return", ignoreCase = true)) {
-                woosim.a("UTF-8", " DN NO           : ${it?.voucher_no}\r\n", 0, false)
-                woosim.a("UTF-8", " DN DATE         : ${it?.voucher_date}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " DN NO           : ${it?.voucher_no}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " DN DATE         : ${it?.voucher_date}\r\n", 0, false)
             } else {
-                woosim.a("UTF-8", " INVOICE NO      : ${it?.voucher_no}\r\n", 0, false)
-                woosim.a("UTF-8", " INVOICE DATE    : ${it?.voucher_date}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " INVOICE NO      : ${it?.voucher_no}\r\n", 0, false)
+                woosim.saveSpool("UTF-8", " INVOICE DATE    : ${it?.voucher_date}\r\n", 0, false)
             }
-            woosim.a("UTF-8", " SALESMAN NAME   : ${it?.user}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN PHONE  : ${it?.user_phone}\r\n", 0, false)
-            woosim.a("UTF-8", " VENDOR NAME     : ${it.party}\r\n", 0, false)
-            woosim.a("UTF-8", " VENDOR TRN No   : ${it.party_trn}\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN NAME   : ${it?.user}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN PHONE  : ${it?.user_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " VENDOR NAME     : ${it.party}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " VENDOR TRN No   : ${it.party_trn}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft1 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft1, alignLeft1.size)
-            woosim.a("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft1, alignLeft1.size)
+            woosim.saveSpool("UTF-8", formatItemRow("Description", "Qty", "Rate", "VAT", "Amount") + "\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             if (it.items != null) {
                 for (item in it.items!!) {
@@ -734,30 +734,30 @@ class DashboardViewModel(
                     val vat = item.vat ?: ""
                     val amount = item.net ?: ""
                     val row = formatItemRow(des, qty, rate, vat, amount)
-                    woosim.a("UTF-8", row + "\r\n", 0, false)
+                    woosim.saveSpool("UTF-8", row + "\r\n", 0, false)
                 }
             }
 
             val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft2, alignLeft2.size)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft2, alignLeft2.size)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
             printSignature(woosim)
 
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
             Handler().postDelayed(PurchaseReceiptTask(it, this, woosim, alignCenter, title, receiptData), 2000)
         }
     }
@@ -766,34 +766,34 @@ class DashboardViewModel(
      * Like the other layouts but with a narration line and no signature block. No follow-up slip
      * is posted.
      */
-    private fun printExpense(woosim: b_2, title: String) {
+    private fun printExpense(woosim: WoosimPrinter, title: String) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
-        woosim.a(initByte, initByte.size)
+        woosim.controlCommand(initByte, initByte.size)
 
         val alignCenter = byteArrayOf(0x1B, 0x61, 0x01)
         val resp = result.value
         resp?.data?.data?.let {
-            woosim.a(alignCenter, alignCenter.size)
-            woosim.a("UTF-8", "************************************************\r\n", 0, false)
+            woosim.controlCommand(alignCenter, alignCenter.size)
+            woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false)
             printLogo(woosim)
-            woosim.a("UTF-8", "${it.company_name}\r\n", 0x10, true)
-            woosim.a("UTF-8", "${it.company_adds}\r\n", 0, false)
-            woosim.a("UTF-8", "${it.company_phone}\r\n", 0, false)
-            woosim.a("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
-            woosim.a("UTF-8", "$title\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_name}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "${it.company_adds}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${it.company_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "TRN No : ${it.company_trn}\r\n\n", 0, false)
+            woosim.saveSpool("UTF-8", "$title\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             val alignLeft = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft, alignLeft.size)
+            woosim.controlCommand(alignLeft, alignLeft.size)
 
-            woosim.a("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
-            woosim.a("UTF-8", " VOUCHER NO      : ${it.voucher_no}\r\n", 0, false)
-            woosim.a("UTF-8", " INVOICE DATE    : ${it.voucher_date}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
-            woosim.a("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
-            woosim.a("UTF-8", " NARRATION       : ${it.notes}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " DATE            : ${it.create_date_time}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " VOUCHER NO      : ${it.voucher_no}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " INVOICE DATE    : ${it.voucher_date}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN NAME   : ${it.user}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " SALESMAN PHONE  : ${it.user_phone}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", " NARRATION       : ${it.notes}\r\n", 0, false)
 
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
             if (it.items != null) {
                 for (item in it.items!!) {
                     val des = item.description ?: ""
@@ -802,35 +802,35 @@ class DashboardViewModel(
                     val vat = item.vat ?: ""
                     val amount = item.net ?: ""
                     val row = formatItemRow(des, qty, rate, vat, amount)
-                    woosim.a("UTF-8", row + "\r\n", 0, false)
+                    woosim.saveSpool("UTF-8", row + "\r\n", 0, false)
                 }
             }
 
             val alignLeft2 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft2, alignLeft2.size)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
-            woosim.a("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
-            woosim.a("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
-            woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.controlCommand(alignLeft2, alignLeft2.size)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "Number of items : (${it.items?.size})\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Total(Ex.VAT)", it.total ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("VAT amount", it.total_vat ?: "")}\r\n", 0, false)
+            woosim.saveSpool("UTF-8", "${padAmountLine("Grand Total", it.grand_total ?: "")}\r\n", 0x10, true)
+            woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false)
 
 
             val alignLeft3 = byteArrayOf(0x1B, 0x61, 0x00)
-            woosim.a(alignLeft3, alignLeft3.size)
-            woosim.a("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
+            woosim.controlCommand(alignLeft3, alignLeft3.size)
+            woosim.saveSpool("UTF-8", "         Thank you for shopping with us         \r\n", 0, true)
 
             val lineFeed = byteArrayOf(0x0A)
-            woosim.a(lineFeed, lineFeed.size)
-            woosim.a(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
+            woosim.controlCommand(lineFeed, lineFeed.size)
             val bytes = byteArrayOf(0x0C)
-            woosim.a(bytes, 1)
-            woosim.a(true)
+            woosim.controlCommand(bytes, 1)
+            woosim.printSpool(true)
 
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     printerUtils.write(null)
-                    woosim.a()
+                    woosim.closeConnection()
 
                     if (TextUtils.isEmpty(prefHelper.macAddress)) {
                         prefHelper.macAddress = deviceAddress

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.a.a.b_2;
+import com.woosim.bt.WoosimPrinter;
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
 import com.lorbevel.esell.mobile.model.home.MenuItem;
@@ -26,7 +26,7 @@ import com.lorbevel.esell.mobile.util.SessionHandler;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import com.google.gson.JsonObject;
-import g.a.a_2;
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -476,8 +476,8 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     }
 
     @Override
-    public void onDeviceReady(final b_2 woosim, String deviceAddress) {
-        a_2.a("Printing stock data");
+    public void onDeviceReady(final WoosimPrinter woosim, String deviceAddress) {
+        Timber.d("Printing stock data");
         printerAddress = deviceAddress;
         // The printer callback doesn't say what to print. pendingPrintType is the only link to the
         // request that started it. Stock requests set it, and requestSalesReport clears it so that
@@ -495,11 +495,11 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         messages.setValue(message);
     }
 
-    private void printStockList(final b_2 woosim) {
+    private void printStockList(final WoosimPrinter woosim) {
         byte[] leftAlign = {0x1B, 0x61, 0x00};
         // 0xFF followed by ESC @ (printer initialize)
         byte[] init = {(byte) 0xFF, 0x1B, 0x40};
-        woosim.a(init, init.length);
+        woosim.controlCommand(init, init.length);
 
         // Both print paths use the last stock response, whichever request filled it. With no
         // response, or a missing data level, the method returns after the init bytes.
@@ -510,9 +510,9 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         ReportData reportData = reportResponse.getData();
         if (reportData == null) return;
         printHeader("Current Stock List", woosim, reportData);
-        woosim.a(leftAlign, leftAlign.length);
-        woosim.a("UTF-8", formatLedgerRow("#", "PART NO", "QTY", "UNIT") + "\r\n", 0, false);
-        woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false);
+        woosim.controlCommand(leftAlign, leftAlign.length);
+        woosim.saveSpool("UTF-8", formatLedgerRow("#", "PART NO", "QTY", "UNIT") + "\r\n", 0, false);
+        woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false);
         List items = reportData.getItems();
         // Row numbers printed start at 1.
         int counter = 0;
@@ -521,27 +521,27 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
             // prints "3". A value with no "." prints whole.
             ReportItems itemsItem = (ReportItems) obj;
             // Quantity is printed without its decimal part
-            woosim.a("UTF-8", formatLedgerRow(String.valueOf(counter + 1), itemsItem.getDescription(),
+            woosim.saveSpool("UTF-8", formatLedgerRow(String.valueOf(counter + 1), itemsItem.getDescription(),
                     (String) CollectionsKt.first(StringsKt.split((CharSequence) itemsItem.getQuantity(),
                             new String[]{"."}, false, 0)), itemsItem.getUom()) + "\r\n", 0, false);
             counter++;
         }
-        woosim.a(leftAlign, leftAlign.length);
-        woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false);
+        woosim.controlCommand(leftAlign, leftAlign.length);
+        woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false);
         byte[] lf = {10};
-        woosim.a(lf, lf.length);
-        woosim.a(lf, lf.length);
+        woosim.controlCommand(lf, lf.length);
+        woosim.controlCommand(lf, lf.length);
         byte[] cutPaper = {12};
-        woosim.a(cutPaper, 1);
-        woosim.a(true);
+        woosim.controlCommand(cutPaper, 1);
+        woosim.printSpool(true);
         // Give the printer time to finish before releasing it
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 // new Handler() is bound to the looper of the thread that ran the print method, so
-                // this runs 2000 ms later on that thread. Print data is cleared before woosim.a().
+                // this runs 2000 ms later on that thread. Print data is cleared before woosim.closeConnection().
                 printerUtils.setPrintData(null);
-                woosim.a();
+                woosim.closeConnection();
                 // Only the first printer address is stored. Once a MAC address is saved, later
                 // devices do not overwrite it.
                 if (TextUtils.isEmpty(prefHelper.getMacAddress())) {
@@ -552,11 +552,11 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         }, 2000L);
     }
 
-    private void printStockLedger(final b_2 woosim) {
+    private void printStockLedger(final WoosimPrinter woosim) {
         byte[] leftAlign = {0x1B, 0x61, 0x00};
         // 0xFF followed by ESC @ (printer initialize)
         byte[] init = {(byte) 0xFF, 0x1B, 0x40};
-        woosim.a(init, init.length);
+        woosim.controlCommand(init, init.length);
 
         final ApiResponse<ReportResponse> result = stockResult.getValue();
         if (result == null) return;
@@ -565,29 +565,29 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         ReportData reportData = reportResponse.getData();
         if (reportData == null) return;
         printHeader("Stock Ledger List", woosim, reportData);
-        woosim.a(leftAlign, leftAlign.length);
-        woosim.a("UTF-8", formatStockRow("PART NO", "OPEN QTY", "IN QTY", "OUT QTY", "BAL QTY") + "\r\n", 0, false);
-        woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false);
+        woosim.controlCommand(leftAlign, leftAlign.length);
+        woosim.saveSpool("UTF-8", formatStockRow("PART NO", "OPEN QTY", "IN QTY", "OUT QTY", "BAL QTY") + "\r\n", 0, false);
+        woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false);
         List items = reportData.getItems();
         for (Object obj : items) {
             ReportItems itemsItem = (ReportItems) obj;
-            woosim.a("UTF-8", formatStockRow(itemsItem.getDescription(), itemsItem.getOpening_quantity(),
+            woosim.saveSpool("UTF-8", formatStockRow(itemsItem.getDescription(), itemsItem.getOpening_quantity(),
                     itemsItem.getIn_quantity(), itemsItem.getOut_quantity(), itemsItem.getTotal_quantity()) + "\r\n", 0, false);
         }
-        woosim.a(leftAlign, leftAlign.length);
-        woosim.a("UTF-8", "------------------------------------------------\r\n", 0, false);
+        woosim.controlCommand(leftAlign, leftAlign.length);
+        woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false);
         byte[] lf = {10};
-        woosim.a(lf, lf.length);
-        woosim.a(lf, lf.length);
+        woosim.controlCommand(lf, lf.length);
+        woosim.controlCommand(lf, lf.length);
         byte[] cutPaper = {12};
-        woosim.a(cutPaper, 1);
-        woosim.a(true);
+        woosim.controlCommand(cutPaper, 1);
+        woosim.printSpool(true);
         // Give the printer time to finish before releasing it
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 printerUtils.setPrintData(null);
-                woosim.a();
+                woosim.closeConnection();
                 if (TextUtils.isEmpty(prefHelper.getMacAddress())) {
                     prefHelper.setMacAddress(printerAddress);
                 }
@@ -599,16 +599,16 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     /**
      * String concatenation prints a null company field as the text "null".
      */
-    private void printHeader(String label, b_2 woosim, ReportData data) {
+    private void printHeader(String label, WoosimPrinter woosim, ReportData data) {
         byte[] centerAlign = {0x1B, 0x61, 0x01};
-        woosim.a(centerAlign, centerAlign.length);
-        woosim.a("UTF-8", "************************************************\r\n", 0, false);
-        woosim.a("UTF-8", data.getCompany_name() + "\r\n", 16, true);
-        woosim.a("UTF-8", data.getCompany_adds() + "\r\n", 0, true);
-        woosim.a("UTF-8", data.getCompany_phone() + "\r\n", 0, true);
-        woosim.a("UTF-8", data.getCompany_trn() + "\r\n", 0, true);
-        woosim.a("UTF-8", label + "\r\n", 16, true);
-        woosim.a("UTF-8", "************************************************\r\n", 0, false);
+        woosim.controlCommand(centerAlign, centerAlign.length);
+        woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false);
+        woosim.saveSpool("UTF-8", data.getCompany_name() + "\r\n", 16, true);
+        woosim.saveSpool("UTF-8", data.getCompany_adds() + "\r\n", 0, true);
+        woosim.saveSpool("UTF-8", data.getCompany_phone() + "\r\n", 0, true);
+        woosim.saveSpool("UTF-8", data.getCompany_trn() + "\r\n", 0, true);
+        woosim.saveSpool("UTF-8", label + "\r\n", 16, true);
+        woosim.saveSpool("UTF-8", "************************************************\r\n", 0, false);
     }
 
     // Each column is right-aligned by prefixing (width - length + 1) spaces

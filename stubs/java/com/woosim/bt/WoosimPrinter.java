@@ -1,0 +1,57 @@
+// Stand-in for com.woosim.bt.WoosimPrinter, the Woosim Bluetooth printer SDK (vendor jar, not served).
+// No device: commands, text and images go to a spool in the order sent; printSpool hands the spool
+// to the printed record, which a test can read.
+package com.woosim.bt;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+
+public class WoosimPrinter {
+    private final ByteArrayOutputStream spool = new ByteArrayOutputStream();
+    private final StringBuilder spoolText = new StringBuilder();
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final StringBuilder printedText = new StringBuilder();
+    private boolean closed;
+
+    public void controlCommand(byte[] command, int length) {
+        spool.write(command, 0, length);
+    }
+
+    public void saveSpool(String encoding, String text, int option, boolean emphasis) {
+        byte[] bytes = text.getBytes(Charset.forName(encoding));
+        spool.write(bytes, 0, bytes.length);
+        spoolText.append(text);
+    }
+
+    public void printBitmap(byte[] image, int length) {
+        spool.write(image, 0, length);
+    }
+
+    public void printSpool(boolean clear) {
+        byte[] bytes = spool.toByteArray();
+        printed.write(bytes, 0, bytes.length);
+        printedText.append(spoolText);
+        if (clear) {
+            spool.reset();
+            spoolText.setLength(0);
+        }
+    }
+
+    public void closeConnection() {
+        closed = true;
+    }
+
+    /** Text of everything printed so far, in order. */
+    public String getPrintedText() {
+        return printedText.toString();
+    }
+
+    /** Every byte printed so far: commands, encoded text and images. */
+    public byte[] getPrintedBytes() {
+        return printed.toByteArray();
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+}
