@@ -1,20 +1,20 @@
 package com.lorbevel.esell.mobile;
 
-import a.a.b_2;
-import a.a.c_2;
-import a.a.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.mobile.di.AppInjector;
 
-public final class ESellApp extends Application implements e_2 {
+public final class ESellApp extends Application implements HasActivityInjector {
 
-    public c_2<Activity> dispatchingAndroidInjector;
+    public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
     private
     static ESellApp instance
@@ -38,12 +38,12 @@ public final class ESellApp extends Application implements e_2 {
             // Null only when called before ESellApp's constructor has run.
             if (app == null)
             {
-                h.a();
+                Intrinsics.throwNpe();
             }
 
             Context appCtx = app.getApplicationContext();
 
-            h.a(appCtx,"instance!!.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(appCtx,"instance!!.applicationContext");
 
             return appCtx;
         }
@@ -62,7 +62,7 @@ public final class ESellApp extends Application implements e_2 {
     }
 
     @Override
-    public b_2 b(){
+    public AndroidInjector<Activity> activityInjector(){
         return this.getDispatchingAndroidInjector();
     }
 
@@ -74,16 +74,16 @@ public final class ESellApp extends Application implements e_2 {
     }
 
     /**
-     * Must not be called before dispatchingAndroidInjector is assigned; b() goes through here as
+     * Must not be called before dispatchingAndroidInjector is assigned; activityInjector() goes through here as
      * well.
      */
-    public c_2<Activity> getDispatchingAndroidInjector(){
+    public DispatchingAndroidInjector<Activity> getDispatchingAndroidInjector(){
 
-        c_2<Activity> actual = this.dispatchingAndroidInjector;
+        DispatchingAndroidInjector<Activity> actual = this.dispatchingAndroidInjector;
 
         // Reports the injector as an uninitialized property
         if (actual == null )
-            h.b("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
 
         return actual;
     }

@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile;
 
-import a.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.app.Activity;
 
@@ -10,7 +10,7 @@ public final class InjectorInstaller {
     }
 
     public static void installInjector(ESellApp app,
-                                       c_2<Activity> injector){
+                                       DispatchingAndroidInjector<Activity> injector){
         // A later call replaces the injector; null sends the getter to its uninitialized branch.
         app.dispatchingAndroidInjector = injector;
     }

@@ -2,33 +2,33 @@ package com.lorbevel.esell.mobile.event;
 
 import android.arch.lifecycle.ViewModel;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ViewModelFactory from the supplied map source when asked.
  */
-public final class ViewModelFactory2 implements c_2 {
-    private final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> provider;
+public final class ViewModelFactory2 implements Factory {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
 
-    public ViewModelFactory2(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> provider) {
+    public ViewModelFactory2(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         this.provider = provider;
     }
 
     public ViewModelFactory createPrefs() {
         // A new ViewModelFactory on every call; nothing is cached here.
-        return new ViewModelFactory(this.provider.b());
+        return new ViewModelFactory(this.provider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPrefs();
     }
 
-    public static ViewModelFactory2 create(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> provider) {
+    public static ViewModelFactory2 create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         return new ViewModelFactory2(provider);
     }
 }

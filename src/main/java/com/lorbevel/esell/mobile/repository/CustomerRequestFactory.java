@@ -4,32 +4,32 @@ import com.lorbevel.esell.mobile.api.ApiService;
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider;
 
 /**
- * Builds a new CustomerRequest on every b() or createCustomerRequest() call. Nothing is cached
+ * Builds a new CustomerRequest on every get() or createCustomerRequest() call. Nothing is cached
  * here, and both providers are read again each time.
  */
-public final class CustomerRequestFactory implements a.b.c_2 {
+public final class CustomerRequestFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<ApiService> apiProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public CustomerRequestFactory(javax.a.a_2<ApiService> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public CustomerRequestFactory(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     public CustomerRequest createCustomerRequest() {
-        return new CustomerRequest(apiProvider.b(), schedulerProvider.b());
+        return new CustomerRequest(apiProvider.get(), schedulerProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createCustomerRequest();
     }
 
     /**
      * Static shortcut for the constructor; it adds no checks of its own.
      */
-    public static CustomerRequestFactory create(javax.a.a_2<ApiService> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static CustomerRequestFactory create(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new CustomerRequestFactory(apiProvider, schedulerProvider);
     }
 

@@ -4,32 +4,32 @@ import com.lorbevel.esell.mobile.api.ApiService;
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider;
 
 /**
- * Builds a new ExpenseRequest on every b() or createExpenseRequest() call. Nothing is cached here,
+ * Builds a new ExpenseRequest on every get() or createExpenseRequest() call. Nothing is cached here,
  * and both providers are read again each time.
  */
-public final class ExpenseRequestFactory implements a.b.c_2 {
+public final class ExpenseRequestFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<ApiService> apiProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public ExpenseRequestFactory(javax.a.a_2<ApiService> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public ExpenseRequestFactory(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     public ExpenseRequest createExpenseRequest() {
-        return new ExpenseRequest(apiProvider.b(), schedulerProvider.b());
+        return new ExpenseRequest(apiProvider.get(), schedulerProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createExpenseRequest();
     }
 
     /**
      * Static shortcut for the constructor; it adds no checks of its own.
      */
-    public static ExpenseRequestFactory create(javax.a.a_2<ApiService> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static ExpenseRequestFactory create(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new ExpenseRequestFactory(apiProvider, schedulerProvider);
     }
 

@@ -4,32 +4,32 @@ import com.lorbevel.esell.mobile.api.ApiService;
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider;
 
 /**
- * Builds a new SalesRequest on every b() or createSalesRequest() call. Nothing is cached here, and
+ * Builds a new SalesRequest on every get() or createSalesRequest() call. Nothing is cached here, and
  * both providers are read again each time.
  */
-public final class SalesRequestFactory implements a.b.c_2 {
+public final class SalesRequestFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<ApiService> apiProvider;
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public SalesRequestFactory(javax.a.a_2<ApiService> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public SalesRequestFactory(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     public SalesRequest createSalesRequest() {
-        return new SalesRequest(apiProvider.b(), schedulerProvider.b());
+        return new SalesRequest(apiProvider.get(), schedulerProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createSalesRequest();
     }
 
     /**
      * Static shortcut for the constructor; it adds no checks of its own.
      */
-    public static SalesRequestFactory create(javax.a.a_2<ApiService> apiProvider, javax.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static SalesRequestFactory create(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new SalesRequestFactory(apiProvider, schedulerProvider);
     }
 

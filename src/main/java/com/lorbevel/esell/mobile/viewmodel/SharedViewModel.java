@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.viewmodel;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import c.a.h;
+import kotlin.collections.CollectionsKt;
 
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
 import com.lorbevel.esell.mobile.model.home.PrintVoucher;
@@ -43,7 +43,7 @@ public final class SharedViewModel extends ViewModel {
     /**
      * Fixed option labels, built once per instance.
      */
-    private final List<String> yesNoOptions = h.b(new String[]{"Yes", "No"});
+    private final List<String> yesNoOptions = CollectionsKt.listOf(new String[]{"Yes", "No"});
 
     /**
      * The getters return these lists themselves, not copies, so callers change the shared contents

@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.model.expense;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SaveExpenseResponse {
 
@@ -37,7 +37,7 @@ public final class SaveExpenseResponse {
 	 * Mask bits swap arguments for defaults: 1 gives count 0, 2 an empty msg, 4 an empty status.
 	 * Data, voucher_id and type always pass through. Mask 6 keeps count only.
 	 */
-	public SaveExpenseResponse(int count, String msg, String status, Object data, String voucher_id, String type, int mask, f_2 marker) {
+	public SaveExpenseResponse(int count, String msg, String status, Object data, String voucher_id, String type, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? 0 : count, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? "" : status, data, voucher_id, type);
 	}
 

@@ -2,7 +2,7 @@ package com.lorbevel.esell.mobile.model.goods;
 
 import android.os.Parcel;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lorbevel.esell.mobile.model.BaseResponse;
 
@@ -21,7 +21,7 @@ public final class GoodResponse extends BaseResponse {
 	/**
 	 * Mask bit 1 swaps voucher_id for an empty string.
 	 */
-	public GoodResponse(String voucher_id, int mask, f_2 marker) {
+	public GoodResponse(String voucher_id, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? "" : voucher_id);
 	}
 

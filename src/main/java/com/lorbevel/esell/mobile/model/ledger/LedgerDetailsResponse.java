@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.model.ledger;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LedgerDetailsResponse {
 
@@ -34,7 +34,7 @@ public final class LedgerDetailsResponse {
 	/**
 	 * Mask bits: 1 nulls data, 2 zeroes count, 4 empties msg, 8 empties status.
 	 */
-	public LedgerDetailsResponse(Data data, int count, String msg, String status, int mask, f_2 marker) {
+	public LedgerDetailsResponse(Data data, int count, String msg, String status, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? (Data) null : data, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? "" : msg, (mask & 8) != 0 ? "" : status);
 	}
 

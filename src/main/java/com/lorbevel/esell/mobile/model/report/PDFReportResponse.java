@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.model.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PDFReportResponse implements Parcelable {
 
@@ -38,7 +38,7 @@ public final class PDFReportResponse implements Parcelable {
 	 * Each mask bit swaps one argument for a default: 1 sets count to 0, while 2, 4 and 8 set msg,
 	 * status and file to empty strings.
 	 */
-	public PDFReportResponse(int count, String msg, String status, String file, int mask, f_2 marker) {
+	public PDFReportResponse(int count, String msg, String status, String file, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? 0 : count, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? "" : status, (mask & 8) != 0 ? "" : file);
 	}
 

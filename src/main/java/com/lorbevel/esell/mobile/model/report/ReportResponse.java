@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.model.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReportResponse implements Parcelable {
 
@@ -42,7 +42,7 @@ public final class ReportResponse implements Parcelable {
 	 * Mask bits 1, 2, 4 and 8 default count, msg, status and file; data has no bit and always
 	 * passes through.
 	 */
-	public ReportResponse(int count, String msg, String status, String file, ReportData data, int mask, f_2 marker) {
+	public ReportResponse(int count, String msg, String status, String file, ReportData data, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? 0 : count, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? "" : status, (mask & 8) != 0 ? "" : file, data);
 	}
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import c.c.b.h;
-import c.g.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorbevel.esell.app.R;
@@ -30,7 +30,7 @@ public final class BindingAdapters {
 	}
 
 	public static final void bindAnimation(LottieAnimationView imageView, Boolean isLoading) {
-		if (h.a(isLoading, Boolean.valueOf(true))) {
+		if (Intrinsics.areEqual(isLoading, Boolean.valueOf(true))) {
 			imageView.setVisibility(View.VISIBLE);
 			imageView.playAnimation();
 		} else {
@@ -41,7 +41,7 @@ public final class BindingAdapters {
 
 	public static final void bindFloatFilter(EditText view, Float filter, String message, Boolean validate) {
 		// the filter is only set when validate is absent or true
-		if (filter != null && ((validate == null || h.a(validate, Boolean.valueOf(true))))) {
+		if (filter != null && ((validate == null || Intrinsics.areEqual(validate, Boolean.valueOf(true))))) {
 			// The allowed range is 0 up to filter. setFilters replaces every filter on the view,
 			// and when the condition fails, earlier filters stay in place.
 			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(filter.floatValue()), view, message);
@@ -53,7 +53,7 @@ public final class BindingAdapters {
 		if (filter != null) {
 			// Float.parseFloat throws NumberFormatException when the transformed text is not a
 			// number, so bad input throws instead of skipping the filter.
-			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(Float.parseFloat(e_2.a(filter, ",", "", false, 4, null))), view, message);
+			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(Float.parseFloat(StringsKt.replace(filter, ",", "", false))), view, message);
 			view.setFilters(new InputFilter[]{rangeFilter});
 		}
 	}
@@ -68,11 +68,11 @@ public final class BindingAdapters {
 	public static final void bindStatusColor(View view, String backgroundColor) {
 		// Statuses other than the three below leave the background unchanged.
 		if (backgroundColor != null) {
-			if (e_2.a(backgroundColor, "unpaid", true)) {
+			if (StringsKt.equals(backgroundColor, "unpaid", true)) {
 				view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorRed));
-			} else if (e_2.a(backgroundColor, "partial", true)) {
+			} else if (StringsKt.equals(backgroundColor, "partial", true)) {
 				view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorYellow));
-			} else if (e_2.a(backgroundColor, "paid", true)) {
+			} else if (StringsKt.equals(backgroundColor, "paid", true)) {
 				view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorGreen));
 			}
 		}

@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.view.fragment.feature;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
-import c.g.e_2;
+import kotlin.text.StringsKt;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
@@ -182,7 +182,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
 
         // The cash transfer row is added only when this check on the access type against "CA" is
         // false. The report lists below add their rows when the same check is true.
-        if(!e_2.a(this.prefHelper.getAccessType(),"CA",false,2,null)) {
+        if(!StringsKt.equals(this.prefHelper.getAccessType(),"CA",false)) {
             newItem = new MenuItem("item_cash_to_admin", this.stringResolver.getStringOrEmpty(R.string.title_cash_transfer), Integer.valueOf(R.drawable.ic_operations), (String) null, 0, false, 56, null);
             salesMenu.add(newItem);
         }
@@ -245,7 +245,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
     public final ArrayList<MenuItem> getLedgerReports() {
         ArrayList listItems = new ArrayList();
         listItems.add(new MenuItem("report_ledgers_customer", this.stringResolver.getStringOrEmpty(R.string.title_customers), (Integer) null, (String) null, 0, false, 60, null));
-        if(e_2.a(this.prefHelper.getAccessType(),"CA",false,2,null)) {
+        if(StringsKt.equals(this.prefHelper.getAccessType(),"CA",false)) {
             MenuItem newItem = new MenuItem("report_ledgers_vendor",
                     this.stringResolver.getStringOrEmpty(R.string.title_vendors),
                     null, null, 0, false, 60, null);
@@ -272,7 +272,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
      */
     public final ArrayList<MenuItem> getPurchaseReports() {
         ArrayList listItems = new ArrayList();
-        if(e_2.a(this.prefHelper.getAccessType(),"CA",false,2,null)) {
+        if(StringsKt.equals(this.prefHelper.getAccessType(),"CA",false)) {
             listItems.add(new MenuItem("report_purchase_invoice", this.stringResolver.getStringOrEmpty(R.string.title_purchase_invoice), (Integer) null, (String) null, 0, false, 60, null));
             listItems.add(new MenuItem("report_purchase_returns", this.stringResolver.getStringOrEmpty(R.string.title_purchase_returns), (Integer) null, (String) null, 0, false, 60, null));
             listItems.add(new MenuItem("report_net_purchase", this.stringResolver.getStringOrEmpty(R.string.title_net_purchases), (Integer) null, (String) null, 0, false, 60, null));
@@ -301,7 +301,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
     public final ArrayList<MenuItem> getFinancialReports() {
         ArrayList listItems = new ArrayList();
         listItems.add(new MenuItem("financial_report_customer_statement", this.stringResolver.getStringOrEmpty(R.string.title_customer_statement), (Integer) null, (String) null, 0, false, 60, null));
-        if(e_2.a(this.prefHelper.getAccessType(),"CA",false,2,null)) {
+        if(StringsKt.equals(this.prefHelper.getAccessType(),"CA",false)) {
             listItems.add(new MenuItem("financial_report_vendor_statement", this.stringResolver.getStringOrEmpty(R.string.title_vendor_statement), (Integer) null, (String) null, 0, false, 60, null));
 
             listItems.add(new MenuItem("financial_report_payable_aging", this.stringResolver.getStringOrEmpty(R.string.title_payable_aging), (Integer) null, (String) null, 0, false, 60, null));

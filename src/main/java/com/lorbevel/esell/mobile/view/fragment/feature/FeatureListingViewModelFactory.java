@@ -1,12 +1,12 @@
 package com.lorbevel.esell.mobile.view.fragment.feature;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.preferences.PreferenceStore;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FeatureListingViewModel instances from three providers, which are queried each time a

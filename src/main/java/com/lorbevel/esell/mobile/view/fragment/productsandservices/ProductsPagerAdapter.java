@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lorbevel.esell.app.R;
 
 /**
  * Two tabs that both show ProductsFragment and differ only in the "type" argument.
  */
-public final class ProductsPagerAdapter extends q {
+public final class ProductsPagerAdapter extends FragmentPagerAdapter {
     public static final Companion Companion = new Companion();
     private final Context context;
 
@@ -22,7 +22,7 @@ public final class ProductsPagerAdapter extends q {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         ProductsFragment pageFragment;
         Bundle bundle;
         switch (pageOrder[position]) {
@@ -47,12 +47,12 @@ public final class ProductsPagerAdapter extends q {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageOrder.length;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (pageOrder[position]) {
             case 0:
                 return (CharSequence) this.context.getResources().getString(R.string.title_products);

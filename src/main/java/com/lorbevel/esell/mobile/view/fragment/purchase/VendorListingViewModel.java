@@ -4,8 +4,8 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.j;
 import android.databinding.l;
 
-import c.c.b.h;
-import c.g.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
@@ -72,7 +72,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             // Loading is cleared before the result is published, so observers reacting to the
             // result already see loading off.
             VendorListingViewModel.this.getLoading().setValue(false);
@@ -92,7 +92,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
     * the result again.
     */
    public final void filterVendors(String query) {
-      h.b(query, "query");
+      Intrinsics.checkParameterIsNotNull(query, "query");
       Iterable<Data> vendors = this.allVendors;
       Collection matches = (Collection)(new ArrayList());
 
@@ -101,7 +101,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
          // vendors without a name always match
          boolean matched = true;
          if (name != null) {
-            matched = e_2.a((CharSequence)name, (CharSequence)query, true);
+            matched = StringsKt.contains((CharSequence)name, (CharSequence)query, true);
          }
 
          if (matched) {
@@ -121,7 +121,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
     * both lists and drops any active filter.
     */
    public final void setVendors(List<Data> data) {
-      h.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       Collection<Data> vendors = (Collection<Data>)data;
       if(!vendors.isEmpty()) {
          this.allVendors.clear();
@@ -134,7 +134,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
 
    public VendorListingViewModel(SalesRequest productsRepository) {
       super();
-      h.b(productsRepository, "productsRepository");
+      Intrinsics.checkParameterIsNotNull(productsRepository, "productsRepository");
       this.repository = productsRepository;
       this.title = new MutableLiveData();
       this.vendorClickEvent = new SingleLiveEvent();
@@ -143,7 +143,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       d_2 binding = d_2.a(4, R.layout.item_vendor).a(2, (MenuItemListener)(new MenuItemListener() {
          @Override
          public void onItemClick(Object item) {
-            h.b(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             // Clicks on items of any other type are ignored.
             if (item instanceof Data) {
                ((SingleLiveEvent)VendorListingViewModel.this.getVendorClickEvent()).setValue(item);
@@ -151,7 +151,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
 
          }
       }));
-      h.a(binding, "ItemBinding.of<Data>(BR.…         }\n            })");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "ItemBinding.of<Data>(BR.…         }\n            })");
       this.itemBinding = binding;
    }
 }

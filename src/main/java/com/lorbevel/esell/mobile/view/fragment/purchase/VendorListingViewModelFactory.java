@@ -1,33 +1,33 @@
 package com.lorbevel.esell.mobile.view.fragment.purchase;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each create() call builds a new VendorListingViewModel from the repository the provider returns
  * at that moment.
  */
-public final class VendorListingViewModelFactory implements c_2 {
-  private final a_2<SalesRequest> provider;
+public final class VendorListingViewModelFactory implements Factory {
+  private final Provider<SalesRequest> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return this.create();
   }
 
-  public VendorListingViewModelFactory(a_2<SalesRequest> provider) {
+  public VendorListingViewModelFactory(Provider<SalesRequest> provider) {
     this.provider = provider;
   }
 
   public VendorListingViewModel create() {
-    SalesRequest repository = this.provider.b();
+    SalesRequest repository = this.provider.get();
     return new VendorListingViewModel(repository);
   }
 
-  public static VendorListingViewModelFactory newInstance(a_2<SalesRequest> provider) {
+  public static VendorListingViewModelFactory newInstance(Provider<SalesRequest> provider) {
     return new VendorListingViewModelFactory(provider);
   }
 }

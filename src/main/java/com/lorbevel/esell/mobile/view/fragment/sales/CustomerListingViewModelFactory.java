@@ -1,10 +1,10 @@
 package com.lorbevel.esell.mobile.view.fragment.sales;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new view model with the repository the provider returns at that moment.

@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.sales;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 public final class ItemSelectionViewModelFactory implements Factory {
     /**

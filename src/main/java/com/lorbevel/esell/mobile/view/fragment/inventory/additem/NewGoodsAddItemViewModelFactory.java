@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.inventory.additem;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
@@ -8,24 +8,24 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
  * Builds a NewGoodsAddItemViewModel. The repository is taken from its provider only when a view
  * model is created, not when the factory is built.
  */
-public final class NewGoodsAddItemViewModelFactory implements c_2 {
+public final class NewGoodsAddItemViewModelFactory implements Factory {
     @Override
-    public Object b() {
+    public Object get() {
         return this.createViewModel();
     }
 
-    public NewGoodsAddItemViewModelFactory(javax.a.a_2<SalesRequest> repositoryProvider) {
+    public NewGoodsAddItemViewModelFactory(javax.inject.Provider<SalesRequest> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public final NewGoodsAddItemViewModel createViewModel() {
-        SalesRequest salesRequestDep = (SalesRequest)this.repositoryProvider.b();
+        SalesRequest salesRequestDep = (SalesRequest)this.repositoryProvider.get();
         return new NewGoodsAddItemViewModel(salesRequestDep);
     }
 
-    public static NewGoodsAddItemViewModelFactory create(javax.a.a_2<SalesRequest> repository) {
+    public static NewGoodsAddItemViewModelFactory create(javax.inject.Provider<SalesRequest> repository) {
         return new NewGoodsAddItemViewModelFactory(repository);
     }
 
-    private final javax.a.a_2<SalesRequest> repositoryProvider;
+    private final javax.inject.Provider<SalesRequest> repositoryProvider;
 }

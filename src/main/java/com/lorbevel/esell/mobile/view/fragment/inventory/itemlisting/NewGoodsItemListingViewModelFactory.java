@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 
@@ -8,24 +8,24 @@ import com.lorbevel.esell.mobile.util.StringResourceProvider;
  * Creates a NewGoodsItemListingViewModel on each call. The string resolver is taken from its
  * provider at that moment, not when the factory is built.
  */
-public final class NewGoodsItemListingViewModelFactory implements c_2 {
+public final class NewGoodsItemListingViewModelFactory implements Factory {
     @Override
-    public Object b() {
+    public Object get() {
         return this.createViewModel();
     }
 
-    public NewGoodsItemListingViewModelFactory(javax.a.a_2<StringResourceProvider> stringResolverProvider) {
+    public NewGoodsItemListingViewModelFactory(javax.inject.Provider<StringResourceProvider> stringResolverProvider) {
         this.stringResolverProvider = stringResolverProvider;
     }
 
     public final NewGoodsItemListingViewModel createViewModel() {
-        StringResourceProvider stringResourceProviderDep = (StringResourceProvider)this.stringResolverProvider.b();
+        StringResourceProvider stringResourceProviderDep = (StringResourceProvider)this.stringResolverProvider.get();
         return new NewGoodsItemListingViewModel(stringResourceProviderDep);
     }
 
-    public static NewGoodsItemListingViewModelFactory create(javax.a.a_2<StringResourceProvider> stringResolver) {
+    public static NewGoodsItemListingViewModelFactory create(javax.inject.Provider<StringResourceProvider> stringResolver) {
         return new NewGoodsItemListingViewModelFactory(stringResolver);
     }
 
-    private final javax.a.a_2<StringResourceProvider> stringResolverProvider;
+    private final javax.inject.Provider<StringResourceProvider> stringResolverProvider;
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lorbevel.esell.app.R;
 
-public final class InventoryVoucherPagerAdapter extends q {
+public final class InventoryVoucherPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     /**
      * Index 0 is goods issue and index 1 is goods receipt. The page count, fragment type and title
      * all read this array.
      */
     private static final int[] PAGE_TYPES = new int[]{0, 1};
-    public static final InventoryVoucherPagerAdapter.Companion Companion = new InventoryVoucherPagerAdapter.Companion((f_2)null);
+    public static final InventoryVoucherPagerAdapter.Companion Companion = new InventoryVoucherPagerAdapter.Companion((DefaultConstructorMarker)null);
 
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is built on each call and gets its type through the "type" argument.
         Fragment fragment = (Fragment)(new GoodsVoucherFragment());
         Bundle bundle = new Bundle();
@@ -28,11 +28,11 @@ public final class InventoryVoucherPagerAdapter extends q {
         return fragment;
     }
 
-    public int b() {
+    public int getCount() {
         return PAGE_TYPES.length;
     }
 
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position outside 0..1 throws before the switch runs. The null default is reached only
         // by a page type other than 0 or 1.
         switch(PAGE_TYPES[position]) {
@@ -54,7 +54,7 @@ public final class InventoryVoucherPagerAdapter extends q {
         private Companion() {
         }
 
-        public Companion(f_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,14 +1,14 @@
 package com.lorbevel.esell.mobile.view.fragment.inventory.voucher;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but each createViewModel call still returns a new
  * InventoryVoucherViewModel.
  */
-public final class InventoryVoucherViewModelFactory implements c_2 {
+public final class InventoryVoucherViewModelFactory implements Factory {
     @Override
-    public Object b() {
+    public Object get() {
         return this.createViewModel();
     }
 

@@ -1,33 +1,33 @@
 package com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each create() call builds a new AddProductsViewModel from the repository the provider returns at
  * that moment.
  */
-public final class AddProductsViewModelFactory implements c_2 {
-  private final a_2<SalesRequest> provider;
+public final class AddProductsViewModelFactory implements Factory {
+  private final Provider<SalesRequest> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return this.create();
   }
 
-  public AddProductsViewModelFactory(a_2<SalesRequest> provider) {
+  public AddProductsViewModelFactory(Provider<SalesRequest> provider) {
     this.provider = provider;
   }
 
   public AddProductsViewModel create() {
-    SalesRequest repository = this.provider.b();
+    SalesRequest repository = this.provider.get();
     return new AddProductsViewModel(repository);
   }
 
-  public static AddProductsViewModelFactory newInstance(a_2<SalesRequest> provider) {
+  public static AddProductsViewModelFactory newInstance(Provider<SalesRequest> provider) {
     return new AddProductsViewModelFactory(provider);
   }
 }

@@ -1,33 +1,33 @@
 package com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each create() call builds a new AddServiceViewModel from the repository the provider returns at
  * that moment.
  */
-public final class AddServiceViewModelFactory implements c_2 {
-  private final a_2<SalesRequest> provider;
+public final class AddServiceViewModelFactory implements Factory {
+  private final Provider<SalesRequest> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return this.create();
   }
 
-  public AddServiceViewModelFactory(a_2<SalesRequest> provider) {
+  public AddServiceViewModelFactory(Provider<SalesRequest> provider) {
     this.provider = provider;
   }
 
   public AddServiceViewModel create() {
-    SalesRequest repository = this.provider.b();
+    SalesRequest repository = this.provider.get();
     return new AddServiceViewModel(repository);
   }
 
-  public static AddServiceViewModelFactory newInstance(a_2<SalesRequest> provider) {
+  public static AddServiceViewModelFactory newInstance(Provider<SalesRequest> provider) {
     return new AddServiceViewModelFactory(provider);
   }
 }

@@ -2,7 +2,7 @@ package com.lorbevel.esell.mobile.view.fragment.report.transactiondetails;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
 import com.lorbevel.esell.mobile.api.callback.ApiResponse;
@@ -125,7 +125,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
         }
 
         savedSalesman = iterator.next();
-      } while (!h.a((Object) savedSalesman.getId(), (Object) this.prefHelper.getUserId()));
+      } while (!Intrinsics.areEqual((Object) savedSalesman.getId(), (Object) this.prefHelper.getUserId()));
     } else {
       savedSalesman = null;
     }

@@ -1,36 +1,36 @@
 package com.lorbevel.esell.mobile.view.fragment.report.transactiondetails;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.ExpenseRequest;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a fresh TransactionDetailsReportViewModel on every b() call. The products field comes
+ * Builds a fresh TransactionDetailsReportViewModel on every get() call. The products field comes
  * first here, which matches this constructor but is the reverse of the day book factory.
  */
-public final class TransactionDetailsReportViewModel_Factory implements c_2 {
+public final class TransactionDetailsReportViewModel_Factory implements Factory {
 
-  private final a_2<SalesRequest> productsRepositoryProvider;
-  private final a_2<ExpenseRequest> reportsRepositoryProvider;
+  private final Provider<SalesRequest> productsRepositoryProvider;
+  private final Provider<ExpenseRequest> reportsRepositoryProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return this.newTransactionDetailsReportViewModel();
   }
 
-  public TransactionDetailsReportViewModel_Factory(a_2<SalesRequest> productsRepositoryProvider, a_2<ExpenseRequest> reportsRepositoryProvider) {
+  public TransactionDetailsReportViewModel_Factory(Provider<SalesRequest> productsRepositoryProvider, Provider<ExpenseRequest> reportsRepositoryProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.reportsRepositoryProvider = reportsRepositoryProvider;
   }
 
   public TransactionDetailsReportViewModel newTransactionDetailsReportViewModel() {
-    return new TransactionDetailsReportViewModel(this.productsRepositoryProvider.b(), this.reportsRepositoryProvider.b());
+    return new TransactionDetailsReportViewModel(this.productsRepositoryProvider.get(), this.reportsRepositoryProvider.get());
   }
 
-  public static TransactionDetailsReportViewModel_Factory create(a_2<SalesRequest> productsRepositoryProvider, a_2<ExpenseRequest> reportsRepositoryProvider) {
+  public static TransactionDetailsReportViewModel_Factory create(Provider<SalesRequest> productsRepositoryProvider, Provider<ExpenseRequest> reportsRepositoryProvider) {
     return new TransactionDetailsReportViewModel_Factory(productsRepositoryProvider, reportsRepositoryProvider);
   }
 }

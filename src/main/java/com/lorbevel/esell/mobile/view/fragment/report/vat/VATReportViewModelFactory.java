@@ -1,10 +1,10 @@
 package com.lorbevel.esell.mobile.view.fragment.report.vat;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model, taking the repository from the provider at that moment.

@@ -1,10 +1,10 @@
 package com.lorbevel.esell.mobile.view.fragment.sales.customer;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.CustomerRequest;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new AddCustomerViewModel with the repository the provider returns at that

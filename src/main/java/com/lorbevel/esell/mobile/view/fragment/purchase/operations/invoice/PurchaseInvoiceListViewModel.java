@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.j;
 import android.databinding.l;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
@@ -77,7 +77,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    }
 
    public final void setSearchText(String searchText) {
-      h.b(searchText, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(searchText, "<set-?>");
       this.searchText = searchText;
    }
 
@@ -169,7 +169,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.setVisible(true);
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getResult().setValue(result);
@@ -243,7 +243,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                if (type.equals("debitnote")) {
                   // Edit and cancel depend on the status check. Print and pdf are added for every
                   // debitnote invoice.
-                  if (h.a((Object)invoice.getStatus(), (Object)"Active")) {
+                  if (Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
                      items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), (Integer)null, (Integer)null, 0, false, 60, null));
                      items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
                   }
@@ -257,12 +257,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   // Edit, return and cancel all need the posted, allocated, active-returns and
                   // status checks to pass. Once the invoice has active returns, only return
                   // remains of the three.
-                  if (h.a(invoice.is_posted(), Boolean.valueOf(true))) {
-                     if (h.a(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && h.a(invoice.is_allocated(), Boolean.valueOf(false)) && h.a((Object)invoice.getStatus(), (Object)"Active")) {
+                  if (Intrinsics.areEqual(invoice.is_posted(), Boolean.valueOf(true))) {
+                     if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
                         items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), (Integer)null, (Integer)null, 0, false, 60, null));
                         items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), (Integer)null, (Integer)null, 0, false, 60, null));
                         items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
-                     } else if (h.a(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && h.a(invoice.is_allocated(), Boolean.valueOf(false)) && h.a((Object)invoice.getStatus(), (Object)"Active")) {
+                     } else if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
                         items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), (Integer)null, (Integer)null, 0, false, 60, null));
                      }
                   }
@@ -298,7 +298,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getPdfReportResponse().setValue(result);
          }
@@ -384,7 +384,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getCancelResponse().setValue(result);
          }
@@ -410,7 +410,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getReturnResponse().setValue(result);
          }
@@ -469,7 +469,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getVoucherEditResponse().setValue(result);
          }
@@ -509,8 +509,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public PurchaseInvoiceListViewModel(SalesRequest productsRepository, StringResourceProvider stringResolver) {
       super();
-      h.b(productsRepository, "productsRepository");
-      h.b(stringResolver, "stringResolver");
+      Intrinsics.checkParameterIsNotNull(productsRepository, "productsRepository");
+      Intrinsics.checkParameterIsNotNull(stringResolver, "stringResolver");
       this.repository = productsRepository;
       this.stringResolver = stringResolver;
       this.voucherType = "";
@@ -561,7 +561,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                itemBinding.a(2, (MenuItemListener)(new MenuItemListener() {
                   @Override
                   public void onItemClick(Object item) {
-                     h.b(item, "item");
+                     Intrinsics.checkParameterIsNotNull(item, "item");
                      if(item instanceof Data) {
                         // The selection is stored before detailsOpenEvent fires, so observers of
                         // the event can read getSelectedInvoice.
@@ -579,7 +579,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          }
       }));
-      h.a(binding, "OnItemBindClass<Data>().\u2026isSales, false)\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "OnItemBindClass<Data>().\u2026isSales, false)\n        }");
       this.itemBinding = binding;
       // The default range runs from the first day of the current month to today.
       this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());

@@ -2,7 +2,7 @@ package com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balanc
 
 import android.arch.lifecycle.MutableLiveData;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
@@ -27,7 +27,7 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
      */
     public BalanceSheetReportViewModel(SalesRequest salesRequest) {
         super();
-        h.b(salesRequest, "productsRepository");
+        Intrinsics.checkParameterIsNotNull(salesRequest, "productsRepository");
         this.productsRepository = salesRequest;
         this.toDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
     }
@@ -70,7 +70,7 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
 
                 @Override
                 public void onResponse(ApiResponse result) {
-                    h.b(result, "result");
+                    Intrinsics.checkParameterIsNotNull(result, "result");
                     // Loading is cleared both here and in onFinish, so either callback on its own
                     // hides the indicator.
                     getLoading().setValue(false);

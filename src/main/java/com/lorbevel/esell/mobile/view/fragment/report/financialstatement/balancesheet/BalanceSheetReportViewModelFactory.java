@@ -1,23 +1,23 @@
 package com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class BalanceSheetReportViewModelFactory implements c_2 {
-    private final a_2<SalesRequest> productsRepositoryProvider;
+public final class BalanceSheetReportViewModelFactory implements Factory {
+    private final Provider<SalesRequest> productsRepositoryProvider;
 
     /**
      * Delegates to create(), so every lookup builds a new view model.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public BalanceSheetReportViewModelFactory(a_2<SalesRequest> provider) {
+    public BalanceSheetReportViewModelFactory(Provider<SalesRequest> provider) {
         this.productsRepositoryProvider = provider;
     }
 
@@ -25,10 +25,10 @@ public final class BalanceSheetReportViewModelFactory implements c_2 {
      * The provider is read on each call, not at construction.
      */
     public BalanceSheetReportViewModel create() {
-        return new BalanceSheetReportViewModel(this.productsRepositoryProvider.b());
+        return new BalanceSheetReportViewModel(this.productsRepositoryProvider.get());
     }
 
-    public static BalanceSheetReportViewModelFactory create(a_2<SalesRequest> provider) {
+    public static BalanceSheetReportViewModelFactory create(Provider<SalesRequest> provider) {
         return new BalanceSheetReportViewModelFactory(provider);
     }
 }

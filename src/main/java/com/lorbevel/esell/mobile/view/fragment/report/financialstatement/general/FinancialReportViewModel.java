@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.view.fragment.report.financialstatement.genera
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
@@ -49,8 +49,8 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      */
     public FinancialReportViewModel(SalesRequest salesRequest, StringResourceProvider stringResourceProvider) {
         super();
-        h.b(salesRequest, "productsRepository");
-        h.b(stringResourceProvider, "stringResolver");
+        Intrinsics.checkParameterIsNotNull(salesRequest, "productsRepository");
+        Intrinsics.checkParameterIsNotNull(stringResourceProvider, "stringResolver");
         this.productsRepository = salesRequest;
         this.stringResolver = stringResourceProvider;
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
@@ -142,7 +142,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
 
                     @Override
                     public void onResponse(ApiResponse result) {
-                        h.b(result, "result");
+                        Intrinsics.checkParameterIsNotNull(result, "result");
                         // Loading is cleared here as well as in onFinish, so either callback alone
                         // ends the spinner.
                         getLoading().setValue(false);
@@ -160,7 +160,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * as not general. Both dates must be non-empty. Their order is not checked.
      */
     private final boolean isInputValid() {
-        if (h.a((Boolean) this.generalReportFlag.getValue(), true) && TextUtils.isEmpty(this.ledgerId)) {
+        if (Intrinsics.areEqual((Boolean) this.generalReportFlag.getValue(), true) && TextUtils.isEmpty(this.ledgerId)) {
             return false;
         }
         if (TextUtils.isEmpty(this.fromDate.getValue())) {
@@ -207,7 +207,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
 
             @Override
             public void onResponse(ApiResponse result) {
-                h.b(result, "result");
+                Intrinsics.checkParameterIsNotNull(result, "result");
                 setVisible(true);
                 getLoading().setValue(false);
                 getResult().setValue(result);
@@ -268,7 +268,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      */
     private final m buildRequestParams() {
         m jsonObject = new m();
-        if (h.a((Boolean) this.generalReportFlag.getValue(), true)) {
+        if (Intrinsics.areEqual((Boolean) this.generalReportFlag.getValue(), true)) {
             jsonObject.a("ledger_id", this.ledgerId);
         }
         jsonObject.a("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
@@ -312,7 +312,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * takes the values passed here.
      */
     public final ArrayList<MenuItem> toMenuItems(List<Data> data) {
-        h.b(data, "list");
+        Intrinsics.checkParameterIsNotNull(data, "list");
         ArrayList arrayList = new ArrayList();
         for (Data ledger : data) {
             arrayList.add(new MenuItem(ledger.getId(), ledger.getName(), null, null, 0, false, 60, null));
@@ -350,7 +350,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * other or null picker type, the ledger id and name are left unchanged.
      */
     public final void onItemSelected(MenuItem item) {
-        h.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         String str = this.pickerType;
         if (str != null && str.hashCode() == -1106662039 && str.equals("ledger")) {
             this.ledgerId = item.getId();
@@ -359,14 +359,14 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     }
 
     private final boolean isGeneralReportType() {
-        return h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_general_report");
+        return Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_general_report");
     }
 
     /**
      * A null report type counts as not aging.
      */
     private final boolean isNotAgingReportType() {
-        return !h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_payable_aging") && !h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_receivable_aging");
+        return !Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_payable_aging") && !Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_receivable_aging");
     }
 
     /**

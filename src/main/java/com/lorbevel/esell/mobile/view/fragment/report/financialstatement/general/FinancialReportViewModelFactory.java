@@ -1,25 +1,25 @@
 package com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class FinancialReportViewModelFactory implements c_2 {
-    private final a_2<SalesRequest> productsRepositoryProvider;
-    private final a_2<StringResourceProvider> stringResolverProvider;
+public final class FinancialReportViewModelFactory implements Factory {
+    private final Provider<SalesRequest> productsRepositoryProvider;
+    private final Provider<StringResourceProvider> stringResolverProvider;
 
     /**
      * Delegates to create(), so each lookup builds a new view model.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public FinancialReportViewModelFactory(a_2<SalesRequest> provider, a_2<StringResourceProvider> provider2) {
+    public FinancialReportViewModelFactory(Provider<SalesRequest> provider, Provider<StringResourceProvider> provider2) {
         this.productsRepositoryProvider = provider;
         this.stringResolverProvider = provider2;
     }
@@ -29,13 +29,13 @@ public final class FinancialReportViewModelFactory implements c_2 {
      * Both providers are read on each call, not when the factory is constructed.
      */
     public FinancialReportViewModel create() {
-        return new FinancialReportViewModel(this.productsRepositoryProvider.b(), this.stringResolverProvider.b());
+        return new FinancialReportViewModel(this.productsRepositoryProvider.get(), this.stringResolverProvider.get());
     }
 
     /**
      * Static entry point; equivalent to calling the constructor with the same two providers.
      */
-    public static FinancialReportViewModelFactory create(a_2<SalesRequest> provider, a_2<StringResourceProvider> provider2) {
+    public static FinancialReportViewModelFactory create(Provider<SalesRequest> provider, Provider<StringResourceProvider> provider2) {
         return new FinancialReportViewModelFactory(provider, provider2);
     }
 }
