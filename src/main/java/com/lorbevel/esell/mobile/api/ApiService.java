@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.lorbevel.esell.mobile.model.BaseResponse;
 import com.lorbevel.esell.mobile.model.customer.AddCustomerResponse;
@@ -24,174 +24,174 @@ import com.lorbevel.esell.mobile.model.sales.PrintResponse;
 import com.lorbevel.esell.mobile.model.sales.ProductResponse;
 import com.lorbevel.esell.mobile.model.sales.VoucherEditDetailsResponse;
 import com.lorbevel.esell.mobile.model.sales.VoucherResponse;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
-import f.c.a_2;
-import f.c.f_2;
-import f.c.i;
-import f.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Each route string is used exactly as written, capitals included, so recasing or renaming one
  * changes the endpoint. Every method takes the token first, and all but getUsers and getAppLogo
- * also take an m argument.
+ * also take a JsonObject argument.
  */
 public interface ApiService {
 
 
-    @o(a = "index.php?r=api/VoucherEditdetails")
-    g_2<VoucherEditDetailsResponse> getVoucherEditDetails(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/VoucherEditdetails")
+    Observable<VoucherEditDetailsResponse> getVoucherEditDetails(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/Ledger_details")
-    g_2<LedgerDetailsResponse> getLedgerDetails(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Ledger_details")
+    Observable<LedgerDetailsResponse> getLedgerDetails(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/GetCashInHand")
-    g_2<CashTransferResponse> getCashInHand(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/GetCashInHand")
+    Observable<CashTransferResponse> getCashInHand(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/SaveCashTransfer")
-    g_2<BaseResponse> saveCashTransfer(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/SaveCashTransfer")
+    Observable<BaseResponse> saveCashTransfer(@Header("token") String token, @Body JsonObject jsonObject);
 
 
     /**
      * Shares ExpenseResponse with getExpenseAccounts, so a change to that class affects both
      * calls.
      */
-    @o(a = "index.php?r=api/GetModeOfPayment")
-    g_2<ExpenseResponse> getModeOfPayment(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/GetModeOfPayment")
+    Observable<ExpenseResponse> getModeOfPayment(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/GetExpenseAccounts")
-    g_2<ExpenseResponse> getExpenseAccounts(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/GetExpenseAccounts")
+    Observable<ExpenseResponse> getExpenseAccounts(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/SaveExpenseVoucher")
-    g_2<SaveExpenseResponse> saveExpenseVoucher(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/SaveExpenseVoucher")
+    Observable<SaveExpenseResponse> saveExpenseVoucher(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/get_report_data")
-    g_2<ReportResponse> getReportData(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/get_report_data")
+    Observable<ReportResponse> getReportData(@Header("token") String token, @Body JsonObject jsonObject);
 
 
     /**
-     * The only route with the f_2 annotation, and it takes no m argument.
+     * The only route with the GET annotation, and it takes no JsonObject argument.
      */
-    @f_2(a = "index.php?r=api/Getusers")
-    g_2<Users> getUsers(@i(a = "token") String token);
+    @GET("index.php?r=api/Getusers")
+    Observable<Users> getUsers(@Header("token") String token);
 
-    @o(a = "index.php?r=api/login")
-    g_2<LoginResponse> login(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/login")
+    Observable<LoginResponse> login(@Header("token") String token, @Body JsonObject jsonObject);
 
     /**
-     * Takes only the token, with no m argument.
+     * Takes only the token, with no JsonObject argument.
      */
-    @o(a = "index.php?r=api/GetAppLogo")
-    g_2<PrintLogo> getAppLogo(@i(a = "token") String token);
+    @POST("index.php?r=api/GetAppLogo")
+    Observable<PrintLogo> getAppLogo(@Header("token") String token);
 
 
-    @o(a = "index.php?r=api/masters")
-    g_2<MasterResponse> getMasters(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/masters")
+    Observable<MasterResponse> getMasters(@Header("token") String token, @Body JsonObject jsonObject);
 
 
     /**
      * getLedgers, getLedgerBalance, getLedgersGroups, getOtherLedgers and getModeLedgers all share
      * LedgerResponse, so changing that class affects all five.
      */
-    @o(a = "index.php?r=api/ledgers")
-    g_2<LedgerResponse> getLedgers(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/ledgers")
+    Observable<LedgerResponse> getLedgers(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/LedgerBalance")
-    g_2<LedgerResponse> getLedgerBalance(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/LedgerBalance")
+    Observable<LedgerResponse> getLedgerBalance(@Header("token") String token, @Body JsonObject jsonObject);
 
     /**
      * saveCustomer and saveLedger use the same saveledger route but parse the reply into different
      * types; choose by the fields the caller needs.
      */
-    @o(a = "index.php?r=api/saveledger")
-    g_2<AddCustomerResponse> saveCustomer(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/saveledger")
+    Observable<AddCustomerResponse> saveCustomer(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/saveledger")
-    g_2<SaveLedgerResponse> saveLedger(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/saveledger")
+    Observable<SaveLedgerResponse> saveLedger(@Header("token") String token, @Body JsonObject jsonObject);
 
 
     /**
      * Shares PDFReportResponse with printReport.
      */
-    @o(a = "index.php?r=api/Reports")
-    g_2<PDFReportResponse> getReports(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Reports")
+    Observable<PDFReportResponse> getReports(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/product_groups")
-    g_2<ProductGroupsResponse> getProductGroups(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/product_groups")
+    Observable<ProductGroupsResponse> getProductGroups(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/ledgers_groups")
-    g_2<LedgerResponse> getLedgersGroups(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/ledgers_groups")
+    Observable<LedgerResponse> getLedgersGroups(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/vouchers")
-    g_2<VoucherResponse> getVouchers(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/vouchers")
+    Observable<VoucherResponse> getVouchers(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/other_ledgers")
-    g_2<LedgerResponse> getOtherLedgers(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/other_ledgers")
+    Observable<LedgerResponse> getOtherLedgers(@Header("token") String token, @Body JsonObject jsonObject);
 
 
     /**
      * saveSales, saveReceipt, savePayment, savePurchase, saveSalesReturn and savePurchaseReturn
      * all parse into ProductResponse.
      */
-    @o(a = "index.php?r=api/savesales")
-    g_2<ProductResponse> saveSales(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/savesales")
+    Observable<ProductResponse> saveSales(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/get_mode_ledgers")
-    g_2<LedgerResponse> getModeLedgers(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/get_mode_ledgers")
+    Observable<LedgerResponse> getModeLedgers(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/Get_allocatables")
-    g_2<AllocatableResponse> getAllocatables(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Get_allocatables")
+    Observable<AllocatableResponse> getAllocatables(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/Savereceipt")
-    g_2<ProductResponse> saveReceipt(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Savereceipt")
+    Observable<ProductResponse> saveReceipt(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/Savepayment")
-    g_2<ProductResponse> savePayment(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Savepayment")
+    Observable<ProductResponse> savePayment(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/Savegoodsreceipt")
-    g_2<GoodResponse> saveGoodsReceipt(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Savegoodsreceipt")
+    Observable<GoodResponse> saveGoodsReceipt(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/Savegoodsissue")
-    g_2<GoodResponse> saveGoodsIssue(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Savegoodsissue")
+    Observable<GoodResponse> saveGoodsIssue(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/savepurchase")
-    g_2<ProductResponse> savePurchase(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/savepurchase")
+    Observable<ProductResponse> savePurchase(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/Print")
-    g_2<PDFReportResponse> printReport(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Print")
+    Observable<PDFReportResponse> printReport(@Header("token") String token, @Body JsonObject jsonObject);
 
     /**
      * cancelVoucher, removeAllocation and saveCashTransfer parse into the plain BaseResponse.
      */
-    @o(a = "index.php?r=api/Cancelvoucher")
-    g_2<BaseResponse> cancelVoucher(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Cancelvoucher")
+    Observable<BaseResponse> cancelVoucher(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/Removeallocation")
-    g_2<BaseResponse> removeAllocation(@i(a = "token") String token, @a_2 m jsonObject);
-
-
-    @o(a = "index.php?r=api/dashboard")
-    g_2<Dashboard> getDashboard(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Removeallocation")
+    Observable<BaseResponse> removeAllocation(@Header("token") String token, @Body JsonObject jsonObject);
 
 
-    @o(a = "index.php?r=api/Savesalesreturn")
-    g_2<ProductResponse> saveSalesReturn(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/dashboard")
+    Observable<Dashboard> getDashboard(@Header("token") String token, @Body JsonObject jsonObject);
 
-    @o(a = "index.php?r=api/Savepurchasereturn")
-    g_2<ProductResponse> savePurchaseReturn(@i(a = "token") String token, @a_2 m jsonObject);
 
-    @o(a = "index.php?r=api/get_voucher_data")
-    g_2<PrintResponse> getVoucherData(@i(a = "token") String token, @a_2 m jsonObject);
+    @POST("index.php?r=api/Savesalesreturn")
+    Observable<ProductResponse> saveSalesReturn(@Header("token") String token, @Body JsonObject jsonObject);
+
+    @POST("index.php?r=api/Savepurchasereturn")
+    Observable<ProductResponse> savePurchaseReturn(@Header("token") String token, @Body JsonObject jsonObject);
+
+    @POST("index.php?r=api/get_voucher_data")
+    Observable<PrintResponse> getVoucherData(@Header("token") String token, @Body JsonObject jsonObject);
 }

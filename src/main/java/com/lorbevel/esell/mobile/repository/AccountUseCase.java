@@ -5,7 +5,7 @@ import com.lorbevel.esell.mobile.api.callback.ApiCallback;
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider;
 import com.lorbevel.esell.mobile.model.home.Dashboard;
 import com.lorbevel.esell.mobile.model.login.LoginResponse;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 /**
  * Account requests. Each method hands the ApiService call and its listener to the inherited
@@ -20,11 +20,11 @@ public final class AccountUseCase extends SchedulingRequest {
         this.api = api;
     }
 
-    public final void login(String authorizationHeader, m bodyParams, ApiCallback<LoginResponse> responseListener) {
+    public final void login(String authorizationHeader, JsonObject bodyParams, ApiCallback<LoginResponse> responseListener) {
         execute(api.login(authorizationHeader, bodyParams), responseListener);
     }
 
-    public final void fetchDashboard(String authorizationHeader, m bodyParams, ApiCallback<Dashboard> responseListener) {
+    public final void fetchDashboard(String authorizationHeader, JsonObject bodyParams, ApiCallback<Dashboard> responseListener) {
         execute(api.getDashboard(authorizationHeader, bodyParams), responseListener);
     }
 }

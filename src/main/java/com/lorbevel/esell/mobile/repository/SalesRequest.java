@@ -2,9 +2,9 @@ package com.lorbevel.esell.mobile.repository;
 
 import android.graphics.Bitmap;
 
-import b.a.g_2;
-import b.a.h;
-import b.a.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.lorbevel.esell.mobile.api.ApiService;
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
@@ -211,21 +211,21 @@ public final class SalesRequest extends SchedulingRequest {
 
     public final void loadBitmap(final String url , final ApiCallback<Bitmap> responseListener) {
         // static factory call through a null reference
-        g_2<Bitmap> imgObs = null;
+        Observable<Bitmap> imgObs = null;
         imgObs = imgObs
 
-                .a(new i<Bitmap>() {
+                .create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
-                    public final void a(h<Bitmap> emitter) {
+                    public final void subscribe(ObservableEmitter<Bitmap> emitter) {
                         final Bitmap bitmap = CommonUtils.INSTANCE.downloadBitmap(url);
                         // A null download result goes to the emitter as a bare Exception with no
                         // message, so a failure listener gets no detail to show.
                         if (bitmap != null) {
-                            emitter.a(bitmap);
+                            emitter.onNext(bitmap);
                         } else {
-                            emitter.a(new Exception());
+                            emitter.onError(new Exception());
                         }
-                        emitter.d_();
+                        emitter.onComplete();
                     }
                 });
 

@@ -1,9 +1,9 @@
 package com.lorbevel.esell.mobile.repository;
 
-import b.a.b.b_2;
-import b.a.d.a_2;
-import b.a.d.d_2;
-import b.a.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
 import com.lorbevel.esell.mobile.api.callback.ApiResponse;
@@ -27,26 +27,26 @@ public class SchedulingRequest {
      * carries no error, and a failure response carries no data. The subclasses shown ignore the
      * returned value.
      */
-    public final <T> b_2 execute(g_2<T> observable, final ApiCallback<T> responseListener) {
-        b_2 disposable = observable.b(scheduler.getIoScheduler()).a(scheduler.getMainScheduler())
+    public final <T> Disposable execute(Observable<T> observable, final ApiCallback<T> responseListener) {
+        Disposable disposable = observable.subscribeOn(scheduler.getIoScheduler()).observeOn(scheduler.getMainScheduler())
                 // Notify the listener when subscribed
-                .a(new d_2<b_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void a(b_2 disposable) {
+                    public final void accept(Disposable disposable) {
                         responseListener.onStart();
                     }
                 })
                 // Notify the listener when the call ends
-                .a(new a_2() {
+                .doFinally(new Action() {
 
                     @Override
-                    public void a() {
+                    public void run() {
                         responseListener.onFinish();
                     }
                 })
-                .a(new d_2<T>() {
+                .subscribe(new Consumer<T>() {
                             @Override
-                            public final void a(T t) throws Throwable {
+                            public final void accept(T t) throws Exception {
                                 // status 0: success
                                 responseListener.onResponse(new ApiResponse(0, t, null));
 
@@ -54,9 +54,9 @@ public class SchedulingRequest {
 
                         }
                         ,
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void a(Throwable error) throws Throwable {
+                            public final void accept(Throwable error) throws Exception {
                                 // status 1: failure
                                 responseListener.onResponse(new ApiResponse(1, null, error));
                             }

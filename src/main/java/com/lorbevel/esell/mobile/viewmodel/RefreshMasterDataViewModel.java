@@ -8,7 +8,7 @@ import com.lorbevel.esell.mobile.network.UserSession;
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
 import com.lorbevel.esell.mobile.api.callback.ApiResponse;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 /**
  * Requests master data for the current company and publishes the response and a loading flag as
@@ -42,7 +42,7 @@ public final class RefreshMasterDataViewModel extends ViewModel {
             companyCode = "";
         }
         // These callbacks use setValue, so fetchMasterData must deliver them on the main thread.
-        productsRepository.fetchMasterData(companyCode, new m(), (ApiCallback)(new ApiCallback() {
+        productsRepository.fetchMasterData(companyCode, new JsonObject(), (ApiCallback)(new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

@@ -17,7 +17,7 @@ import com.lorbevel.esell.mobile.api.callback.ApiResponse;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import d.a.a.d_2;
 
@@ -81,9 +81,9 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       }));
    }
 
-   private final m buildVendorParams() {
-      m params = new m();
-      params.a("type", "vendors");
+   private final JsonObject buildVendorParams() {
+      JsonObject params = new JsonObject();
+      params.addProperty("type", "vendors");
       return params;
    }
 

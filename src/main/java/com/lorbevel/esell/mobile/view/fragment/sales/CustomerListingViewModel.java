@@ -17,7 +17,7 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.view.listener.DataClickListener;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import d.a.a.d_2;
 
@@ -84,9 +84,9 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         }));
     }
 
-    private final m buildListParams() {
-        m params = new m();
-        params.a("type", this.type);
+    private final JsonObject buildListParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", this.type);
         return params;
     }
 
@@ -239,30 +239,30 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         }));
     }
 
-    private final m buildEditParams() {
-        m params = new m();
+    private final JsonObject buildEditParams() {
+        JsonObject params = new JsonObject();
         Data value = (Data)this.selectedVoucher.getValue();
         // With no voucher selected, the id is passed as null.
-        params.a("id", (Number)(value != null ? value.getId() : null));
-        params.a("type", this.getApiTypeCode());
+        params.addProperty("id", (Number)(value != null ? value.getId() : null));
+        params.addProperty("type", this.getApiTypeCode());
         return params;
     }
 
-    private final m buildCancelParams() {
-        m params = new m();
+    private final JsonObject buildCancelParams() {
+        JsonObject params = new JsonObject();
         Data value = (Data)this.selectedVoucher.getValue();
         // The cancel request keys the voucher as "voucher_id", while the edit and pdf requests use
         // "id".
-        params.a("voucher_id", (Number)(value != null ? value.getId() : null));
-        params.a("type", this.getApiTypeCode());
+        params.addProperty("voucher_id", (Number)(value != null ? value.getId() : null));
+        params.addProperty("type", this.getApiTypeCode());
         return params;
     }
 
-    private final m buildPdfParams() {
-        m params = new m();
+    private final JsonObject buildPdfParams() {
+        JsonObject params = new JsonObject();
         Data value = (Data)this.selectedVoucher.getValue();
-        params.a("id", (Number)(value != null ? value.getId() : null));
-        params.a("type", this.getApiTypeCode());
+        params.addProperty("id", (Number)(value != null ? value.getId() : null));
+        params.addProperty("type", this.getApiTypeCode());
         return params;
     }
 

@@ -12,7 +12,7 @@ import com.lorbevel.esell.mobile.model.master.UOM
 import com.lorbevel.esell.mobile.repository.SalesRequest
 import com.lorbevel.esell.mobile.util.firstChar
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel
-import com.google.a.m
+import com.google.gson.JsonObject
 
 /**
  * Form state for creating or editing one unit; save sends it through saveLedger and posts the
@@ -165,20 +165,20 @@ class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLed
 
     }
 
-    private fun buildSaveRequest(): m {
-        val request = m()
-        val data = m()
-        data.a("name", name.value)
-        data.a("code", code.value)
+    private fun buildSaveRequest(): JsonObject {
+        val request = JsonObject()
+        val data = JsonObject()
+        data.addProperty("name", name.value)
+        data.addProperty("code", code.value)
         // factor.value is null if nothing was entered, for example when the unit is a base unit.
-        data.a("factor", factor.value)
-        data.a("base_unit_id", baseUnitId)
-        data.a("is_base_unit", isBaseUnit)
-        data.a("is_default", isDefault)
-        data.a("is_active", isActive)
-        data.a("id", uomId)
-        request.a("type", "unit")
-        request.a("data", data)
+        data.addProperty("factor", factor.value)
+        data.addProperty("base_unit_id", baseUnitId)
+        data.addProperty("is_base_unit", isBaseUnit)
+        data.addProperty("is_default", isDefault)
+        data.addProperty("is_active", isActive)
+        data.addProperty("id", uomId)
+        request.addProperty("type", "unit")
+        request.add("data", data)
         return request
     }
 }

@@ -17,7 +17,7 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequest;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -202,11 +202,11 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
    * salesman is sent as "" when none has been picked. to_date is turned from the display form into
    * yyyy-MM-dd, so 05/03/2024 becomes 2024-03-05.
    */
-  private final m buildDayBookParams() {
-    m params = new m();
-    params.a("type", "day_book");
-    params.a("salesman", this.salesmanId);
-    params.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+  private final JsonObject buildDayBookParams() {
+    JsonObject params = new JsonObject();
+    params.addProperty("type", "day_book");
+    params.addProperty("salesman", this.salesmanId);
+    params.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
     return params;
   }
 

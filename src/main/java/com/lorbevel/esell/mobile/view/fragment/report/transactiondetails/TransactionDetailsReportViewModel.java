@@ -16,7 +16,7 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequest;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -169,9 +169,9 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     }));
   }
 
-  private final m buildInventoryParams() {
-    m params = new m();
-    params.a("type", "inventory");
+  private final JsonObject buildInventoryParams() {
+    JsonObject params = new JsonObject();
+    params.addProperty("type", "inventory");
     return params;
   }
 
@@ -261,13 +261,13 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
    * Both dates go from dd/MM/yyyy to yyyy-MM-dd, so 01/03/2024 becomes 2024-03-01. salesman and
    * product_id are sent as "" when none has been chosen.
    */
-  private final m buildTransactionParams() {
-    m params = new m();
-    params.a("type", "transaction");
-    params.a("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-    params.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-    params.a("salesman", this.salesmanId);
-    params.a("product_id", this.productId);
+  private final JsonObject buildTransactionParams() {
+    JsonObject params = new JsonObject();
+    params.addProperty("type", "transaction");
+    params.addProperty("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+    params.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+    params.addProperty("salesman", this.salesmanId);
+    params.addProperty("product_id", this.productId);
     return params;
   }
 

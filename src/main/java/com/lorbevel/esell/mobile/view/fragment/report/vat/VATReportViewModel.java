@@ -11,7 +11,7 @@ import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Holds the VAT report type and date range, and requests the report as a PDF through the sales

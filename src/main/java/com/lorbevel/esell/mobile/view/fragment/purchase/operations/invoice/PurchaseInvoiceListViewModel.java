@@ -24,7 +24,7 @@ import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import d.a.a.a.a_2;
 import d.a.a.d_2;
@@ -181,11 +181,11 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * The date fields hold day-first dd/MM/yyyy text, but the request needs year-first yyyy-MM-dd.
     * Each value is reformatted when the params are built.
     */
-   private final m buildInvoiceListParams() {
-      m params = new m();
-      params.a("to", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-      params.a("from", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-      params.a("type", this.voucherType);
+   private final JsonObject buildInvoiceListParams() {
+      JsonObject params = new JsonObject();
+      params.addProperty("to", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+      params.addProperty("from", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+      params.addProperty("type", this.voucherType);
       return params;
    }
 
@@ -310,26 +310,26 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * while the cancel, edit and print paths send "purchasereturn" for the same voucher. The id is
     * read from selectedInvoice when the params are built.
     */
-   private final m buildPdfParams() {
-      m params = new m();
+   private final JsonObject buildPdfParams() {
+      JsonObject params = new JsonObject();
       String type = this.voucherType;
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
          case -529010978:
             if (type.equals("debitnote")) {
-               params.a("type", "debitnote");
+               params.addProperty("type", "debitnote");
                Data invoice = this.selectedInvoice;
                Number id = invoice != null?(Number)invoice.getId():null;
-               params.a("id", id);
+               params.addProperty("id", id);
             }
             break;
          case 1743324417:
             if (type.equals("purchase")) {
-               params.a("type", "purchase");
+               params.addProperty("type", "purchase");
                Data invoice = this.selectedInvoice;
                Number id = invoice != null?(Number)invoice.getId():null;
-               params.a("id", id);
+               params.addProperty("id", id);
             }
          }
       }
@@ -341,23 +341,23 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * The selected invoice's id goes under the key voucher_id. A debitnote voucher is sent with
     * type purchasereturn, and a purchase voucher with type purchase.
     */
-   private final m buildCancelParams() {
-      m params = new m();
+   private final JsonObject buildCancelParams() {
+      JsonObject params = new JsonObject();
       Data invoice = this.selectedInvoice;
       Number voucherId = invoice != null?(Number)invoice.getId():null;
-      params.a("voucher_id", voucherId);
+      params.addProperty("voucher_id", voucherId);
       String type = this.voucherType;
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
          case -529010978:
             if (type.equals("debitnote")) {
-               params.a("type", "purchasereturn");
+               params.addProperty("type", "purchasereturn");
             }
             break;
          case 1743324417:
             if (type.equals("purchase")) {
-               params.a("type", "purchase");
+               params.addProperty("type", "purchase");
             }
          }
       }
@@ -479,23 +479,23 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    /**
     * Same type mapping as buildCancelParams, but the id goes under the key id, not voucher_id.
     */
-   private final m buildEditParams() {
-      m params = new m();
+   private final JsonObject buildEditParams() {
+      JsonObject params = new JsonObject();
       Data invoice = this.selectedInvoice;
       Number id = invoice != null?(Number)invoice.getId():null;
-      params.a("id", id);
+      params.addProperty("id", id);
       String type = this.voucherType;
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
          case -529010978:
             if (type.equals("debitnote")) {
-               params.a("type", "purchasereturn");
+               params.addProperty("type", "purchasereturn");
             }
             break;
          case 1743324417:
             if (type.equals("purchase")) {
-               params.a("type", "purchase");
+               params.addProperty("type", "purchase");
             }
          }
       }

@@ -13,7 +13,7 @@ import com.lorbevel.esell.mobile.network.UserSession;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerResponse> {
     private final SalesRequest productsRepository;
@@ -89,10 +89,10 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
      * The date is converted from dd/MM/yyyy to yyyy-MM-dd for the request. The type is always the
      * fixed balance_sheet value.
      */
-    private final m buildRequestParams() {
-        m jsonObject = new m();
-        jsonObject.a("type", "balance_sheet");
-        jsonObject.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+    private final JsonObject buildRequestParams() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("type", "balance_sheet");
+        jsonObject.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
         return jsonObject;
     }
 

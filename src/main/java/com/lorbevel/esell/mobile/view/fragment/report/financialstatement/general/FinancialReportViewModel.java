@@ -18,7 +18,7 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,13 +223,13 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
                 if (hashCode != 278825998 || !value.equals("financial_report_receivable_aging")) {
                     SalesRequest salesRequest = this.productsRepository;
                     String companyCode = UserSession.INSTANCE.getCompanyCode();
-                    salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+                    salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
                     return;
                 }
             } else if (!value.equals("financial_report_payable_aging")) {
                 SalesRequest salesRequest = this.productsRepository;
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
-                salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+                salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
                 return;
             }
             SalesRequest salesRequest = this.productsRepository;
@@ -239,24 +239,24 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
         }
         SalesRequest salesRequest = this.productsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
-        salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+        salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
     }
 
     /**
      * Only the two aging types set "type"; anything else returns empty parameters. loadReport
      * calls this only for aging types.
      */
-    private final m buildReportTypeParams() {
-        m jsonObject = new m();
+    private final JsonObject buildReportTypeParams() {
+        JsonObject jsonObject = new JsonObject();
         String value = this.reportType.getValue();
         if (value != null) {
             int hashCode = value.hashCode();
             if (hashCode != -948832342) {
                 if (hashCode == 278825998 && value.equals("financial_report_receivable_aging")) {
-                    jsonObject.a("type", "receivable_aging");
+                    jsonObject.addProperty("type", "receivable_aging");
                 }
             } else if (value.equals("financial_report_payable_aging")) {
-                jsonObject.a("type", "payable_aging");
+                jsonObject.addProperty("type", "payable_aging");
             }
         }
         return jsonObject;
@@ -266,14 +266,14 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * ledger_id is sent only for the general report. Dates are converted from dd/MM/yyyy to
      * yyyy-MM-dd before sending.
      */
-    private final m buildRequestParams() {
-        m jsonObject = new m();
+    private final JsonObject buildRequestParams() {
+        JsonObject jsonObject = new JsonObject();
         if (Intrinsics.areEqual((Boolean) this.generalReportFlag.getValue(), true)) {
-            jsonObject.a("ledger_id", this.ledgerId);
+            jsonObject.addProperty("ledger_id", this.ledgerId);
         }
-        jsonObject.a("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-        jsonObject.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-        jsonObject.a("type", resolveApiType());
+        jsonObject.addProperty("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        jsonObject.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        jsonObject.addProperty("type", resolveApiType());
         return jsonObject;
     }
 
