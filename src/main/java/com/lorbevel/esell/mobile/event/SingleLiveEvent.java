@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +18,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only a warning; every observer still registers, but the shared flag lets just one of
         // them receive each value.
         if (hasActiveObservers()) {
-            a_2.a(7, "Multiple observers registered but only one will be notified of changes.", new Object[0]);
+            Timber.log(7, "Multiple observers registered but only one will be notified of changes.", new Object[0]);
         }
 
         // Forward a value only once after each setValue

@@ -10,7 +10,7 @@ import android.support.v4.content.FileProvider
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import g.a.a_2
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -44,7 +44,7 @@ object CommonUtils {
                 val parsedDate = sdf.parse(dateAsString)
                 date = sdf2.format(parsedDate)
             } catch (pe: ParseException) {
-                a_2.b("Exception $pe")
+                Timber.e("Exception $pe")
             }
             return date
         }
@@ -111,7 +111,7 @@ object CommonUtils {
                 try {
                     file.delete()
                 } catch (e: IOException) {
-                    a_2.a(e)
+                    Timber.e(e)
                 }
             }
         }

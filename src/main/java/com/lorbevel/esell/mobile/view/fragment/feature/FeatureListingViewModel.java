@@ -16,7 +16,7 @@ import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 
-import d.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 

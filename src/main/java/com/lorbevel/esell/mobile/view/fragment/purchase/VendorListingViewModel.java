@@ -1,8 +1,8 @@
 package com.lorbevel.esell.mobile.view.fragment.purchase;
 
 import android.arch.lifecycle.MutableLiveData;
-import android.databinding.j;
-import android.databinding.l;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -19,7 +19,7 @@ import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import com.google.gson.JsonObject;
 
-import d.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,9 +32,9 @@ import java.util.List;
 public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> {
    private final MutableLiveData<String> title;
    private final SingleLiveEvent<Data> vendorClickEvent;
-   private final l<Data> filteredVendors;
+   private final ObservableList<Data> filteredVendors;
    private final ArrayList<Data> allVendors;
-   private final d_2<Data> itemBinding;
+   private final ItemBinding<Data> itemBinding;
    private final SalesRequest repository;
 
    public final MutableLiveData<String> getTitle() {
@@ -45,11 +45,11 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       return this.vendorClickEvent;
    }
 
-   public final l<Data> getFilteredVendors() {
+   public final ObservableList<Data> getFilteredVendors() {
       return this.filteredVendors;
    }
 
-   public final d_2<Data> getItemBinding() {
+   public final ItemBinding<Data> getItemBinding() {
       return this.itemBinding;
    }
 
@@ -139,8 +139,8 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       this.title = new MutableLiveData();
       this.vendorClickEvent = new SingleLiveEvent();
       this.allVendors = new ArrayList();
-      this.filteredVendors = (l)(new j());
-      d_2 binding = d_2.a(4, R.layout.item_vendor).a(2, (MenuItemListener)(new MenuItemListener() {
+      this.filteredVendors = (ObservableList)(new ObservableArrayList());
+      ItemBinding binding = ItemBinding.of(4, R.layout.item_vendor).bindExtra(2, (MenuItemListener)(new MenuItemListener() {
          @Override
          public void onItemClick(Object item) {
             Intrinsics.checkParameterIsNotNull(item, "item");

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Keeps every customer in allCustomers and shows the currently filtered subset in customers.

@@ -15,7 +15,7 @@ import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * allItems holds every item and items holds what the current filter shows.

@@ -11,8 +11,8 @@ import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 
-import d.a.a.d_2;
-import d.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class NewGoodsItemListingViewModel extends BaseViewModel<Object> {
     private final SingleLiveEvent<NewItem> selectedItem;
     private final ObservableList<NewItem> items;
-    private final d.a.a.a.a_2<NewItem> itemBinding;
+    private final me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<NewItem> itemBinding;
     private String type;
     private final StringResourceProvider stringResolver;
 
@@ -42,7 +42,7 @@ public final class NewGoodsItemListingViewModel extends BaseViewModel<Object> {
         return this.items;
     }
 
-    public final d.a.a.a.a_2<NewItem> getItemBinding() {
+    public final me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<NewItem> getItemBinding() {
         return this.itemBinding;
     }
 
@@ -64,27 +64,27 @@ public final class NewGoodsItemListingViewModel extends BaseViewModel<Object> {
         this.type = "";
         this.selectedItem = new SingleLiveEvent<>();
         this.items = new ObservableArrayList<>();
-        d.a.a.a.a_2 binding = new d.a.a.a.a_2<NewItem>().a(NewItem.class, new e_2() {
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass binding = new me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<NewItem>().map(NewItem.class, new OnItemBind() {
             @Override
-            public void a(d_2 itemBinding, int position, Object item) {
+            public void onItemBind(ItemBinding itemBinding, int position, Object item) {
                 bindItem(itemBinding, position, (NewItem) item);
             }
 
-            public final void bindItem(d_2<Object> itemBinding, int position, NewItem item) {
+            public final void bindItem(ItemBinding<Object> itemBinding, int position, NewItem item) {
                 if (itemBinding != null) {
                     // Only the exact type "receipt" uses item_new_goods; every other value,
                     // including the empty default, uses item_new_goods_issue. The layout is chosen
                     // per row at bind time, so a later type change affects only rows bound after
                     // it.
-                    itemBinding.b(4, ("receipt".equals(NewGoodsItemListingViewModel.this.getType()) ? R.layout.item_new_goods : R.layout.item_new_goods_issue));
+                    itemBinding.set(4, ("receipt".equals(NewGoodsItemListingViewModel.this.getType()) ? R.layout.item_new_goods : R.layout.item_new_goods_issue));
                 }
                 if (itemBinding != null) {
-                    itemBinding.a(2, new MenuItemListener() {
+                    itemBinding.bindExtra(2, new MenuItemListener() {
                         public void onItemClick(Object item) {
                             // Clicks carrying anything other than a NewItem are ignored.
                             if (item instanceof NewItem) {
                                 NewGoodsItemListingViewModel.this.getSelectedItem().setValue((NewItem)item);
-                                g.a.a_2.a("NewGoodsItemListingViewModel");
+                                timber.log.Timber.d("NewGoodsItemListingViewModel");
                             }
                         }
                     });

@@ -21,7 +21,7 @@ import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import com.google.gson.JsonObject;
 
-import d.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import java.util.List;
  * the voucher held in selectedVoucher.
  */
 public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
-    private final d_2<Data> itemBinding;
+    private final ItemBinding<Data> itemBinding;
     private final SingleLiveEvent<Data> selectedVoucher;
     private final SingleLiveEvent<ApiResponse<BaseResponse>> cancelResult;
     private final SingleLiveEvent<ApiResponse<PDFReportResponse>> pdfResult;
@@ -286,7 +286,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         return "";
     }
 
-    public final d_2<Data> getItemBinding() {
+    public final ItemBinding<Data> getItemBinding() {
         return this.itemBinding;
     }
 
@@ -301,9 +301,9 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         this.pdfResult = new SingleLiveEvent<>();
         this.editDetailsResult = new SingleLiveEvent<>();
         // Every row uses item_sales. A click on anything other than a Data changes no selection.
-        d_2 binding = d_2.a(4, R.layout.item_sales).a(2, new MenuItemListener() {
+        ItemBinding binding = ItemBinding.of(4, R.layout.item_sales).bindExtra(2, new MenuItemListener() {
             public void onItemClick(Object item) {
-                g.a.a_2.a("onItemClick");
+                timber.log.Timber.d("onItemClick");
                 if (item instanceof Data) {
                     GoodsViewModel.this.getSelectedVoucher().setValue((Data)item);
                 }

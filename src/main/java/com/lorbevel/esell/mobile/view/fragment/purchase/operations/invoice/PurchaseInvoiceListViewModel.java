@@ -1,8 +1,8 @@
 package com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice;
 
 import android.arch.lifecycle.MutableLiveData;
-import android.databinding.j;
-import android.databinding.l;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +26,9 @@ import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import com.google.gson.JsonObject;
 
-import d.a.a.a.a_2;
-import d.a.a.d_2;
-import d.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.ArrayList;
 
@@ -51,8 +51,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    private final SingleLiveEvent<ApiResponse<BaseResponse>> returnResponse;
    private final SingleLiveEvent<ApiResponse<VoucherDetailsResponse>> voucherDetailsResponse;
    private final SingleLiveEvent<ApiResponse<VoucherEditDetailsResponse>> voucherEditResponse;
-   private final l<Data> invoiceList;
-   private final a_2<Data> itemBinding;
+   private final ObservableList<Data> invoiceList;
+   private final OnItemBindClass<Data> itemBinding;
    private final SalesRequest repository;
    private final StringResourceProvider stringResolver;
 
@@ -125,11 +125,11 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       return this.voucherEditResponse;
    }
 
-   public final l<Data> getInvoiceList() {
+   public final ObservableList<Data> getInvoiceList() {
       return this.invoiceList;
    }
 
-   public final a_2<Data> getItemBinding() {
+   public final OnItemBindClass<Data> getItemBinding() {
       return this.itemBinding;
    }
 
@@ -525,12 +525,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       this.returnResponse = new SingleLiveEvent();
       this.voucherDetailsResponse = new SingleLiveEvent();
       this.voucherEditResponse = new SingleLiveEvent();
-      this.invoiceList = (l)(new j());
+      this.invoiceList = (ObservableList)(new ObservableArrayList());
       // The callback reads voucherType every time it runs rather than capturing it once. A type
       // change therefore applies to every later call.
-      a_2 binding = new a_2<Data>().a(Data.class, (e_2)(new e_2<Data>() {
+      OnItemBindClass binding = new OnItemBindClass<Data>().map(Data.class, (OnItemBind)(new OnItemBind<Data>() {
          @Override
-         public void a(d_2 itemBinding, int position, Data data) {
+         public void onItemBind(ItemBinding itemBinding, int position, Data data) {
             if(itemBinding != null) {
                // the row layout depends on the selected voucher type
                int layoutId = R.layout.item_sales_invoice;
@@ -554,11 +554,11 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   }
                }
 
-               itemBinding.b(4, layoutId);
+               itemBinding.set(4, layoutId);
             }
 
             if(itemBinding != null) {
-               itemBinding.a(2, (MenuItemListener)(new MenuItemListener() {
+               itemBinding.bindExtra(2, (MenuItemListener)(new MenuItemListener() {
                   @Override
                   public void onItemClick(Object item) {
                      Intrinsics.checkParameterIsNotNull(item, "item");
@@ -574,7 +574,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
             }
 
             if(itemBinding != null) {
-               itemBinding.a(3, Boolean.valueOf(false));
+               itemBinding.bindExtra(3, Boolean.valueOf(false));
             }
 
          }

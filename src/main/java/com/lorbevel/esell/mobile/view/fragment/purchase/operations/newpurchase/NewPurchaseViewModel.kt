@@ -1,6 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase
 
-import analytics.tracking.EventTracker
+import timber.log.Timber
 import android.arch.lifecycle.MutableLiveData
 import android.text.TextUtils
 import com.lorbevel.esell.mobile.network.UserSession
@@ -167,7 +167,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
                     loading.value = false
                     // A response with no balance leaves the balance at 0.0.
                     ledgerBalance = result.data?.balance ?: 0.0
-                    EventTracker.log("LedgerBalance $ledgerBalance")
+                    Timber.d("LedgerBalance $ledgerBalance")
                 }
             })
     }

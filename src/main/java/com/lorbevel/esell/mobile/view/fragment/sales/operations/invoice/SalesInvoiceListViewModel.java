@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-import tracking.log.EventTracker;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -300,7 +300,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
             PDFReportResponse statusResponse = (PDFReportResponse) result.getData();
             message = message.append(statusResponse != null ? statusResponse.getStatus() : null).append(' ');
             PDFReportResponse fileResponse = (PDFReportResponse) result.getData();
-            EventTracker.log(message.append(fileResponse != null ? fileResponse.getFile() : null).toString());
+            Timber.d(message.append(fileResponse != null ? fileResponse.getFile() : null).toString());
             SalesInvoiceListViewModel.this.getPdfReportResult().setValue(result);
          }
       });

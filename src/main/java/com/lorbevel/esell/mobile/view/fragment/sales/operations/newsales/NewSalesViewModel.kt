@@ -23,7 +23,7 @@ import com.lorbevel.esell.mobile.util.parseCommaDouble
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import tracking.event.EventTracker
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -250,7 +250,7 @@ class NewSalesViewModel constructor(
                 // A missing summary leaves the balance at 0.0 instead of keeping the previous
                 // value.
                 balance = response.data?.balance ?: 0.0
-                EventTracker.track("LedgerBalance $balance")
+                Timber.d("LedgerBalance $balance")
             }
         })
     }
