@@ -11,15 +11,15 @@ import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.Ad
  */
 public class AddServiceBinding extends AddServiceBindingBase implements PositionClickListener.OnItemClickCallback {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The slot count 11 must equal the size of the bindings array the constructor unpacks.
         // Slot 0 is the root, 1 to 5 are the tagged views, 6 is the toolbar include and 7 to 10
         // are the labels listed below.
-        sIncludes = new android.databinding.ViewDataBinding.b_2(11);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
         // The toolbar layout is included under root slot 0 and lands in bindings[6].
-        sIncludes.a(0, new String[] {"tool_bar_layout"}, new int[] {6}, new int[] {R.layout.tool_bar_layout});
+        sIncludes.setIncludes(0, new String[] {"tool_bar_layout"}, new int[] {6}, new int[] {R.layout.tool_bar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.labelName, 7);
         sViewsWithIds.put(R.id.labelAlias, 8);
@@ -38,11 +38,11 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * Copies the name text back into viewModel.getName(). The edit is dropped when the view model
      * or its LiveData is null.
      */
-    private android.databinding.g_2 nameChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener nameChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getName()
-            String viewModelNameGetValue = android.databinding.a.c_2.a(nameInput);
+            String viewModelNameGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
             AddServiceViewModel viewModel = mViewModel;
             // viewModel != null
@@ -76,11 +76,11 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * Copies the alias text back into viewModel.getAlias(), with the same null rules as the name
      * listener.
      */
-    private android.databinding.g_2 aliasChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener aliasChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getAlias()
-            String viewModelAliasGetValue = android.databinding.a.c_2.a(aliasInput);
+            String viewModelAliasGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(aliasInput);
             // viewModel
             AddServiceViewModel viewModel = mViewModel;
             // viewModel != null
@@ -112,11 +112,11 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * Group is read back from firstButton's text, not from an input field. It is dropped when the
      * view model or its LiveData is null.
      */
-    private android.databinding.g_2 groupChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener groupChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getGroup()
-            String viewModelGroupGetValue = android.databinding.a.c_2.a(firstButton);
+            String viewModelGroupGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstButton);
             // viewModel
             AddServiceViewModel viewModel = mViewModel;
             // viewModel != null
@@ -147,11 +147,11 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
     /**
      * Tax is read back from secondButton's text, with the same null rules as the other listeners.
      */
-    private android.databinding.g_2 taxChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener taxChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getTax()
-            String viewModelTaxGetValue = android.databinding.a.c_2.a(secondButton);
+            String viewModelTaxGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(secondButton);
             // viewModel
             AddServiceViewModel viewModel = mViewModel;
             // viewModel != null
@@ -186,12 +186,12 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
     /**
      * The slot count 11 here must match the count given to sIncludes.
      */
-    public AddServiceBinding(android.databinding.e_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public AddServiceBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private AddServiceBinding(android.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
-        // 5 is the number of observed fields, ids 0 to 4 in a(int, Object, int). Adding a field
+    private AddServiceBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        // 5 is the number of observed fields, ids 0 to 4 in onFieldChange(int, Object, int). Adding a field
         // needs a new case there and a new dirty bit.
         super(bindingComponent, root, 5
                 , (android.widget.Button) bindings[5]
@@ -212,7 +212,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         this.firstButton.setTag(null);
         this.secondButton = (android.widget.Button) bindings[4];
         this.secondButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids must match the cases in onItemClick: 1 is firstButton, 2 is secondButton
         // and 3 is saveButton.
         secondButtonClick = new PositionClickListener(this, 2);
@@ -220,21 +220,21 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         firstButtonClick = new PositionClickListener(this, 1);
         // Starts with only the full-rebind bit set, so the first pass reads every field and
         // installs the click and change listeners.
-        d();
+        invalidateAll();
     }
 
     /**
-     * Replaces the initial -1L with 0x40 alone. 0x40 is in every mask of c() (for example 0x40 &
+     * Replaces the initial -1L with 0x40 alone. 0x40 is in every mask of executeBindings() (for example 0x40 &
      * 0x61 != 0), so everything is re-read and the listeners are reinstalled. The toolbar is reset
      * too.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        toolbar.d();
-        g();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -242,13 +242,13 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * its own.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.e()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -259,7 +259,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * the wrong type for id 4 throws ClassCastException at the cast.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModel) variable);
@@ -280,14 +280,14 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(4);
-        super.g();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -295,7 +295,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * Unknown ids return false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelGroup((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -365,7 +365,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
      * fresh bits for the next pass instead of being wiped by the reset.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -405,9 +405,9 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
                         // read viewModel.getGroup()
                         viewModelGroup = viewModel.getGroup();
                     }
-                    // Uses index 0, the id that a(int, Object, int) routes to
+                    // Uses index 0, the id that onFieldChange(int, Object, int) routes to
                     // onChangeViewModelGroup. The value is null when the view model is null.
-                    a(0, viewModelGroup);
+                    updateLiveDataRegistration(0, viewModelGroup);
 
 
                     if (viewModelGroup != null) {
@@ -422,8 +422,8 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
                         // read viewModel.getName()
                         viewModelName = viewModel.getName();
                     }
-                    // Index 2 matches the name case in a(int, Object, int).
-                    a(2, viewModelName);
+                    // Index 2 matches the name case in onFieldChange(int, Object, int).
+                    updateLiveDataRegistration(2, viewModelName);
 
 
                     if (viewModelName != null) {
@@ -438,8 +438,8 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
                         // read viewModel.getAlias()
                         viewModelAlias = viewModel.getAlias();
                     }
-                    // Index 3 matches the alias case in a(int, Object, int).
-                    a(3, viewModelAlias);
+                    // Index 3 matches the alias case in onFieldChange(int, Object, int).
+                    updateLiveDataRegistration(3, viewModelAlias);
 
 
                     if (viewModelAlias != null) {
@@ -468,8 +468,8 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
                         // read viewModel.getTax()
                         viewModelTax = viewModel.getTax();
                     }
-                    // Index 4 matches the tax case in a(int, Object, int).
-                    a(4, viewModelTax);
+                    // Index 4 matches the tax case in onFieldChange(int, Object, int).
+                    updateLiveDataRegistration(4, viewModelTax);
 
 
                     if (viewModelTax != null) {
@@ -483,38 +483,38 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.saveButton.setOnClickListener(saveButtonClick);
-            android.databinding.a.c_2.a(this.nameInput, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, nameChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangeListener);
 
-            android.databinding.a.c_2.a(this.aliasInput, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, aliasChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aliasInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, aliasChangeListener);
             this.firstButton.setOnClickListener(firstButtonClick);
-            android.databinding.a.c_2.a(this.firstButton, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, groupChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, groupChangeListener);
             this.secondButton.setOnClickListener(secondButtonClick);
-            android.databinding.a.c_2.a(this.secondButton, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, taxChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, taxChangeListener);
         }
         // All writes come after all reads, so each view gets the value captured in this pass, or
         // null when the view model is null.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.a.c_2.a(this.nameInput, viewModelNameGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.a.c_2.a(this.aliasInput, viewModelAliasGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.aliasInput, viewModelAliasGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.a.c_2.a(this.firstButton, viewModelGroupGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelGroupGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.a.c_2.a(this.secondButton, viewModelTaxGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelTaxGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.toolbar.setViewModel(viewModelToolbarProperties);
         }
         // Runs on every pass, whatever bits were set.
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     /**

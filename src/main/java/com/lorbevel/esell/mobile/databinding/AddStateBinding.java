@@ -11,13 +11,13 @@ import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModel;
  */
 public class AddStateBinding extends AddStateBindingBase implements PositionClickListener.OnItemClickCallback {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The slot count 13 must equal the size of the bindings array. Slot 0 is the root, 1 to 4
         // are the tagged views, 5 is the toolbar include and 6 to 12 are the views listed below.
-        sIncludes = new android.databinding.ViewDataBinding.b_2(13);
-        sIncludes.a(0, new String[] {"tool_bar_layout"}, new int[] {5}, new int[] {R.layout.tool_bar_layout});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"tool_bar_layout"}, new int[] {5}, new int[] {R.layout.tool_bar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.centerDivider, 6);
         sViewsWithIds.put(R.id.stateNameLayout, 7);
@@ -41,11 +41,11 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * Copies the name text back into viewModel.getName(). The edit is dropped when the view model
      * or its LiveData is null.
      */
-    private android.databinding.g_2 nameChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener nameChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getName()
-            String viewModelNameGetValue = android.databinding.a.c_2.a(stateNameInput);
+            String viewModelNameGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(stateNameInput);
             // viewModel
             AddStateViewModel viewModel = mViewModel;
             // viewModel != null
@@ -77,11 +77,11 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * Active option is read back from firstButton's text, with the same null rules as the name
      * listener.
      */
-    private android.databinding.g_2 activeChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener activeChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getActiveOption()
-            String viewModelActiveOptionGetValue = android.databinding.a.c_2.a(firstButton);
+            String viewModelActiveOptionGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstButton);
             // viewModel
             AddStateViewModel viewModel = mViewModel;
             // viewModel != null
@@ -112,11 +112,11 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
     /**
      * Default option is read back from secondButton's text, with the same null rules.
      */
-    private android.databinding.g_2 defaultChangeListener = new android.databinding.g_2() {
+    private android.databinding.InverseBindingListener defaultChangeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getDefaultOption()
-            String viewModelDefaultOptionGetValue = android.databinding.a.c_2.a(secondButton);
+            String viewModelDefaultOptionGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(secondButton);
             // viewModel
             AddStateViewModel viewModel = mViewModel;
             // viewModel != null
@@ -145,13 +145,13 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         }
     };
 
-    public AddStateBinding(android.databinding.e_2 bindingComponent, android.view.View root) {
+    public AddStateBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The slot count 13 here must match the count given to sIncludes.
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private AddStateBinding(android.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
-        // 4 is the number of observed fields, ids 0 to 3 in a(int, Object, int). labelIsActive and
+    private AddStateBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        // 4 is the number of observed fields, ids 0 to 3 in onFieldChange(int, Object, int). labelIsActive and
         // labelIsDefault come from slots 12 and 10, the ids ending in Select.
         super(bindingComponent, root, 4
                 , (android.widget.Button) bindings[4]
@@ -173,7 +173,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         this.firstButton.setTag(null);
         this.secondButton = (android.widget.Button) bindings[3];
         this.secondButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids must match the cases in onItemClick: 1 is firstButton, 2 is secondButton
         // and 3 is saveButton.
         secondButtonClick = new PositionClickListener(this, 2);
@@ -181,33 +181,33 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         firstButtonClick = new PositionClickListener(this, 1);
         // Starts with only the full-rebind bit set, so the first pass reads every field and
         // installs the listeners.
-        d();
+        invalidateAll();
     }
 
     /**
-     * Replaces the initial -1L with 0x20 alone. 0x20 is in every mask of c() (for example 0x20 &
+     * Replaces the initial -1L with 0x20 alone. 0x20 is in every mask of executeBindings() (for example 0x20 &
      * 0x31 != 0), so everything is re-read. The toolbar is reset too.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbar.d();
-        g();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if any own bit is set, or if the toolbar has pending work.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.e()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,7 +218,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModel) variable);
@@ -238,17 +238,17 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(4);
-        super.g();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
      * The toolbar binding receives the same lifecycle owner as this one.
      */
     @Override
-    public void a(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -256,7 +256,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelActiveOption((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -315,7 +315,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * for the next pass.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -351,8 +351,8 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
                         // read viewModel.getActiveOption()
                         viewModelActiveOption = viewModel.getActiveOption();
                     }
-                    // Index 0 matches the activeOption case in a(int, Object, int).
-                    a(0, viewModelActiveOption);
+                    // Index 0 matches the activeOption case in onFieldChange(int, Object, int).
+                    updateLiveDataRegistration(0, viewModelActiveOption);
 
 
                     if (viewModelActiveOption != null) {
@@ -381,7 +381,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
                         // read viewModel.getDefaultOption()
                         viewModelDefaultOption = viewModel.getDefaultOption();
                     }
-                    a(2, viewModelDefaultOption);
+                    updateLiveDataRegistration(2, viewModelDefaultOption);
 
 
                     if (viewModelDefaultOption != null) {
@@ -396,7 +396,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
                         // read viewModel.getName()
                         viewModelName = viewModel.getName();
                     }
-                    a(3, viewModelName);
+                    updateLiveDataRegistration(3, viewModelName);
 
 
                     if (viewModelName != null) {
@@ -409,32 +409,32 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.saveButton.setOnClickListener(saveButtonClick);
-            android.databinding.a.c_2.a(this.stateNameInput, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, nameChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stateNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangeListener);
             this.firstButton.setOnClickListener(firstButtonClick);
-            android.databinding.a.c_2.a(this.firstButton, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, activeChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, activeChangeListener);
             this.secondButton.setOnClickListener(secondButtonClick);
-            android.databinding.a.c_2.a(this.secondButton, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, defaultChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, defaultChangeListener);
         }
         // All writes come after all reads, so each view gets this pass's value, or null when the
         // view model is null.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.a.c_2.a(this.stateNameInput, viewModelNameGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stateNameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.a.c_2.a(this.firstButton, viewModelActiveOptionGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelActiveOptionGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.databinding.a.c_2.a(this.secondButton, viewModelDefaultOptionGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelDefaultOptionGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.toolbar.setViewModel(viewModelToolbarProperties);
         }
         // Runs on every pass, whatever bits were set.
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     /**

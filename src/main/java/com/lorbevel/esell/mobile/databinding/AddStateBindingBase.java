@@ -20,7 +20,7 @@ public abstract class AddStateBindingBase extends android.databinding.ViewDataBi
   public final ToolbarBinding toolbar;
   protected AddStateViewModel mViewModel;
 
-  protected AddStateBindingBase(android.databinding.e_2 _bindingComponent, View _root, int _localFieldCount
+  protected AddStateBindingBase(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , android.widget.Button saveButton
     , android.support.constraint.Guideline centerGuideline
     , android.support.constraint.ConstraintLayout isActiveLayout
@@ -42,7 +42,7 @@ public abstract class AddStateBindingBase extends android.databinding.ViewDataBi
     this.stateNameLayout = stateNameLayout;
     this.toolbar = toolbar;
     // Runs last, after every field, including toolbar, has been assigned.
-    b(this.toolbar);
+    setContainedBinding(this.toolbar);
   }
 
 }

@@ -102,7 +102,7 @@ public class CurrenciesListBindingImpl extends BaseCurrenciesListBinding {
             case 0 :
                 return onChangeToolBarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeCurrencies((android.databinding.l<com.lorbevel.esell.mobile.model.master.Currencies>) object, fieldId);
+                return onChangeCurrencies((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.Currencies>) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class CurrenciesListBindingImpl extends BaseCurrenciesListBinding {
         }
         return false;
     }
-    private boolean onChangeCurrencies(android.databinding.l<com.lorbevel.esell.mobile.model.master.Currencies> Currencies, int fieldId) {
+    private boolean onChangeCurrencies(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.Currencies> Currencies, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,9 +139,9 @@ public class CurrenciesListBindingImpl extends BaseCurrenciesListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d.a.a.d_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListViewModel viewModel = mViewModel;
-        android.databinding.l<com.lorbevel.esell.mobile.model.master.Currencies> viewModelCurrencies = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.Currencies> viewModelCurrencies = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
 
         // 0xe is 0x2|0x4|0x8: the list changed, the view model was replaced, or everything was
@@ -172,7 +172,7 @@ public class CurrenciesListBindingImpl extends BaseCurrenciesListBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d.a.a.c_2.a(this.recyclerView, viewModelItemBinding, viewModelCurrencies, (d.a.a.b_2) null, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelCurrencies, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

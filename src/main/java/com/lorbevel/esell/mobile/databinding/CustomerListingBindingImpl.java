@@ -109,7 +109,7 @@ public class CustomerListingBindingImpl extends BaseCustomerListingBinding {
             case 0 :
                 return onChangeToolBarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeCustomers((android.databinding.l<com.lorbevel.esell.mobile.model.ledger.Data>) object, fieldId);
+                return onChangeCustomers((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data>) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class CustomerListingBindingImpl extends BaseCustomerListingBinding {
         }
         return false;
     }
-    private boolean onChangeCustomers(android.databinding.l<com.lorbevel.esell.mobile.model.ledger.Data> Customers, int fieldId) {
+    private boolean onChangeCustomers(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data> Customers, int fieldId) {
         switch (fieldId) {
             case 0: {
                 // 0x2 lies only in 0xe, so a customers change rebinds the list but not the
@@ -147,9 +147,9 @@ public class CustomerListingBindingImpl extends BaseCustomerListingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d.a.a.d_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModel viewModel = mViewModel;
-        android.databinding.l<com.lorbevel.esell.mobile.model.ledger.Data> viewModelCustomers = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data> viewModelCustomers = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
 
         // Worked example: invalidateAll leaves 0x8, and 0x8 & 0xe = 0x8, so both branches run.
@@ -178,7 +178,7 @@ public class CustomerListingBindingImpl extends BaseCustomerListingBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d.a.a.c_2.a(this.recyclerView, viewModelItemBinding, viewModelCustomers, (d.a.a.b_2) null, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelCustomers, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -305,7 +305,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
       case 7 :
         return onChangeViewModelNarration((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 8 :
-        return onChangeViewModelAllocations((android.databinding.j) object, fieldId);
+        return onChangeViewModelAllocations((android.databinding.ObservableArrayList) object, fieldId);
       case 9 :
         return onChangeViewModelFLedgerTypeLabel((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 10 :
@@ -391,7 +391,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     }
     return false;
   }
-  private boolean onChangeViewModelAllocations(android.databinding.j<com.lorbevel.esell.mobile.model.sales.AllocatableData> ViewModelAllocations, int fieldId) {
+  private boolean onChangeViewModelAllocations(android.databinding.ObservableArrayList<com.lorbevel.esell.mobile.model.sales.AllocatableData> ViewModelAllocations, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x100L;
@@ -534,7 +534,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
             }
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            android.databinding.j<AllocatableData> viewModelAllocations = null;
+            android.databinding.ObservableArrayList<AllocatableData> viewModelAllocations = null;
             if (viewModel != null) {
                 viewModelAllocations = viewModel.getAllocations();
             }

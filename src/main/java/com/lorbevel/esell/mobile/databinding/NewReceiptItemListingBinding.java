@@ -274,7 +274,7 @@ public class NewReceiptItemListingBinding extends NewReceiptBindingBase implemen
         String grantTotalTextViewModelGetValue = null;
         // read viewModel.allocatableItems
         ObservableList<AllocatableData> viewModelAllocatableItems = null;
-        d.a.a.d_2 itemBindings = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBindings = null;
         NewReceiptItemListingViewModel.ItemsAdapter itemsAdapter = null;
         // Each mask combines one field's bit with 0x20 (viewModel) and 0x40 (invalidateAll); e.g.
         // 0x61 = 0x40 | 0x20 | 0x1 for the title. 0x7d covers every bit except toolbar (0x2),
@@ -350,7 +350,7 @@ public class NewReceiptItemListingBinding extends NewReceiptBindingBase implemen
             TextViewBindingAdapter.setText(this.amountText, grantTotalTextViewModelGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            d.a.a.c_2.a(this.itemList, itemBindings, viewModelAllocatableItems, itemsAdapter, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBindings, viewModelAllocatableItems, itemsAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.toolbar.setViewModel(toolbarViewModel);

@@ -160,7 +160,7 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
             case 3:
                 return onChangeVatText((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeItems((android.databinding.l<NewItem>) object, fieldId);
+                return onChangeItems((android.databinding.ObservableList<NewItem>) object, fieldId);
             case 5:
                 return onChangeGrantTotalText((MutableLiveData<String>) object, fieldId);
         }
@@ -205,7 +205,7 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
         }
         return false;
     }
-    private boolean onChangeItems(android.databinding.l<NewItem> Items, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList<NewItem> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -237,9 +237,9 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
         String viewModelDiscountTotalGetValue = null;
         String viewModelNetTotalGetValue = null;
         String viewModelGrandTotalGetValue = null;
-        android.databinding.l viewModelItems = null;
+        android.databinding.ObservableList viewModelItems = null;
         MutableLiveData<String> viewModelDiscountTotal = null;
-        d.a.a.d_2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         String viewModelNetVatTotalGetValue = null;
         MutableLiveData<String> viewModelGrandTotal = null;
         MutableLiveData<String> viewModelNetTotal = null;
@@ -357,7 +357,7 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
 
             // Runs for 0xd0: an item change, a full refresh or a new view model. With no view
             // model both arguments are null.
-            d.a.a.c_2.a(this.itemList, itemBinding, viewModelItems, (d.a.a.b_2) null, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -113,7 +113,7 @@ public class StateListBindingImpl extends BaseStateListBinding {
             case 0 :
                 return onChangeToolBarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeEmirates((android.databinding.l<com.lorbevel.esell.mobile.model.master.Emirates>) object, fieldId);
+                return onChangeEmirates((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.Emirates>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class StateListBindingImpl extends BaseStateListBinding {
         }
         return false;
     }
-    private boolean onChangeEmirates(android.databinding.l<com.lorbevel.esell.mobile.model.master.Emirates> Emirates, int fieldId) {
+    private boolean onChangeEmirates(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.Emirates> Emirates, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -151,9 +151,9 @@ public class StateListBindingImpl extends BaseStateListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d.a.a.a.a_2<com.lorbevel.esell.mobile.model.master.Emirates> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<com.lorbevel.esell.mobile.model.master.Emirates> viewModelItemBinding = null;
         com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModel viewModel = mViewModel;
-        android.databinding.l<com.lorbevel.esell.mobile.model.master.Emirates> viewModelItems = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.Emirates> viewModelItems = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
 
         // 0xe = 0x2|0x4|0x8: the list changed, the view model was replaced, or a full invalidate.
@@ -183,7 +183,7 @@ public class StateListBindingImpl extends BaseStateListBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d.a.a.c_2.a(this.recyclerView, d.a.a.a_2.a(viewModelItemBinding), viewModelItems, (d.a.a.b_2) null, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

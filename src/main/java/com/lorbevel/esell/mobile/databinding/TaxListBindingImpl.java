@@ -111,7 +111,7 @@ public class TaxListBindingImpl extends BaseTaxListBinding {
             case 0 :
                 return onChangeToolBarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeTaxPercentages((android.databinding.l<com.lorbevel.esell.mobile.model.master.TaxPercentage>) object, fieldId);
+                return onChangeTaxPercentages((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.TaxPercentage>) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class TaxListBindingImpl extends BaseTaxListBinding {
         }
         return false;
     }
-    private boolean onChangeTaxPercentages(android.databinding.l<com.lorbevel.esell.mobile.model.master.TaxPercentage> TaxPercentages, int fieldId) {
+    private boolean onChangeTaxPercentages(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.TaxPercentage> TaxPercentages, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,9 +147,9 @@ public class TaxListBindingImpl extends BaseTaxListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d.a.a.a.a_2<com.lorbevel.esell.mobile.model.master.TaxPercentage> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<com.lorbevel.esell.mobile.model.master.TaxPercentage> viewModelItemBinding = null;
         com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModel viewModel = mViewModel;
-        android.databinding.l<com.lorbevel.esell.mobile.model.master.TaxPercentage> viewModelItems = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.TaxPercentage> viewModelItems = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
 
         // Worked example: after setViewModel the flags are 0x4, and 0x4 & 0xe = 0x4, so items and
@@ -181,7 +181,7 @@ public class TaxListBindingImpl extends BaseTaxListBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d.a.a.c_2.a(this.recyclerView, d.a.a.a_2.a(viewModelItemBinding), viewModelItems, (d.a.a.b_2) null, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

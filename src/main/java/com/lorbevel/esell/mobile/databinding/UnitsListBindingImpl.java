@@ -105,7 +105,7 @@ public class UnitsListBindingImpl extends BaseUnitsListBinding {
             case 0 :
                 return onChangeToolBarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeUnits((android.databinding.l<com.lorbevel.esell.mobile.model.master.UOM>) object, fieldId);
+                return onChangeUnits((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.UOM>) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class UnitsListBindingImpl extends BaseUnitsListBinding {
         }
         return false;
     }
-    private boolean onChangeUnits(android.databinding.l<com.lorbevel.esell.mobile.model.master.UOM> Units, int fieldId) {
+    private boolean onChangeUnits(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.UOM> Units, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -141,9 +141,9 @@ public class UnitsListBindingImpl extends BaseUnitsListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d.a.a.a.a_2<com.lorbevel.esell.mobile.model.master.UOM> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<com.lorbevel.esell.mobile.model.master.UOM> viewModelItemBinding = null;
         com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModel viewModel = mViewModel;
-        android.databinding.l<com.lorbevel.esell.mobile.model.master.UOM> viewModelUnits = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.master.UOM> viewModelUnits = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
 
         // 0xe covers units (0x2), view model (0x4) and invalidateAll (0x8).
@@ -173,7 +173,7 @@ public class UnitsListBindingImpl extends BaseUnitsListBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d.a.a.c_2.a(this.recyclerView, d.a.a.a_2.a(viewModelItemBinding), viewModelUnits, (d.a.a.b_2) null, (d.a.a.b_2.b_3) null, (d.a.a.b_2.c_2) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelUnits, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
