@@ -3,7 +3,7 @@ package com.github.barteksc.pdfviewpager;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
-import android.support.v4.g.x;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 import java.io.File;
@@ -12,9 +12,9 @@ import java.io.File;
  * Pager that, when its layout attributes name a PDF URL, downloads that file into the cache
  * directory. It forwards every download callback unchanged to the field e.
  */
-public class RemotePDFViewPager extends x implements com.github.barteksc.pdfviewpager.a.a_2.a_3 {
+public class RemotePDFViewPager extends ViewPager implements com.github.barteksc.pdfviewpager.download.a_2.a_3 {
 
-    protected com.github.barteksc.pdfviewpager.a.a_2.a_3 e;
+    protected com.github.barteksc.pdfviewpager.download.a_2.a_3 e;
     protected Context d;
 
     public RemotePDFViewPager(Context context, AttributeSet attrs) {
@@ -25,18 +25,18 @@ public class RemotePDFViewPager extends x implements com.github.barteksc.pdfview
 
     private void a(String url) {
         // The file goes into the app cache directory under a name derived from the URL.
-        String localPDFPath = new File(d.getCacheDir(), com.github.barteksc.pdfviewpager.b.a_2.a(url)).getAbsolutePath();
+        String localPDFPath = new File(d.getCacheDir(), com.github.barteksc.pdfviewpager.util.FileUtil.extractFileNameFromURL(url)).getAbsolutePath();
         // A no-argument Handler binds to the looper of the constructing thread, so download
         // callbacks run there.
         Handler handler = new Handler();
-        com.github.barteksc.pdfviewpager.a.b_2 downloader = new com.github.barteksc.pdfviewpager.a.b_2(d, handler, this);
+        com.github.barteksc.pdfviewpager.download.b_2 downloader = new com.github.barteksc.pdfviewpager.download.b_2(d, handler, this);
         downloader.a(url, localPDFPath);
     }
 
     private void a(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray styles = d.obtainStyledAttributes(attrs, com.github.barteksc.pdfviewpager.a_2.a_3.PDFViewPager);
-            String pdfUrl = styles.getString(com.github.barteksc.pdfviewpager.a_2.a_3.PDFViewPager_pdfUrl);
+            TypedArray styles = d.obtainStyledAttributes(attrs, com.lorbevel.esell.app.R.styleable.PDFViewPager);
+            String pdfUrl = styles.getString(com.lorbevel.esell.app.R.styleable.PDFViewPager_pdfUrl);
             // A null or empty URL attribute starts no download.
             if (pdfUrl != null && pdfUrl.length() > 0) {
                 a(pdfUrl);

@@ -41,8 +41,8 @@ public final class FragmentNavigator {
             ft.addToBackStack(fragment.getClass().getCanonicalName());
         }
 
-        ft.a(containerId, fragment, fragment.getClass().getCanonicalName());
-        ft.c();
+        ft.replace(containerId, fragment, fragment.getClass().getCanonicalName());
+        ft.commit();
     }
 
     /**
@@ -75,12 +75,12 @@ public final class FragmentNavigator {
             ft.addToBackStack(fragment.getClass().getCanonicalName());
         }
 
-        ft.b(containerId, fragment, fragment.getClass().getCanonicalName());
-        ft.c();
+        ft.add(containerId, fragment, fragment.getClass().getCanonicalName());
+        ft.commit();
     }
 
     public final void popBackStack(AppCompatActivity activity) {
-        activity.getSupportFragmentManager().b();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     private FragmentNavigator() {

@@ -71,7 +71,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
                     File(
                             Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_DOWNLOADS
-                            ), com.github.barteksc.pdfviewpager.b.a_2.a(downloadUrl)
+                            ), com.github.barteksc.pdfviewpager.util.FileUtil.extractFileNameFromURL(downloadUrl)
                     ).absolutePath
             )
         }

@@ -1,4 +1,4 @@
-package com.github.barteksc.pdfviewpager.a;
+package com.github.barteksc.pdfviewpager.download;
 
 /** Downloads a remote file to a local path. */
 public interface a_2 {

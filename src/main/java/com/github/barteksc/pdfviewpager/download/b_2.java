@@ -1,4 +1,4 @@
-package com.github.barteksc.pdfviewpager.a;
+package com.github.barteksc.pdfviewpager.download;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,17 +12,17 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class b_2 implements com.github.barteksc.pdfviewpager.a.a_2 {
+public class b_2 implements com.github.barteksc.pdfviewpager.download.a_2 {
 
     /**
      * The only constructor overwrites this default, so c holds whatever callback is passed, null
      * included.
      */
-    com.github.barteksc.pdfviewpager.a.a_2.a_3 c = new a_2();
+    com.github.barteksc.pdfviewpager.download.a_2.a_3 c = new a_2();
     Context a;
     Handler b;
 
-    public b_2(Context context, Handler handler, com.github.barteksc.pdfviewpager.a.a_2.a_3 callback) {
+    public b_2(Context context, Handler handler, com.github.barteksc.pdfviewpager.download.a_2.a_3 callback) {
         this.a = context;
         this.b = handler;
         this.c = callback;
@@ -123,7 +123,7 @@ public class b_2 implements com.github.barteksc.pdfviewpager.a.a_2 {
 
 
     /** Callback that ignores all download events. */
-    protected class a_2 implements com.github.barteksc.pdfviewpager.a.a_2.a_3 {
+    protected class a_2 implements com.github.barteksc.pdfviewpager.download.a_2.a_3 {
 
         @Override
         public void a(Exception e) {
