@@ -1,11 +1,11 @@
 package com.lorbevel.esell.mobile.view.fragment.purchase;
 
 import android.arch.lifecycle.MutableLiveData;
-import android.databinding.j;
-import android.databinding.l;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
-import c.c.b.h;
-import c.g.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
@@ -17,9 +17,9 @@ import com.lorbevel.esell.mobile.api.callback.ApiResponse;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
-import d.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,9 +32,9 @@ import java.util.List;
 public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> {
    private final MutableLiveData<String> title;
    private final SingleLiveEvent<Data> vendorClickEvent;
-   private final l<Data> filteredVendors;
+   private final ObservableList<Data> filteredVendors;
    private final ArrayList<Data> allVendors;
-   private final d_2<Data> itemBinding;
+   private final ItemBinding<Data> itemBinding;
    private final SalesRequest repository;
 
    public final MutableLiveData<String> getTitle() {
@@ -45,11 +45,11 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       return this.vendorClickEvent;
    }
 
-   public final l<Data> getFilteredVendors() {
+   public final ObservableList<Data> getFilteredVendors() {
       return this.filteredVendors;
    }
 
-   public final d_2<Data> getItemBinding() {
+   public final ItemBinding<Data> getItemBinding() {
       return this.itemBinding;
    }
 
@@ -72,7 +72,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             // Loading is cleared before the result is published, so observers reacting to the
             // result already see loading off.
             VendorListingViewModel.this.getLoading().setValue(false);
@@ -81,9 +81,9 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       }));
    }
 
-   private final m buildVendorParams() {
-      m params = new m();
-      params.a("type", "vendors");
+   private final JsonObject buildVendorParams() {
+      JsonObject params = new JsonObject();
+      params.addProperty("type", "vendors");
       return params;
    }
 
@@ -92,7 +92,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
     * the result again.
     */
    public final void filterVendors(String query) {
-      h.b(query, "query");
+      Intrinsics.checkParameterIsNotNull(query, "query");
       Iterable<Data> vendors = this.allVendors;
       Collection matches = (Collection)(new ArrayList());
 
@@ -101,7 +101,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
          // vendors without a name always match
          boolean matched = true;
          if (name != null) {
-            matched = e_2.a((CharSequence)name, (CharSequence)query, true);
+            matched = StringsKt.contains((CharSequence)name, (CharSequence)query, true);
          }
 
          if (matched) {
@@ -121,7 +121,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
     * both lists and drops any active filter.
     */
    public final void setVendors(List<Data> data) {
-      h.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       Collection<Data> vendors = (Collection<Data>)data;
       if(!vendors.isEmpty()) {
          this.allVendors.clear();
@@ -134,16 +134,16 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
 
    public VendorListingViewModel(SalesRequest productsRepository) {
       super();
-      h.b(productsRepository, "productsRepository");
+      Intrinsics.checkParameterIsNotNull(productsRepository, "productsRepository");
       this.repository = productsRepository;
       this.title = new MutableLiveData();
       this.vendorClickEvent = new SingleLiveEvent();
       this.allVendors = new ArrayList();
-      this.filteredVendors = (l)(new j());
-      d_2 binding = d_2.a(4, R.layout.item_vendor).a(2, (MenuItemListener)(new MenuItemListener() {
+      this.filteredVendors = (ObservableList)(new ObservableArrayList());
+      ItemBinding binding = ItemBinding.of(4, R.layout.item_vendor).bindExtra(2, (MenuItemListener)(new MenuItemListener() {
          @Override
          public void onItemClick(Object item) {
-            h.b(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             // Clicks on items of any other type are ignored.
             if (item instanceof Data) {
                ((SingleLiveEvent)VendorListingViewModel.this.getVendorClickEvent()).setValue(item);
@@ -151,7 +151,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
 
          }
       }));
-      h.a(binding, "ItemBinding.of<Data>(BR.…         }\n            })");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "ItemBinding.of<Data>(BR.…         }\n            })");
       this.itemBinding = binding;
    }
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
-import c.g.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.network.UserSession;
@@ -17,12 +17,12 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.view.listener.DataClickListener;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Keeps every customer in allCustomers and shows the currently filtered subset in customers.

@@ -19,9 +19,9 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
-import d.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import java.util.List;
  * the voucher held in selectedVoucher.
  */
 public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
-    private final d_2<Data> itemBinding;
+    private final ItemBinding<Data> itemBinding;
     private final SingleLiveEvent<Data> selectedVoucher;
     private final SingleLiveEvent<ApiResponse<BaseResponse>> cancelResult;
     private final SingleLiveEvent<ApiResponse<PDFReportResponse>> pdfResult;
@@ -84,9 +84,9 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         }));
     }
 
-    private final m buildListParams() {
-        m params = new m();
-        params.a("type", this.type);
+    private final JsonObject buildListParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", this.type);
         return params;
     }
 
@@ -239,30 +239,30 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         }));
     }
 
-    private final m buildEditParams() {
-        m params = new m();
+    private final JsonObject buildEditParams() {
+        JsonObject params = new JsonObject();
         Data value = (Data)this.selectedVoucher.getValue();
         // With no voucher selected, the id is passed as null.
-        params.a("id", (Number)(value != null ? value.getId() : null));
-        params.a("type", this.getApiTypeCode());
+        params.addProperty("id", (Number)(value != null ? value.getId() : null));
+        params.addProperty("type", this.getApiTypeCode());
         return params;
     }
 
-    private final m buildCancelParams() {
-        m params = new m();
+    private final JsonObject buildCancelParams() {
+        JsonObject params = new JsonObject();
         Data value = (Data)this.selectedVoucher.getValue();
         // The cancel request keys the voucher as "voucher_id", while the edit and pdf requests use
         // "id".
-        params.a("voucher_id", (Number)(value != null ? value.getId() : null));
-        params.a("type", this.getApiTypeCode());
+        params.addProperty("voucher_id", (Number)(value != null ? value.getId() : null));
+        params.addProperty("type", this.getApiTypeCode());
         return params;
     }
 
-    private final m buildPdfParams() {
-        m params = new m();
+    private final JsonObject buildPdfParams() {
+        JsonObject params = new JsonObject();
         Data value = (Data)this.selectedVoucher.getValue();
-        params.a("id", (Number)(value != null ? value.getId() : null));
-        params.a("type", this.getApiTypeCode());
+        params.addProperty("id", (Number)(value != null ? value.getId() : null));
+        params.addProperty("type", this.getApiTypeCode());
         return params;
     }
 
@@ -286,7 +286,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         return "";
     }
 
-    public final d_2<Data> getItemBinding() {
+    public final ItemBinding<Data> getItemBinding() {
         return this.itemBinding;
     }
 
@@ -301,9 +301,9 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         this.pdfResult = new SingleLiveEvent<>();
         this.editDetailsResult = new SingleLiveEvent<>();
         // Every row uses item_sales. A click on anything other than a Data changes no selection.
-        d_2 binding = d_2.a(4, R.layout.item_sales).a(2, new MenuItemListener() {
+        ItemBinding binding = ItemBinding.of(4, R.layout.item_sales).bindExtra(2, new MenuItemListener() {
             public void onItemClick(Object item) {
-                g.a.a_2.a("onItemClick");
+                timber.log.Timber.d("onItemClick");
                 if (item instanceof Data) {
                     GoodsViewModel.this.getSelectedVoucher().setValue((Data)item);
                 }

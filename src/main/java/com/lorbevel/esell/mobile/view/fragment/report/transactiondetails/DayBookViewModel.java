@@ -2,7 +2,7 @@ package com.lorbevel.esell.mobile.view.fragment.report.transactiondetails;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
 import com.lorbevel.esell.mobile.api.callback.ApiResponse;
@@ -17,7 +17,7 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequest;
 import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
         }
 
         savedSalesman = iterator.next();
-      } while (!h.a((Object) savedSalesman.getId(), (Object) this.prefHelper.getUserId()));
+      } while (!Intrinsics.areEqual((Object) savedSalesman.getId(), (Object) this.prefHelper.getUserId()));
     } else {
       savedSalesman = null;
     }
@@ -202,11 +202,11 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
    * salesman is sent as "" when none has been picked. to_date is turned from the display form into
    * yyyy-MM-dd, so 05/03/2024 becomes 2024-03-05.
    */
-  private final m buildDayBookParams() {
-    m params = new m();
-    params.a("type", "day_book");
-    params.a("salesman", this.salesmanId);
-    params.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+  private final JsonObject buildDayBookParams() {
+    JsonObject params = new JsonObject();
+    params.addProperty("type", "day_book");
+    params.addProperty("salesman", this.salesmanId);
+    params.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
     return params;
   }
 

@@ -1,10 +1,10 @@
 package com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice;
 
 import android.arch.lifecycle.MutableLiveData;
-import android.databinding.j;
-import android.databinding.l;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.event.SingleLiveEvent;
@@ -24,11 +24,11 @@ import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
-import d.a.a.a.a_2;
-import d.a.a.d_2;
-import d.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.ArrayList;
 
@@ -51,8 +51,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    private final SingleLiveEvent<ApiResponse<BaseResponse>> returnResponse;
    private final SingleLiveEvent<ApiResponse<VoucherDetailsResponse>> voucherDetailsResponse;
    private final SingleLiveEvent<ApiResponse<VoucherEditDetailsResponse>> voucherEditResponse;
-   private final l<Data> invoiceList;
-   private final a_2<Data> itemBinding;
+   private final ObservableList<Data> invoiceList;
+   private final OnItemBindClass<Data> itemBinding;
    private final SalesRequest repository;
    private final StringResourceProvider stringResolver;
 
@@ -77,7 +77,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    }
 
    public final void setSearchText(String searchText) {
-      h.b(searchText, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(searchText, "<set-?>");
       this.searchText = searchText;
    }
 
@@ -125,11 +125,11 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       return this.voucherEditResponse;
    }
 
-   public final l<Data> getInvoiceList() {
+   public final ObservableList<Data> getInvoiceList() {
       return this.invoiceList;
    }
 
-   public final a_2<Data> getItemBinding() {
+   public final OnItemBindClass<Data> getItemBinding() {
       return this.itemBinding;
    }
 
@@ -169,7 +169,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.setVisible(true);
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getResult().setValue(result);
@@ -181,11 +181,11 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * The date fields hold day-first dd/MM/yyyy text, but the request needs year-first yyyy-MM-dd.
     * Each value is reformatted when the params are built.
     */
-   private final m buildInvoiceListParams() {
-      m params = new m();
-      params.a("to", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-      params.a("from", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-      params.a("type", this.voucherType);
+   private final JsonObject buildInvoiceListParams() {
+      JsonObject params = new JsonObject();
+      params.addProperty("to", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+      params.addProperty("from", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+      params.addProperty("type", this.voucherType);
       return params;
    }
 
@@ -243,7 +243,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                if (type.equals("debitnote")) {
                   // Edit and cancel depend on the status check. Print and pdf are added for every
                   // debitnote invoice.
-                  if (h.a((Object)invoice.getStatus(), (Object)"Active")) {
+                  if (Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
                      items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), (Integer)null, (Integer)null, 0, false, 60, null));
                      items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
                   }
@@ -257,12 +257,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   // Edit, return and cancel all need the posted, allocated, active-returns and
                   // status checks to pass. Once the invoice has active returns, only return
                   // remains of the three.
-                  if (h.a(invoice.is_posted(), Boolean.valueOf(true))) {
-                     if (h.a(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && h.a(invoice.is_allocated(), Boolean.valueOf(false)) && h.a((Object)invoice.getStatus(), (Object)"Active")) {
+                  if (Intrinsics.areEqual(invoice.is_posted(), Boolean.valueOf(true))) {
+                     if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
                         items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), (Integer)null, (Integer)null, 0, false, 60, null));
                         items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), (Integer)null, (Integer)null, 0, false, 60, null));
                         items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
-                     } else if (h.a(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && h.a(invoice.is_allocated(), Boolean.valueOf(false)) && h.a((Object)invoice.getStatus(), (Object)"Active")) {
+                     } else if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
                         items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), (Integer)null, (Integer)null, 0, false, 60, null));
                      }
                   }
@@ -298,7 +298,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getPdfReportResponse().setValue(result);
          }
@@ -310,26 +310,26 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * while the cancel, edit and print paths send "purchasereturn" for the same voucher. The id is
     * read from selectedInvoice when the params are built.
     */
-   private final m buildPdfParams() {
-      m params = new m();
+   private final JsonObject buildPdfParams() {
+      JsonObject params = new JsonObject();
       String type = this.voucherType;
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
          case -529010978:
             if (type.equals("debitnote")) {
-               params.a("type", "debitnote");
+               params.addProperty("type", "debitnote");
                Data invoice = this.selectedInvoice;
                Number id = invoice != null?(Number)invoice.getId():null;
-               params.a("id", id);
+               params.addProperty("id", id);
             }
             break;
          case 1743324417:
             if (type.equals("purchase")) {
-               params.a("type", "purchase");
+               params.addProperty("type", "purchase");
                Data invoice = this.selectedInvoice;
                Number id = invoice != null?(Number)invoice.getId():null;
-               params.a("id", id);
+               params.addProperty("id", id);
             }
          }
       }
@@ -341,23 +341,23 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * The selected invoice's id goes under the key voucher_id. A debitnote voucher is sent with
     * type purchasereturn, and a purchase voucher with type purchase.
     */
-   private final m buildCancelParams() {
-      m params = new m();
+   private final JsonObject buildCancelParams() {
+      JsonObject params = new JsonObject();
       Data invoice = this.selectedInvoice;
       Number voucherId = invoice != null?(Number)invoice.getId():null;
-      params.a("voucher_id", voucherId);
+      params.addProperty("voucher_id", voucherId);
       String type = this.voucherType;
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
          case -529010978:
             if (type.equals("debitnote")) {
-               params.a("type", "purchasereturn");
+               params.addProperty("type", "purchasereturn");
             }
             break;
          case 1743324417:
             if (type.equals("purchase")) {
-               params.a("type", "purchase");
+               params.addProperty("type", "purchase");
             }
          }
       }
@@ -384,7 +384,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getCancelResponse().setValue(result);
          }
@@ -410,7 +410,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getReturnResponse().setValue(result);
          }
@@ -469,7 +469,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
          @Override
          public void onResponse(ApiResponse result) {
-            h.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
             PurchaseInvoiceListViewModel.this.getVoucherEditResponse().setValue(result);
          }
@@ -479,23 +479,23 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    /**
     * Same type mapping as buildCancelParams, but the id goes under the key id, not voucher_id.
     */
-   private final m buildEditParams() {
-      m params = new m();
+   private final JsonObject buildEditParams() {
+      JsonObject params = new JsonObject();
       Data invoice = this.selectedInvoice;
       Number id = invoice != null?(Number)invoice.getId():null;
-      params.a("id", id);
+      params.addProperty("id", id);
       String type = this.voucherType;
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
          case -529010978:
             if (type.equals("debitnote")) {
-               params.a("type", "purchasereturn");
+               params.addProperty("type", "purchasereturn");
             }
             break;
          case 1743324417:
             if (type.equals("purchase")) {
-               params.a("type", "purchase");
+               params.addProperty("type", "purchase");
             }
          }
       }
@@ -509,8 +509,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public PurchaseInvoiceListViewModel(SalesRequest productsRepository, StringResourceProvider stringResolver) {
       super();
-      h.b(productsRepository, "productsRepository");
-      h.b(stringResolver, "stringResolver");
+      Intrinsics.checkParameterIsNotNull(productsRepository, "productsRepository");
+      Intrinsics.checkParameterIsNotNull(stringResolver, "stringResolver");
       this.repository = productsRepository;
       this.stringResolver = stringResolver;
       this.voucherType = "";
@@ -525,12 +525,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       this.returnResponse = new SingleLiveEvent();
       this.voucherDetailsResponse = new SingleLiveEvent();
       this.voucherEditResponse = new SingleLiveEvent();
-      this.invoiceList = (l)(new j());
+      this.invoiceList = (ObservableList)(new ObservableArrayList());
       // The callback reads voucherType every time it runs rather than capturing it once. A type
       // change therefore applies to every later call.
-      a_2 binding = new a_2<Data>().a(Data.class, (e_2)(new e_2<Data>() {
+      OnItemBindClass binding = new OnItemBindClass<Data>().map(Data.class, (OnItemBind)(new OnItemBind<Data>() {
          @Override
-         public void a(d_2 itemBinding, int position, Data data) {
+         public void onItemBind(ItemBinding itemBinding, int position, Data data) {
             if(itemBinding != null) {
                // the row layout depends on the selected voucher type
                int layoutId = R.layout.item_sales_invoice;
@@ -554,14 +554,14 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   }
                }
 
-               itemBinding.b(4, layoutId);
+               itemBinding.set(4, layoutId);
             }
 
             if(itemBinding != null) {
-               itemBinding.a(2, (MenuItemListener)(new MenuItemListener() {
+               itemBinding.bindExtra(2, (MenuItemListener)(new MenuItemListener() {
                   @Override
                   public void onItemClick(Object item) {
-                     h.b(item, "item");
+                     Intrinsics.checkParameterIsNotNull(item, "item");
                      if(item instanceof Data) {
                         // The selection is stored before detailsOpenEvent fires, so observers of
                         // the event can read getSelectedInvoice.
@@ -574,12 +574,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
             }
 
             if(itemBinding != null) {
-               itemBinding.a(3, Boolean.valueOf(false));
+               itemBinding.bindExtra(3, Boolean.valueOf(false));
             }
 
          }
       }));
-      h.a(binding, "OnItemBindClass<Data>().\u2026isSales, false)\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "OnItemBindClass<Data>().\u2026isSales, false)\n        }");
       this.itemBinding = binding;
       // The default range runs from the first day of the current month to today.
       this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());

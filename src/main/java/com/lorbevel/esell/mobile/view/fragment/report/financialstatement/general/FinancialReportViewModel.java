@@ -3,7 +3,7 @@ package com.lorbevel.esell.mobile.view.fragment.report.financialstatement.genera
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import c.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
@@ -18,7 +18,7 @@ import com.lorbevel.esell.mobile.repository.SalesRequest;
 import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      */
     public FinancialReportViewModel(SalesRequest salesRequest, StringResourceProvider stringResourceProvider) {
         super();
-        h.b(salesRequest, "productsRepository");
-        h.b(stringResourceProvider, "stringResolver");
+        Intrinsics.checkParameterIsNotNull(salesRequest, "productsRepository");
+        Intrinsics.checkParameterIsNotNull(stringResourceProvider, "stringResolver");
         this.productsRepository = salesRequest;
         this.stringResolver = stringResourceProvider;
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
@@ -142,7 +142,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
 
                     @Override
                     public void onResponse(ApiResponse result) {
-                        h.b(result, "result");
+                        Intrinsics.checkParameterIsNotNull(result, "result");
                         // Loading is cleared here as well as in onFinish, so either callback alone
                         // ends the spinner.
                         getLoading().setValue(false);
@@ -160,7 +160,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * as not general. Both dates must be non-empty. Their order is not checked.
      */
     private final boolean isInputValid() {
-        if (h.a((Boolean) this.generalReportFlag.getValue(), true) && TextUtils.isEmpty(this.ledgerId)) {
+        if (Intrinsics.areEqual((Boolean) this.generalReportFlag.getValue(), true) && TextUtils.isEmpty(this.ledgerId)) {
             return false;
         }
         if (TextUtils.isEmpty(this.fromDate.getValue())) {
@@ -207,7 +207,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
 
             @Override
             public void onResponse(ApiResponse result) {
-                h.b(result, "result");
+                Intrinsics.checkParameterIsNotNull(result, "result");
                 setVisible(true);
                 getLoading().setValue(false);
                 getResult().setValue(result);
@@ -223,13 +223,13 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
                 if (hashCode != 278825998 || !value.equals("financial_report_receivable_aging")) {
                     SalesRequest salesRequest = this.productsRepository;
                     String companyCode = UserSession.INSTANCE.getCompanyCode();
-                    salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+                    salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
                     return;
                 }
             } else if (!value.equals("financial_report_payable_aging")) {
                 SalesRequest salesRequest = this.productsRepository;
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
-                salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+                salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
                 return;
             }
             SalesRequest salesRequest = this.productsRepository;
@@ -239,24 +239,24 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
         }
         SalesRequest salesRequest = this.productsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
-        salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new m(), callback);
+        salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
     }
 
     /**
      * Only the two aging types set "type"; anything else returns empty parameters. loadReport
      * calls this only for aging types.
      */
-    private final m buildReportTypeParams() {
-        m jsonObject = new m();
+    private final JsonObject buildReportTypeParams() {
+        JsonObject jsonObject = new JsonObject();
         String value = this.reportType.getValue();
         if (value != null) {
             int hashCode = value.hashCode();
             if (hashCode != -948832342) {
                 if (hashCode == 278825998 && value.equals("financial_report_receivable_aging")) {
-                    jsonObject.a("type", "receivable_aging");
+                    jsonObject.addProperty("type", "receivable_aging");
                 }
             } else if (value.equals("financial_report_payable_aging")) {
-                jsonObject.a("type", "payable_aging");
+                jsonObject.addProperty("type", "payable_aging");
             }
         }
         return jsonObject;
@@ -266,14 +266,14 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * ledger_id is sent only for the general report. Dates are converted from dd/MM/yyyy to
      * yyyy-MM-dd before sending.
      */
-    private final m buildRequestParams() {
-        m jsonObject = new m();
-        if (h.a((Boolean) this.generalReportFlag.getValue(), true)) {
-            jsonObject.a("ledger_id", this.ledgerId);
+    private final JsonObject buildRequestParams() {
+        JsonObject jsonObject = new JsonObject();
+        if (Intrinsics.areEqual((Boolean) this.generalReportFlag.getValue(), true)) {
+            jsonObject.addProperty("ledger_id", this.ledgerId);
         }
-        jsonObject.a("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-        jsonObject.a("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
-        jsonObject.a("type", resolveApiType());
+        jsonObject.addProperty("from_date", CommonUtils.INSTANCE.reformatDate(this.fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        jsonObject.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(this.toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        jsonObject.addProperty("type", resolveApiType());
         return jsonObject;
     }
 
@@ -312,7 +312,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * takes the values passed here.
      */
     public final ArrayList<MenuItem> toMenuItems(List<Data> data) {
-        h.b(data, "list");
+        Intrinsics.checkParameterIsNotNull(data, "list");
         ArrayList arrayList = new ArrayList();
         for (Data ledger : data) {
             arrayList.add(new MenuItem(ledger.getId(), ledger.getName(), null, null, 0, false, 60, null));
@@ -350,7 +350,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
      * other or null picker type, the ledger id and name are left unchanged.
      */
     public final void onItemSelected(MenuItem item) {
-        h.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         String str = this.pickerType;
         if (str != null && str.hashCode() == -1106662039 && str.equals("ledger")) {
             this.ledgerId = item.getId();
@@ -359,14 +359,14 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     }
 
     private final boolean isGeneralReportType() {
-        return h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_general_report");
+        return Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_general_report");
     }
 
     /**
      * A null report type counts as not aging.
      */
     private final boolean isNotAgingReportType() {
-        return !h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_payable_aging") && !h.a((Object) (String) this.reportType.getValue(), (Object) "financial_report_receivable_aging");
+        return !Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_payable_aging") && !Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_receivable_aging");
     }
 
     /**
