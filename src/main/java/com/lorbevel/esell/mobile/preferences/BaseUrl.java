@@ -20,7 +20,7 @@ public final class BaseUrl {
                 url = "https://www.retail-backend.example/";
                 break;
             case 1:
-                url = baseUrl;
+                url = System.getProperty("esell.baseUrl", baseUrl);
                 break;
             case 2:
                 url = "https://www.retail-backend.example/";
