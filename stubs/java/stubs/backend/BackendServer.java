@@ -63,6 +63,7 @@ public final class BackendServer {
     public BackendServer(String host, int port) throws IOException {
         new LedgerRoutes(store).register(routes);
         new VoucherRoutes(store).register(routes);
+        new DocumentRoutes(store, files).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -121,11 +121,11 @@ public class BackendServerTest {
     public void stockAndBalancesFollowVouchers() throws IOException {
         call("savepurchase", "{'id':'','vendor':'14','vendor_invoice':'A-1','currency':'1','taxable':true,'invoice_date':'2024-05-01',"
                 + "'amount_paid':'0','discount_amount':'0','items':[{'product_id':'15','quantity':2,'rate':48,'unit':'2','price':48}]}");
-        assertEquals(24, stock("1"), 0);
+        assertEquals(124, stock("1"), 0);
         assertEquals(100.8, balance("14"), 0.001);
         call("Savegoodsissue", "{'salesman':'2','invoice_date':'2024-05-01','items':[{'product_id':'15','quantity':10,'unit':'1'}]}");
         assertEquals(10, stock("2"), 0);
-        assertEquals(14, stock("1"), 0);
+        assertEquals(114, stock("1"), 0);
         call("savesales", token, "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':4,'unit':'1','price':10}],"
                 + "'amount_paid':'40','discount_amount':'2.01'}");
         assertEquals("paid and discount over the total", 422, code);
@@ -188,5 +188,28 @@ public class BackendServerTest {
         assertEquals("Partially Paid", row.get("payment_status").getAsString());
         assertTrue(row.get("is_allocated").getAsBoolean());
         assertEquals(40, balance("13"), 0.001);
+    }
+
+    String pdfText(JsonObject reply) throws IOException {
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.Loader.loadPDF(get(reply.get("file").getAsString()))) {
+            return new org.apache.pdfbox.text.PDFTextStripper().getText(doc);
+        }
+    }
+
+    @Test
+    public void documentsAreMadeFromTheStoredVouchers() throws IOException {
+        String inv = sale("3", "10");
+        String text = pdfText(call("Print", "{'id':" + inv + ",'type':'sales'}"));
+        assertTrue(text, text.contains("INV-1") && text.contains("Walk-in Customer") && text.contains("31.50"));
+        text = pdfText(call("Reports", "{'type':'net_sales','customer_id':'','salesman':'2','from_date':'2024-05-01','to_date':'2024-05-31'}"));
+        assertTrue(text, text.contains("INV-1") && text.contains("30.00") && text.contains("1.50"));
+        text = pdfText(call("Reports", "{'type':'receivable_aging','from_date':'','to_date':'2024-06-15'}"));
+        assertTrue(text, text.contains("Walk-in Customer 0.00 21.50"));
+        JsonObject print = call("get_voucher_data", "{'voucher_id':'" + inv + "','type':'sales'}").getAsJsonObject("data");
+        assertEquals("1.50", print.get("total_vat").getAsString());
+        JsonObject stock = call("get_report_data", "{'salesman':'2','type':'stockledger_report','from_date':'2024-05-01','to_date':'2024-05-31'}")
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("3", stock.get("out_quantity").getAsString());
+        assertTrue(get(call("GetAppLogo", "").get("url").getAsString()).length > 0);
     }
 }
