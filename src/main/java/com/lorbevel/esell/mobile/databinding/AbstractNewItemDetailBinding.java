@@ -22,7 +22,7 @@ public abstract class AbstractNewItemDetailBinding extends ViewDataBinding {
     /**
      * Both stay null until the subclass setters assign them.
      */
-    protected com.lorbevel.esell.mobile.view.handler.MenuItemListener handler;
+    protected com.lorbevel.esell.mobile.view.listener.MenuItemListener handler;
     protected com.lorbevel.esell.mobile.model.sales.NewItem item;
 
     /**

@@ -19,7 +19,7 @@ public abstract class AbstractNewItemSummaryBinding extends ViewDataBinding {
     /**
      * Both stay null until the subclass setters assign them.
      */
-    protected com.lorbevel.esell.mobile.view.handler.MenuItemListener handler;
+    protected com.lorbevel.esell.mobile.view.listener.MenuItemListener handler;
     protected com.lorbevel.esell.mobile.model.sales.NewItem item;
 
     /**

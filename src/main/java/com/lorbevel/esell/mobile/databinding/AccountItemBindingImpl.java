@@ -273,7 +273,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements Positi
 
                 balanceListenerJavaLangObjectNull = (balanceListener) != (null);
                 if (balanceListenerJavaLangObjectNull) {
-                    balanceListener.onClick(data);
+                    balanceListener.onItemSelected(data);
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements Positi
 
                 itemListenerJavaLangObjectNull = (itemListener) != (null);
                 if (itemListenerJavaLangObjectNull) {
-                    itemListener.onClick(data);
+                    itemListener.onDataClick(data);
                 }
                 break;
             }

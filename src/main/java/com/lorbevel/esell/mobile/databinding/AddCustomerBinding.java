@@ -13,11 +13,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.lorbevel.esell.app.R;
-import com.lorbevel.esell.mobile.binding.callback.OnItemClickListener;
+import com.lorbevel.esell.mobile.listener.PositionClickListener;
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModel;
 import com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel;
 
-public class AddCustomerBinding extends BindingBase implements OnItemClickListener.OnItemClickCallback {
+public class AddCustomerBinding extends BindingBase implements PositionClickListener.OnItemClickCallback {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 	
@@ -431,12 +431,12 @@ public class AddCustomerBinding extends BindingBase implements OnItemClickListen
 		this.editText10.setTag(null);
 		this.setRootTag(root);
 		// listeners
-		mCallback1 = new OnItemClickListener(this, 1);
-		mCallback6 = new OnItemClickListener(this, 6);
-		mCallback2 = new OnItemClickListener(this, 2);
-		mCallback5 = new OnItemClickListener(this, 5);
-		mCallback3 = new OnItemClickListener(this, 3);
-		mCallback4 = new OnItemClickListener(this, 4);
+		mCallback1 = new PositionClickListener(this, 1);
+		mCallback6 = new PositionClickListener(this, 6);
+		mCallback2 = new PositionClickListener(this, 2);
+		mCallback5 = new PositionClickListener(this, 5);
+		mCallback3 = new PositionClickListener(this, 3);
+		mCallback4 = new PositionClickListener(this, 4);
 		// Marks everything dirty so the first executeBindings attaches all listeners and loads
 		// every value.
 		invalidateAll();
@@ -985,7 +985,7 @@ public class AddCustomerBinding extends BindingBase implements OnItemClickListen
 	// Listener Stub Implementations
 	@Override
 	public final void onItemClick(int position, View view) {
-		// position is the id given to each OnItemClickListener in the constructor, not a list
+		// position is the id given to each PositionClickListener in the constructor, not a list
 		// position. A click before setViewModel is ignored, and an id with no case does nothing.
 		switch (position) {
 			case 1: {

@@ -15,7 +15,7 @@ import com.lorbevel.esell.app.R;
  * Binds AddTaxViewModel to the add-tax layout. The text fields are two-way, the button labels come
  * from LiveData, and three clicks are routed through onItemClick.
  */
-public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.esell.mobile.listener.OnItemClickCallback.Listener {
+public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.esell.mobile.listener.PositionClickListener.OnItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -234,10 +234,10 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.lorbevel.esell.mobile.listener.OnItemClickCallback(this, 2);
+        mCallback2 = new com.lorbevel.esell.mobile.listener.PositionClickListener(this, 2);
         // Each callback carries its id (1 to 3) back to onItemClick, which picks the action.
-        mCallback3 = new com.lorbevel.esell.mobile.listener.OnItemClickCallback(this, 3);
-        mCallback1 = new com.lorbevel.esell.mobile.listener.OnItemClickCallback(this, 1);
+        mCallback3 = new com.lorbevel.esell.mobile.listener.PositionClickListener(this, 3);
+        mCallback1 = new com.lorbevel.esell.mobile.listener.PositionClickListener(this, 1);
         // Forces a first full bind before any variable is set.
         invalidateAll();
     }

@@ -234,7 +234,7 @@ public class LedgerCardBindingImpl extends LedgerCardBinding implements Position
         // handler != null
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.onItemClicked(dataVar);
+            handler.onItemSelected(dataVar);
         }
     }
 }

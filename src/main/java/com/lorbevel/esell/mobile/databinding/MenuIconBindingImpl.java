@@ -195,7 +195,7 @@ public class MenuIconBindingImpl extends MenuIconBinding implements PositionClic
         // nothing, and a null menuItem is passed on.
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onClick(menuItem);
+            listener.onItemSelected(menuItem);
         }
     }
 }

@@ -75,7 +75,7 @@ public class MenuItemBinding extends com.lorbevel.esell.mobile.databinding.Abstr
         // Only variable ids 2 (handler) and 4 (menu item) are accepted. Any other id returns false
         // and changes nothing.
         if (2 == variableId) {
-            setHandler((com.lorbevel.esell.mobile.view.handler.MenuItemListener) variable);
+            setHandler((com.lorbevel.esell.mobile.view.listener.MenuItemListener) variable);
         }
         else if (4 == variableId) {
             setMenuItem((com.lorbevel.esell.mobile.model.home.MenuItem) variable);
@@ -86,7 +86,7 @@ public class MenuItemBinding extends com.lorbevel.esell.mobile.databinding.Abstr
             return variableSet;
     }
 
-    public void setHandler(com.lorbevel.esell.mobile.view.handler.MenuItemListener Handler) {
+    public void setHandler(com.lorbevel.esell.mobile.view.listener.MenuItemListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Bit 0x2 is in none of the masks in executeBindings, so a new handler schedules a
@@ -134,7 +134,7 @@ public class MenuItemBinding extends com.lorbevel.esell.mobile.databinding.Abstr
             mDirtyFlags = 0;
         }
         // Field Declaration
-        com.lorbevel.esell.mobile.view.handler.MenuItemListener handler = this.handler;
+        com.lorbevel.esell.mobile.view.listener.MenuItemListener handler = this.handler;
         com.lorbevel.esell.mobile.model.home.MenuItem menuItem = this.menuItem;
         java.lang.Integer IconId = null;
         String MenuItemItemName = null;
@@ -192,14 +192,14 @@ public class MenuItemBinding extends com.lorbevel.esell.mobile.databinding.Abstr
         // handler != null
         boolean localHandlerJavaLangObjectNull = false;
         // handler
-        com.lorbevel.esell.mobile.view.handler.MenuItemListener handler = this.handler;
+        com.lorbevel.esell.mobile.view.listener.MenuItemListener handler = this.handler;
         // menuItem
         com.lorbevel.esell.mobile.model.home.MenuItem menuItem = this.menuItem;
 
         localHandlerJavaLangObjectNull = (handler) != (null);
         if (localHandlerJavaLangObjectNull) {
 
-            handler.onItemClick(menuItem);
+            handler.onItemSelected(menuItem);
         }
     }
 }

@@ -161,7 +161,7 @@ public class MenuItemBinding3 extends HomeFragmentBinding  implements PositionCl
         // on.
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClicked(viewModel);
+            presenter.onItemSelected(viewModel);
         }
     }
     // dirty flag

@@ -158,7 +158,7 @@ public class MenuItemBindingImpl extends MenuItemBinding2 implements com.lorbeve
 
 
 
-            presenter.onMenuItemClick(menuItem);
+            presenter.onItemSelected(menuItem);
         }
     }
 

@@ -173,7 +173,7 @@ public class MenuItemBindingImpl2 extends MenuItemBinding4 implements PositionCl
         // handler != null
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.onItemClicked(item);
+            handler.onItemSelected(item);
         }
     }
 }

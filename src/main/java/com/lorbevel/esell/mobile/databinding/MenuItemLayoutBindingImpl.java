@@ -167,7 +167,7 @@ public class MenuItemLayoutBindingImpl extends MenuItemLayoutBinding implements 
         // and a null menuItem is passed on as is.
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onClick(menuItem);
+            listener.onItemSelected(menuItem);
         }
     }
     @Override

@@ -269,7 +269,7 @@ public class NewItemBindingImpl extends NewItemBinding implements com.lorbevel.e
 
 
 
-            presenter.onMenuItemClick(item);
+            presenter.onItemSelected(item);
         }
     }
 

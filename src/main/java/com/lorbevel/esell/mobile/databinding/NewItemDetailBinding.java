@@ -83,7 +83,7 @@ public class NewItemDetailBinding extends com.lorbevel.esell.mobile.databinding.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setHandler((com.lorbevel.esell.mobile.view.handler.MenuItemListener) variable);
+            setHandler((com.lorbevel.esell.mobile.view.listener.MenuItemListener) variable);
         }
         else if (4 == variableId) {
             setItem((com.lorbevel.esell.mobile.model.sales.NewItem) variable);
@@ -94,7 +94,7 @@ public class NewItemDetailBinding extends com.lorbevel.esell.mobile.databinding.
             return variableSet;
     }
 
-    public void setHandler(com.lorbevel.esell.mobile.view.handler.MenuItemListener Handler) {
+    public void setHandler(com.lorbevel.esell.mobile.view.listener.MenuItemListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Bit 0x1 is outside both masks, so a new handler only schedules a rebind with no
@@ -129,7 +129,7 @@ public class NewItemDetailBinding extends com.lorbevel.esell.mobile.databinding.
             mDirtyFlags = 0;
         }
         // Field Declaration
-        com.lorbevel.esell.mobile.view.handler.MenuItemListener handler = this.handler;
+        com.lorbevel.esell.mobile.view.listener.MenuItemListener handler = this.handler;
         com.lorbevel.esell.mobile.model.sales.NewItem item = this.item;
         String itemName = null;
         java.lang.Double itemRate = null;
@@ -176,14 +176,14 @@ public class NewItemDetailBinding extends com.lorbevel.esell.mobile.databinding.
         // handler != null
         boolean localHandlerJavaLangObjectNull = false;
         // handler
-        com.lorbevel.esell.mobile.view.handler.MenuItemListener handler = this.handler;
+        com.lorbevel.esell.mobile.view.listener.MenuItemListener handler = this.handler;
         // item
         com.lorbevel.esell.mobile.model.sales.NewItem item = this.item;
 
         localHandlerJavaLangObjectNull = (handler) != (null);
         if (localHandlerJavaLangObjectNull) {
 
-            handler.onItemClick(item);
+            handler.onItemSelected(item);
         }
     }
 }

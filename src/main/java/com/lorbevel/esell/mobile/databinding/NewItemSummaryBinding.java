@@ -77,7 +77,7 @@ public class NewItemSummaryBinding extends com.lorbevel.esell.mobile.databinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setHandler((com.lorbevel.esell.mobile.view.handler.MenuItemListener) variable);
+            setHandler((com.lorbevel.esell.mobile.view.listener.MenuItemListener) variable);
         }
         else if (4 == variableId) {
             setItem((com.lorbevel.esell.mobile.model.sales.NewItem) variable);
@@ -88,7 +88,7 @@ public class NewItemSummaryBinding extends com.lorbevel.esell.mobile.databinding
             return variableSet;
     }
 
-    public void setHandler(com.lorbevel.esell.mobile.view.handler.MenuItemListener Handler) {
+    public void setHandler(com.lorbevel.esell.mobile.view.listener.MenuItemListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Bit 0x1 is outside both masks, so a new handler updates no view. The click reads it
@@ -123,7 +123,7 @@ public class NewItemSummaryBinding extends com.lorbevel.esell.mobile.databinding
             mDirtyFlags = 0;
         }
         // Field Declaration
-        com.lorbevel.esell.mobile.view.handler.MenuItemListener handler = this.handler;
+        com.lorbevel.esell.mobile.view.listener.MenuItemListener handler = this.handler;
         com.lorbevel.esell.mobile.model.sales.NewItem item = this.item;
         java.lang.Double itemQuantity = null;
         String itemName = null;
@@ -164,14 +164,14 @@ public class NewItemSummaryBinding extends com.lorbevel.esell.mobile.databinding
         // handler != null
         boolean localHandlerJavaLangObjectNull = false;
         // handler
-        com.lorbevel.esell.mobile.view.handler.MenuItemListener handler = this.handler;
+        com.lorbevel.esell.mobile.view.listener.MenuItemListener handler = this.handler;
         // item
         com.lorbevel.esell.mobile.model.sales.NewItem item = this.item;
 
         localHandlerJavaLangObjectNull = (handler) != (null);
         if (localHandlerJavaLangObjectNull) {
 
-            handler.onItemClick(item);
+            handler.onItemSelected(item);
         }
     }
 }

@@ -326,7 +326,7 @@ public class SalesDetailBinding extends AbstractSalesDetailBinding  implements P
         // Clicks that arrive before a presenter is set are dropped. data may be null.
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClicked(data);
+            presenter.onItemSelected(data);
         }
     }
     // dirty flag

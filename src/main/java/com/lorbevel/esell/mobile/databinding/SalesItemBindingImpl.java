@@ -331,7 +331,7 @@ public class SalesItemBindingImpl extends SalesItemBinding implements PositionCl
         // handler != null
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.onItemClicked(dataVar);
+            handler.onItemSelected(dataVar);
         }
     }
 }

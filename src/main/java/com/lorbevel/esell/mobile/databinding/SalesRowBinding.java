@@ -274,7 +274,7 @@ public class SalesRowBinding extends AbstractSalesRowBinding  implements Positio
         // passed on.
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClicked(data);
+            presenter.onItemSelected(data);
         }
     }
     // dirty flag

@@ -185,7 +185,7 @@ public class SalesSummaryBinding extends AbstractSalesSummaryBinding  implements
         // passed on.
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClicked(data);
+            presenter.onItemSelected(data);
         }
     }
     // dirty flag

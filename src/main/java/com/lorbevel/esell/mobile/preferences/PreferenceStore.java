@@ -10,7 +10,7 @@ public final class PreferenceStore {
     /**
      * Read once when the store is built, so ESellApp.holder must already hold a context by then.
      */
-    private SharedPreferences prefs = PreferencesHelper.INSTANCE.getDefaultPrefs(ESellApp.holder.getContext());
+    private SharedPreferences prefs = PreferencesHelper.INSTANCE.getDefaultPrefs(ESellApp.holder.getAppContext());
 
     public final String getToken() {
         // Each getter returns null for a key that was never written.

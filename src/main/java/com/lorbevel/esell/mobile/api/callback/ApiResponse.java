@@ -42,7 +42,7 @@ public final class ApiResponse<T> {
 
         //check for error
         if (error != null) {
-            Context context = ESellApp.Companion.getAppContext();
+            Context context = ESellApp.holder.getAppContext();
             // The generic text is the default. Any error type not matched below keeps it.
             errors = context.getString(R.string.unknownError);
 

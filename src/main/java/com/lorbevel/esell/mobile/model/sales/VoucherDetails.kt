@@ -8,7 +8,7 @@ data class VoucherDetails(
     val invoice_no: String? = "",
     val parent_invoice: String? = "",
     val customer_id: String? = "",
-    val items: ArrayList<VoucherItem>? = null
+    val items: ArrayList<VoucherItems>? = null
 ):Parcelable {
 
     companion object CREATOR : Parcelable.Creator<VoucherDetails> {
@@ -33,10 +33,10 @@ data class VoucherDetails(
         // Items are preceded by a presence flag and their count
         if (parcel.readInt()!=0) {
             var readInt = parcel.readInt()
-            val arrayLists = ArrayList<VoucherItem>(readInt)
+            val arrayLists = ArrayList<VoucherItems>(readInt)
 
             while (readInt != 0) {
-                arrayLists.add(VoucherItem.createFromParcel(parcel))
+                arrayLists.add(VoucherItems.createFromParcel(parcel))
                 readInt--
             }
             arrayLists
@@ -48,7 +48,7 @@ data class VoucherDetails(
         parcel.writeString(invoice_no)
         parcel.writeString(parent_invoice)
         parcel.writeString(customer_id)
-        // Each item is written without a type tag and read with VoucherItem.createFromParcel. A
+        // Each item is written without a type tag and read with VoucherItems.createFromParcel. A
         // list of three gives 1, 3 and three records, and a null list gives just 0.
         if (items != null) {
             parcel.writeInt(1)

@@ -346,7 +346,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
     /**
      * Opens a list of options under a title. This fragment is the dialog's listener, so a picked
-     * option comes back through onItemClick rather than the click observer. The list must be an
+     * option comes back through onItemSelected rather than the click observer. The list must be an
      * ArrayList because the Bundle stores it with putParcelableArrayList. Nothing is shown while
      * the fragment has no activity.
      */
@@ -380,7 +380,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
         viewModel.getPdfReportEvent().removeObservers(this)
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         // Only MenuItem instances with a non-null id are routed. Anything else, or an id not
         // listed below, is ignored without feedback.
         if(item is MenuItem && item.id != null){

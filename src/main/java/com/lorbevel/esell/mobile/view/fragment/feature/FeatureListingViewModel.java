@@ -358,7 +358,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
         // Clicks on menu rows are forwarded to the item click event
         Object binding = ItemBinding.of(4, R.layout.item_menu).bindExtra(2, (MenuItemListener)(new MenuItemListener() {
             @Override
-            public void onItemClick(Object item) {
+            public void onItemSelected(Object item) {
                 // Click payloads that are not MenuItem instances are dropped without emitting
                 // anything.
                 if(item instanceof MenuItem) {

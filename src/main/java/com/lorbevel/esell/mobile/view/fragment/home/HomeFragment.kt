@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
     /**
      * Non-MenuItem selections and ids other than these two are ignored.
      */
-    override fun onMenuItemSelected(item: Any) {
+    override fun onItemSelected(item: Any) {
         if(item is MenuItem) {
             val id = item.id
             if(id ==  "logout") {

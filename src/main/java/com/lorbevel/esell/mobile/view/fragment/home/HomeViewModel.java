@@ -169,7 +169,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         this.menuItemBinding = ItemBinding.<MenuItem>of(4, R.layout.item_home_menu)
                 .bindExtra(2, new MenuItemListener() {
                     @Override
-                    public void onMenuItemSelected(Object item) {
+                    public void onItemSelected(Object item) {
                         // instanceof is false for null, so only MenuItem taps are published.
                         if (item instanceof MenuItem) {
                             SingleLiveEvent event = getMenuItems();
@@ -182,7 +182,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         this.quickActionBinding = ItemBinding.<QuickAction>of(4, R.layout.item_quick_action)
                 .bindExtra(2, new MenuItemListener() {
                     @Override
-                    public void onMenuItemSelected(Object item) {
+                    public void onItemSelected(Object item) {
                         // instanceof is false for null, so only QuickAction taps are published.
                         if (item instanceof QuickAction) {
                             SingleLiveEvent event = getQuickActions();

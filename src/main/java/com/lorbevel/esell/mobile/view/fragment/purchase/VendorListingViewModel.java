@@ -142,7 +142,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       this.filteredVendors = (l)(new j());
       d_2 binding = d_2.a(4, R.layout.item_vendor).a(2, (MenuItemListener)(new MenuItemListener() {
          @Override
-         public void onItemClick(Object item) {
+         public void onItemSelected(Object item) {
             h.b(item, "item");
             // Clicks on items of any other type are ignored.
             if (item instanceof Data) {

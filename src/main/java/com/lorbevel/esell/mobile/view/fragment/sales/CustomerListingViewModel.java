@@ -49,7 +49,7 @@ public final class CustomerListingViewModel extends BaseViewModel<LedgerResponse
         // detailClickEvent, so observers can tell the two actions apart.
         ItemBinding<Data> binding = ItemBinding.<Data>of(4, R.layout.item_customer).bindExtra(2, new MenuItemListener() {
             @Override
-            public void onItemClick(Object item) {
+            public void onItemSelected(Object item) {
                 // The menu listener hands over untyped items; anything that is not Data is
                 // ignored.
                 if (item instanceof Data) {

@@ -81,7 +81,7 @@ public final class ItemSelectionViewModel extends BaseViewModel<Object> {
         // Clicks are forwarded without a type check, which is why itemClickEvent carries Object.
         ItemBinding<MenuItem> binding = ItemBinding.<MenuItem>of(4, R.layout.item_selection).bindExtra(2, new MenuItemListener() {
             @Override
-            public void onItemClick(Object item) {
+            public void onItemSelected(Object item) {
                 getItemClickEvent().setValue(item);
             }
         });

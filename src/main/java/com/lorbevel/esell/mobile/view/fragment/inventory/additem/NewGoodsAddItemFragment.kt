@@ -92,7 +92,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         viewModel.updateEvent.removeObservers(this)
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             // uomSymbol works as a mode flag for the shared options list. It is set to "uom"
             // before the unit list opens and "product" before the product list opens. Any value

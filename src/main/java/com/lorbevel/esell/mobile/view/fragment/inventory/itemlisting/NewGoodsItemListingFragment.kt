@@ -60,7 +60,7 @@ class NewGoodsItemListingFragment : BaseFragment<NewGoodsItemListingViewModel, I
         viewModel.toolbarProperties.toolbarEvent.removeObservers(this)
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             when (item.id) {
                 "edit" -> {

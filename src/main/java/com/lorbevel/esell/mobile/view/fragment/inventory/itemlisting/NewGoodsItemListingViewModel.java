@@ -80,7 +80,7 @@ public final class NewGoodsItemListingViewModel extends BaseViewModel<Object> {
                 }
                 if (itemBinding != null) {
                     itemBinding.a(2, new MenuItemListener() {
-                        public void onItemClick(Object item) {
+                        public void onItemSelected(Object item) {
                             // Clicks carrying anything other than a NewItem are ignored.
                             if (item instanceof NewItem) {
                                 NewGoodsItemListingViewModel.this.getSelectedItem().setValue((NewItem)item);

@@ -302,7 +302,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         this.editDetailsResult = new SingleLiveEvent<>();
         // Every row uses item_sales. A click on anything other than a Data changes no selection.
         d_2 binding = d_2.a(4, R.layout.item_sales).a(2, new MenuItemListener() {
-            public void onItemClick(Object item) {
+            public void onItemSelected(Object item) {
                 g.a.a_2.a("onItemClick");
                 if (item instanceof Data) {
                     GoodsViewModel.this.getSelectedVoucher().setValue((Data)item);

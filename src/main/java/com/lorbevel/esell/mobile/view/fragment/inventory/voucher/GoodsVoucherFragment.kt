@@ -43,7 +43,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
         viewModel.result.removeObservers(this)
     }
 
-    override fun onMenuItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         // Ignores non-MenuItem clicks and clicks outside option selection. Unknown ids fall
         // through the when and do nothing.
         if (item !is MenuItem || selectedOption != "optionSelection") {
@@ -110,7 +110,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
 
         viewModel.selectedVoucher.observe(this, Observer {
             // Set before the dialog opens so that its item clicks pass the gate in
-            // onMenuItemClick.
+            // onItemSelected.
             selectedOption = "optionSelection"
             showTitledOptionsDialog(viewModel.title, viewModel.buildMenuItems(), this)
         })

@@ -70,7 +70,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
         viewModel.countryPickerEvent.observe(this, Observer {
             val menuItems = viewModel.countryMenuItems
             if (menuItems.isNotEmpty()) {
-                // contactId is set before the dialog opens so onOptionSelected knows which field
+                // contactId is set before the dialog opens so onItemSelected knows which field
                 // the chosen item fills. An empty list opens no dialog.
                 viewModel.contactId = "country"
                 this.showOptionDialog(getString(R.string.label_add_customer_country), menuItems)
@@ -106,7 +106,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
      * stored, but the shown name becomes null if the shared list is not loaded or holds no entry
      * with that id.
      */
-    override fun onOptionSelected(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             // contactId tells which picker opened the options dialog
             when (viewModel.contactId) {
@@ -129,7 +129,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
 
     /**
      * Nothing is shown when the fragment is detached. The selection comes back through
-     * onOptionSelected, and the dialog is tagged with its class's canonical name.
+     * onItemSelected, and the dialog is tagged with its class's canonical name.
      */
     private fun showOptionDialog(title: String, menuItems: ArrayList<MenuItem>) {
         activity?.apply {

@@ -115,7 +115,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
         viewModel.countryPickEvent.observe(this, Observer {
             val options = viewModel.buildCountryMenu()
             if(options.isNotEmpty()) {
-                // The note records which picker opened the dialog so onOptionSelected can route
+                // The note records which picker opened the dialog so onItemSelected can route
                 // the choice. It must match a branch label there exactly. It is set only when the
                 // dialog will actually open.
                 viewModel.note = "country"
@@ -172,7 +172,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
      * Choices are routed by viewModel.note. An unmatched note, or an item that is not a MenuItem,
      * is ignored.
      */
-    override fun onOptionSelected(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             when (viewModel.note) {
                 "country" -> {

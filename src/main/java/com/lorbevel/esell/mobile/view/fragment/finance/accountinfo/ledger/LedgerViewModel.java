@@ -44,7 +44,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
                 .bindExtra(2, (MenuItemListener) new MenuItemListener() {
 
                     @Override
-                    public void onMenuItemSelected(Object item) {
+                    public void onItemSelected(Object item) {
                         // instanceof is false for null, so taps on null or on anything that is not
                         // a Data row publish nothing.
                         if (item instanceof Data) {

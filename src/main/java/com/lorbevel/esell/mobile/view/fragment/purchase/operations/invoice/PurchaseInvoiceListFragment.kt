@@ -19,7 +19,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
     private val layoutId = R.layout.fragment_purchase_invoice_list
     private val spanCount = 4
     /**
-     * This records which dialog feeds the shared onMenuItemSelected callback. "itemSelection"
+     * This records which dialog feeds the shared onItemSelected callback. "itemSelection"
      * means the toolbar voucher-type menu and "optionSelection" means the per-invoice options.
      * While it is empty, selections are ignored.
      */
@@ -223,7 +223,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
         this.viewModel.fetchInvoices()
     }
 
-    override fun onMenuItemSelected(selection: Any) {
+    override fun onItemSelected(selection: Any) {
         if (selection is MenuItem) {
             if (this.selectionMode == "itemSelection") {
                 // The chosen menu item's id becomes the voucher type, and the list is reloaded for

@@ -560,7 +560,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
             if(itemBinding != null) {
                itemBinding.a(2, (MenuItemListener)(new MenuItemListener() {
                   @Override
-                  public void onItemClick(Object item) {
+                  public void onItemSelected(Object item) {
                      h.b(item, "item");
                      if(item instanceof Data) {
                         // The selection is stored before detailsOpenEvent fires, so observers of

@@ -553,7 +553,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
             if (itemBinding != null) {
                itemBinding.bindExtra(2, new MenuItemListener() {
                   @Override
-                  public void onItemClick(Object item) {
+                  public void onItemSelected(Object item) {
                      if (item instanceof Data) {
                         // The selection is stored before the event fires so observers of
                         // itemClickEvent read the clicked voucher. Click arguments that are not

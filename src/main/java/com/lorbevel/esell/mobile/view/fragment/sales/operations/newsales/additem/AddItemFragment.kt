@@ -51,7 +51,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
     override fun setupListeners() {
         super.setupListeners()
         viewModel.nextItemEvent.observe(this, Observer {
-            // Marks the next picked menu item as a product; onItemClick treats anything other than
+            // Marks the next picked menu item as a product; onItemSelected treats anything other than
             // "uom" as a product.
             viewModel.selectedUnit = "product"
             activity?.let {
@@ -137,7 +137,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         }
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             if (viewModel.selectedUnit != "uom") {
                 // Finds the ledger entry by id; fillFromProduct gets null when no entry matches.

@@ -88,7 +88,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesL
         }
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             when (item.id) {
                 "edit" -> ScreenRouter.openSalesAddItemFragment(
