@@ -36,11 +36,11 @@ abstract class BaseActivity<V : ViewModel, D : ViewDataBinding> : AppCompatActiv
 
     lateinit var refreshMasterDataViewModel: RefreshMasterDataViewModel
 
-    protected abstract val layoutRes: Int
+    protected abstract fun getLayoutRes(): Int
 
-    abstract val viewModelId: Int
+    abstract fun getViewModelId(): Int
 
-    protected abstract val viewModelClass: Class<V>
+    protected abstract fun getViewModelClass(): Class<V>
 
     protected lateinit var dataBinding: D
 
@@ -50,17 +50,17 @@ abstract class BaseActivity<V : ViewModel, D : ViewDataBinding> : AppCompatActiv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView(this, layoutRes)
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutRes())
         dataBinding.setLifecycleOwner(this)
 
         // The view model must extend BaseViewModel, or the casts below throw ClassCastException.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelClass())
         // Built with the default factory and scoped to this activity. Fragments that call
         // ViewModelProviders.of(activity) get this same instance.
         sharedViewModel = ViewModelProviders.of(this).get(SharedViewModel::class.java)
         refreshMasterDataViewModel = ViewModelProviders.of(this, viewModelFactory).get(RefreshMasterDataViewModel::class.java)
 
-        dataBinding.setVariable(viewModelId, viewModel)
+        dataBinding.setVariable(getViewModelId(), viewModel)
         dataBinding.setLifecycleOwner(this)
         dataBinding.executePendingBindings()
 

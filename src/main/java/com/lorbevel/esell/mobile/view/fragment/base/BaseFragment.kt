@@ -43,11 +43,11 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
 
     protected lateinit var viewModel: V
 
-    protected abstract val layoutRes: Int
+    protected abstract fun getLayoutRes(): Int
 
-    abstract val viewModelId: Int
+    abstract fun getViewModelId(): Int
 
-    protected abstract val viewModelClass: Class<V>
+    protected abstract fun getViewModelClass(): Class<V>
 
     protected lateinit var dataBinding: D
 
@@ -57,14 +57,14 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
 
     private var backClickRegistry: BackClickRegistry? = null
 
-    abstract val title: String
+    abstract fun getTitle(): String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory must be injected before the view models below are requested.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelClass())
         // Throws if the fragment has no activity. Scoped to the activity, so it is shared with the
         // host and with sibling fragments.
         sharedViewModel = ViewModelProviders.of(activity!!).get(SharedViewModel::class.java)
@@ -76,7 +76,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dataBinding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         dataBinding.setLifecycleOwner(this)
         return dataBinding.root
     }
@@ -84,7 +84,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dataBinding.setVariable(viewModelId, viewModel)
+        dataBinding.setVariable(getViewModelId(), viewModel)
         dataBinding.executePendingBindings()
     }
 
@@ -139,7 +139,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
      * Sets title to appear on top-bard.
      */
     private fun setupTitle() {
-        (viewModel as BaseViewModel<*>).toolbarProperties.title.value = title
+        (viewModel as BaseViewModel<*>).toolbarProperties.title.value = getTitle()
     }
 
     /**

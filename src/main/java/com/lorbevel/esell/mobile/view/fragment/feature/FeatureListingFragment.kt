@@ -18,7 +18,7 @@ import com.lorbevel.esell.mobile.view.listener.MenuItemListener
  */
 class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListingBinding>(), MenuItemListener {
 
-    override fun getViewModelClass(): Class<FeatureListingViewModel>? =FeatureListingViewModel::class.java
+    override fun getViewModelClass(): Class<FeatureListingViewModel> =FeatureListingViewModel::class.java
 
     // id of the layout's view model variable
     override fun getViewModelId(): Int = 4

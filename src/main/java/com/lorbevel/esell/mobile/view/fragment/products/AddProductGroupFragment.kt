@@ -17,14 +17,11 @@ import kotlinx.android.synthetic.main.fragment_add_product_group.*
 
 class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentBinding>() {
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_add_product_group
+    override fun getLayoutRes(): Int = R.layout.fragment_add_product_group
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return when (viewModel.groupType) {
                 "option_brand" -> getString(R.string.title_product_groups)
                 "option_generic" -> getString(R.string.title_generic_product_groups)
@@ -32,8 +29,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
             }
         }
 
-    override val viewModelClass: Class<AddProductGroupViewModel>
-        get() = AddProductGroupViewModel::class.java
+    override fun getViewModelClass(): Class<AddProductGroupViewModel> = AddProductGroupViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

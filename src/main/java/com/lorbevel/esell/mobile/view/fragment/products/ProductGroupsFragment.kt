@@ -11,14 +11,11 @@ import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
 class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBinding>() {
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_product_groups
+    override fun getLayoutRes(): Int = R.layout.fragment_product_groups
 
-    protected override val viewModelClass: Class<ProductsGroupViewModel>
-        get() = ProductsGroupViewModel::class.java
+    protected override fun getViewModelClass(): Class<ProductsGroupViewModel> = ProductsGroupViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,8 +27,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
         viewModel.toolbarProperties.addButtonVisible.value = viewModel.isCanadian
     }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return when (viewModel.optionType) {
                 "option_brand" -> getString(R.string.title_product_groups)
                 "option_generic" -> getString(R.string.title_generic_product_groups)

@@ -23,22 +23,18 @@ class ProductsAndServicesFragment : BaseFragment<ProductsAndServicesViewModel, F
     private var selectedTab: String = "products"
     private var indicatorWidth: Int = 0
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_products_and_services
+    override fun getLayoutRes(): Int = R.layout.fragment_products_and_services
 
-    override val viewModelClass: Class<ProductsAndServicesViewModel>
-        get() = ProductsAndServicesViewModel::class.java
+    override fun getViewModelClass(): Class<ProductsAndServicesViewModel> = ProductsAndServicesViewModel::class.java
 
-    override val title: String
-        get() = getString(R.string.str_product_and_services)
+    override fun getTitle(): String = getString(R.string.str_product_and_services)
 
     /**
      * BindingVariable for ViewModel.class reflection
      *
      * @return BR ViewModelId.
      */
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,17 +14,13 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
 class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.frag_products
+    override fun getLayoutRes(): Int = R.layout.frag_products
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
-    override val viewModelClass: Class<ProductsViewModel>
-        get() = ProductsViewModel::class.java
+    override fun getViewModelClass(): Class<ProductsViewModel> = ProductsViewModel::class.java
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
     /**
      * Called when the fragment's activity has been created and this

@@ -26,14 +26,10 @@ import java.io.File
 class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), a_2.a_3 {
     private var fileName: String?=null
     private var url: String? = null
-    override val viewModelClass: Class<PdfViewerViewModel>
-        get() = PdfViewerViewModel::class.java
-    override val title: String
-        get() = getString(R.string.title_reports)
-    override val layoutRes: Int
-        get() = R.layout.fragment_pdf_viewer
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelClass(): Class<PdfViewerViewModel> = PdfViewerViewModel::class.java
+    override fun getTitle(): String = getString(R.string.title_reports)
+    override fun getLayoutRes(): Int = R.layout.fragment_pdf_viewer
+    override fun getViewModelId(): Int = 4
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -95,7 +95,7 @@ class AddStateFragment : BaseFragment<AddStateViewModel,AddStateBindingBase>(),
         viewModel.result.removeObservers(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_add_state
+    override fun getLayoutRes() = R.layout.fragment_add_state
 
-    override fun getBindingVariable() = 4
+    override fun getViewModelId() = 4
 }

@@ -83,7 +83,7 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
         viewModel.refreshMasterDataViewModel.response.removeObservers(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_masters_states
+    override fun getLayoutRes() = R.layout.fragment_masters_states
 
-    override fun getBindingVariable() = 4
+    override fun getViewModelId() = 4
 }

@@ -18,8 +18,7 @@ class AddTaxFragment : BaseFragment<AddTaxViewModel, AddTaxBinding>(), MenuItemL
 
     override fun getViewModelClass(): Class<AddTaxViewModel> = AddTaxViewModel::class.java
 
-    override val title: String
-        get() = getString(R.string.title_add_taxes)
+    override fun getTitle(): String = getString(R.string.title_add_taxes)
 
     /**
      * The "data" argument is optional; without it the screen adds a new tax instead of editing
@@ -94,6 +93,6 @@ class AddTaxFragment : BaseFragment<AddTaxViewModel, AddTaxBinding>(), MenuItemL
 
     override fun getLayoutRes(): Int = R.layout.fragment_add_tax
 
-    override fun getToolbarType(): Int = 4
+    override fun getViewModelId(): Int = 4
 
 }

@@ -15,8 +15,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun getViewModelClass(): Class<TaxListViewModel> = TaxListViewModel::class.java
 
-    override val title: String
-        get() = getString(R.string.title_taxes)
+    override fun getTitle(): String = getString(R.string.title_taxes)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,6 +78,6 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_masters_data_tax
 
-    override fun getToolbarType(): Int = 4
+    override fun getViewModelId(): Int = 4
 
 }

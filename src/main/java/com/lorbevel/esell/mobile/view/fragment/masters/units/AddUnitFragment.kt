@@ -27,8 +27,7 @@ class AddUnitFragment : BaseFragment<AddUnitViewModel, BaseAddUnitBinding>(), Me
 
     override fun getLayoutRes(): Int = R.layout.fragment_add_unit
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -22,8 +22,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
 
     override fun getLayoutRes(): Int = R.layout.fragment_masters_data_units
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

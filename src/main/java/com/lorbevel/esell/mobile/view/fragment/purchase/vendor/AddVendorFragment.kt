@@ -16,11 +16,10 @@ import com.lorbevel.esell.mobile.view.fragment.dialog.OptionsDialogFragment2
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener
 
 class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),MenuItemListener {
-    override val viewModelClass = AddVendorViewModel::class.java
-    override val title: String
-        get() = getString(R.string.title_add_vendor)
-    override val layoutRes = R.layout.fragment_add_vendor
-    override val viewModelId = 4
+    override fun getViewModelClass() = AddVendorViewModel::class.java
+    override fun getTitle(): String = getString(R.string.title_add_vendor)
+    override fun getLayoutRes() = R.layout.fragment_add_vendor
+    override fun getViewModelId() = 4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

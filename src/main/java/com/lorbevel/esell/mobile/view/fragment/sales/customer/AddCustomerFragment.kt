@@ -28,8 +28,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
     lateinit var mFusedLocationClient: FusedLocationProviderClient
     private val permissionRequestCode = 100
 
-    override val title: String
-        get() = getString(R.string.title_add_customer)
+    override fun getTitle(): String = getString(R.string.title_add_customer)
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_add_customer

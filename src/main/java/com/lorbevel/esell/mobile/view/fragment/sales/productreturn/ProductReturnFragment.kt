@@ -15,16 +15,13 @@ import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
 class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturnBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_product_return
+    override fun getLayoutRes(): Int = R.layout.fragment_product_return
 
-    override val viewModelId: Int=4
+    override fun getViewModelId(): Int=4
 
-    override val viewModelClass: Class<ProductReturnViewModel>
-        get() = ProductReturnViewModel::class.java
+    override fun getViewModelClass(): Class<ProductReturnViewModel> = ProductReturnViewModel::class.java
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return if(viewModel.voucherType =="purchase") getString(R.string.title_purchase_return) else getString(R.string.title_product_sales_return)
         }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,8 +27,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
 
     private val layoutId = R.layout.fragment_new_purchase
     private val spanCount = 4
-    override val viewModelId: Int
-        get() = spanCount
+    override fun getViewModelId(): Int = spanCount
     override fun getLayoutRes(): Int {
         return layoutId
     }

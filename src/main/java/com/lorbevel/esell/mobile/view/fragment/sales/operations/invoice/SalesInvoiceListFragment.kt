@@ -16,7 +16,7 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesInvoiceListBindingBase>(), MenuItemListener {
 
     // Layout.
-    override val layoutRes = R.layout.fragment_sales_invoice_list
+    override fun getLayoutRes() = R.layout.fragment_sales_invoice_list
 
     private val spanCount = 4
 

@@ -56,17 +56,13 @@ class NewReceiptFragment :
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_new_receipt
+    override fun getLayoutRes(): Int = R.layout.fragment_new_receipt
 
-    override val viewModelClass: Class<NewReceiptViewModel>
-        get() = NewReceiptViewModel::class.java
+    override fun getViewModelClass(): Class<NewReceiptViewModel> = NewReceiptViewModel::class.java
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
-    override val title: String?
-        get() = viewModel.title
+    override fun getTitle(): String = viewModel.title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,9 +19,9 @@ import kotlinx.android.synthetic.main.fragment_new_sale_add_item.btnDone
 class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAddItemBinding>(),
     MenuItemListener {
 
-    override val layoutRes: Int = R.layout.fragment_new_sale_add_item
+    override fun getLayoutRes(): Int = R.layout.fragment_new_sale_add_item
 
-    override val viewModelId: Int = 4
+    override fun getViewModelId(): Int = 4
 
     override fun getViewModelClass(): Class<NewSalesAddItemViewModel> =
         NewSalesAddItemViewModel::class.java

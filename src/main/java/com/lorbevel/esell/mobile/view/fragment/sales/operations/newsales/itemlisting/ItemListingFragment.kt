@@ -15,9 +15,9 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesLayoutBindingBase>(),
     MenuItemListener {
 
-    override val layoutRes: Int = R.layout.fragment_new_sale_item_listing
+    override fun getLayoutRes(): Int = R.layout.fragment_new_sale_item_listing
 
-    override val viewModelId: Int = 4
+    override fun getViewModelId(): Int = 4
 
     override fun getViewModelClass(): Class<NewSalesItemListingViewModel> =
         NewSalesItemListingViewModel::class.java
