@@ -92,7 +92,7 @@ public final class ScreenRouter {
      * checked at runtime: a LoginResponse that is not Parcelable throws ClassCastException, while
      * a null data passes the cast and is stored as null.
      */
-    public final void openDashboard(AppCompatActivity activity, LoginResponse data) {
+    public static void openDashboard(AppCompatActivity activity, LoginResponse data) {
         Intent intent = new Intent((Context) activity, DashboardActivity.class);
         intent.putExtra("data", (Parcelable) data);
         activity.startActivity(intent);
@@ -104,19 +104,19 @@ public final class ScreenRouter {
     /**
      * This has the same start-then-finish order as openDashboard but puts no extras on the intent.
      */
-    public final void openLogin(AppCompatActivity activity) {
+    public static void openLogin(AppCompatActivity activity) {
         activity.startActivity(new Intent((Context) activity, LoginActivity.class));
         activity.finish();
     }
 
-    public final void openLoginFragment(AppCompatActivity activity) {
+    public static void openLoginFragment(AppCompatActivity activity) {
         // This route and openHomeFragment pass false as the fourth argument, where every other
         // fragment route passes true. Any change to that flag here changes how these two screens
         // differ from the rest.
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new LoginFragment(), R.id.fragmentContainer, false, 4);
     }
 
-    public final void openLoginOptionsFragment(AppCompatActivity activity) {
+    public static void openLoginOptionsFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new LoginOptionsFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -124,13 +124,13 @@ public final class ScreenRouter {
      * The caller's Bundle is set as the arguments as it stands. A null bundle leaves HomeFragment
      * with no arguments at all.
      */
-    public final void openHomeFragment(AppCompatActivity activity, Bundle bundle) {
+    public static void openHomeFragment(AppCompatActivity activity, Bundle bundle) {
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(bundle);
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, false, 4);
     }
 
-    public final void openFeatureFragment(AppCompatActivity activity, String type) {
+    public static void openFeatureFragment(AppCompatActivity activity, String type) {
         FeatureListingFragment fragment = new FeatureListingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -142,7 +142,7 @@ public final class ScreenRouter {
     /**
      * Despite the method name, this opens ProductGroupsFragment with the given "type".
      */
-    public final void openProductTypeFragment(AppCompatActivity activity, String type) {
+    public static void openProductTypeFragment(AppCompatActivity activity, String type) {
         ProductGroupsFragment fragment = new ProductGroupsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -153,30 +153,30 @@ public final class ScreenRouter {
     /**
      * Despite the method name, this opens the customer listing.
      */
-    public final void openSalesFragment(AppCompatActivity activity) {
+    public static void openSalesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CustomerListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openCountriesFragment(AppCompatActivity activity) {
+    public static void openCountriesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CountriesListFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openStatesFragment(AppCompatActivity activity) {
+    public static void openStatesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new StateListFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
      * Despite the method name, this opens the currencies list.
      */
-    public final void openMastersFragment(AppCompatActivity activity) {
+    public static void openMastersFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CurrenciesListFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openTaxesFragment(AppCompatActivity activity) {
+    public static void openTaxesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new TaxListFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openUnitsFragment(AppCompatActivity activity) {
+    public static void openUnitsFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new UnitsListFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -196,7 +196,7 @@ public final class ScreenRouter {
      * read side too. Data may be null here, for example when the default-mask variant is used, and
      * putParcelable stores that null as is.
      */
-    public final void openCustomerEditor(AppCompatActivity activity, Data data) {
+    public static void openCustomerEditor(AppCompatActivity activity, Data data) {
         AddCustomerFragment fragment = new AddCustomerFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -218,7 +218,7 @@ public final class ScreenRouter {
      * This is the vendor counterpart of openCustomerEditor, with the same "data" key and the same
      * possible null.
      */
-    public final void openVendorEditor(AppCompatActivity activity, Data data) {
+    public static void openVendorEditor(AppCompatActivity activity, Data data) {
         AddVendorFragment fragment = new AddVendorFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -229,7 +229,7 @@ public final class ScreenRouter {
     /**
      * Despite the method name, this opens the vendor listing.
      */
-    public final void openPurchaseFragment(AppCompatActivity activity) {
+    public static void openPurchaseFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new VendorListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -237,7 +237,7 @@ public final class ScreenRouter {
      * Routes that take a "type" string pass it through unchecked, so null or unknown values reach
      * the fragment as given.
      */
-    public final void openReportFragment(AppCompatActivity activity, String type) {
+    public static void openReportFragment(AppCompatActivity activity, String type) {
         ReportFragment fragment = new ReportFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -248,7 +248,7 @@ public final class ScreenRouter {
     /**
      * The target is PdfViewerFragment, and the address travels under "url".
      */
-    public final void openReportWebFragment(AppCompatActivity activity, String url) {
+    public static void openReportWebFragment(AppCompatActivity activity, String url) {
         PdfViewerFragment fragment = new PdfViewerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -260,7 +260,7 @@ public final class ScreenRouter {
      * The target is AddProductGroupFragment, which receives both a "type" string and a
      * ProductGroup under "data".
      */
-    public final void openProductFragment(AppCompatActivity activity, ProductGroup data, String type) {
+    public static void openProductFragment(AppCompatActivity activity, ProductGroup data, String type) {
         AddProductGroupFragment fragment = new AddProductGroupFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -269,7 +269,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openProductsAndServicesFragment(AppCompatActivity activity) {
+    public static void openProductsAndServicesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new ProductsAndServicesFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -277,7 +277,7 @@ public final class ScreenRouter {
      * Product and service editors take the same Data type under "data" but open different
      * fragments.
      */
-    public final void openAddProductFragment(AppCompatActivity activity, Data data) {
+    public static void openAddProductFragment(AppCompatActivity activity, Data data) {
         AddProductFragment fragment = new AddProductFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -285,7 +285,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openAddServiceFragment(AppCompatActivity activity, Data data) {
+    public static void openAddServiceFragment(AppCompatActivity activity, Data data) {
         AddServiceFragment fragment = new AddServiceFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -293,23 +293,23 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openLedgerGroupsFragment(AppCompatActivity activity) {
+    public static void openLedgerGroupsFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new LedgerGroupsFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openCurrentStockFragment(AppCompatActivity activity) {
+    public static void openCurrentStockFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CurrentStockReportFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openTransactionDetailsListFragment(AppCompatActivity activity) {
+    public static void openTransactionDetailsListFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new TransactionDetailsReportFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openCashTransferFragment(AppCompatActivity activity) {
+    public static void openCashTransferFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CashTransferFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openExpensesFragment(AppCompatActivity activity) {
+    public static void openExpensesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new ExpensesFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -317,11 +317,11 @@ public final class ScreenRouter {
      * This opens DayBookFragment, while openTransactionDetailsListFragment opens
      * TransactionDetailsReportFragment. The two names are close, so pick the route by its target.
      */
-    public final void openTransactionDetailsFragment(AppCompatActivity activity) {
+    public static void openTransactionDetailsFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new DayBookFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openVatReportFragment(AppCompatActivity activity, String type) {
+    public static void openVatReportFragment(AppCompatActivity activity, String type) {
         VatReportFragment fragment = new VatReportFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -329,7 +329,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openLedgerReportFragment(AppCompatActivity activity, String type) {
+    public static void openLedgerReportFragment(AppCompatActivity activity, String type) {
         LedgerReportFragment fragment = new LedgerReportFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -348,7 +348,7 @@ public final class ScreenRouter {
         it.openSalesInvoiceFragment(appCompatActivity, str);
     }
 
-    public final void openSalesInvoiceFragment(AppCompatActivity activity, String type) {
+    public static void openSalesInvoiceFragment(AppCompatActivity activity, String type) {
         SalesInvoiceListFragment fragment = new SalesInvoiceListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -356,11 +356,11 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openNewSalesFragment(AppCompatActivity activity) {
+    public static void openNewSalesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new NewSalesFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openNewReceiptFragment(AppCompatActivity activity, String type) {
+    public static void openNewReceiptFragment(AppCompatActivity activity, String type) {
         NewReceiptFragment fragment = new NewReceiptFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -368,7 +368,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openSalesItemListingFragment(AppCompatActivity activity, String type) {
+    public static void openSalesItemListingFragment(AppCompatActivity activity, String type) {
         ItemListingFragment fragment = new ItemListingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -380,7 +380,7 @@ public final class ScreenRouter {
      * The item goes under "data", the type under "type" and the caller's flag under "from". All
      * three keys must match what AddItemFragment reads.
      */
-    public final void openSalesAddItemFragment(AppCompatActivity activity, NewItem newItem, String type, boolean from) {
+    public static void openSalesAddItemFragment(AppCompatActivity activity, NewItem newItem, String type, boolean from) {
         AddItemFragment fragment = new AddItemFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) newItem);
@@ -401,7 +401,7 @@ public final class ScreenRouter {
         it.openOptionsFragment(appCompatActivity, menuItemListener, str, arrayList);
     }
 
-    public final void openOptionsFragment(AppCompatActivity activity, MenuItemListener listener, String title, ArrayList<MenuItem> options) {
+    public static void openOptionsFragment(AppCompatActivity activity, MenuItemListener listener, String title, ArrayList<MenuItem> options) {
         ItemSelectionFragment fragment = new ItemSelectionFragment();
         // The listener is set on the fragment instance and is not in the arguments Bundle. A
         // fragment the framework rebuilds from saved state gets the title and options back, but
@@ -414,7 +414,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openLedgerStatementFragment(AppCompatActivity activity, String type) {
+    public static void openLedgerStatementFragment(AppCompatActivity activity, String type) {
         LedgerStatementFragment fragment = new LedgerStatementFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -422,7 +422,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openGeneralStatementFragment(AppCompatActivity activity, String type) {
+    public static void openGeneralStatementFragment(AppCompatActivity activity, String type) {
         FinancialStatementGeneralFragment fragment = new FinancialStatementGeneralFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -430,7 +430,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openReceiptItemListingFragment(AppCompatActivity activity) {
+    public static void openReceiptItemListingFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new NewReceiptItemListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -444,7 +444,7 @@ public final class ScreenRouter {
         it.openPurchaseInvoiceFragment(appCompatActivity, str);
     }
 
-    public final void openPurchaseInvoiceFragment(AppCompatActivity activity, String type) {
+    public static void openPurchaseInvoiceFragment(AppCompatActivity activity, String type) {
         PurchaseInvoiceListFragment fragment = new PurchaseInvoiceListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -452,7 +452,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openBalanceSheetFragment(AppCompatActivity activity) {
+    public static void openBalanceSheetFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new BalanceSheetReportFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -460,7 +460,7 @@ public final class ScreenRouter {
      * Ledger group editing passes its Data under "data" to LedgerGroupFragment. The plural
      * LedgerGroupsFragment is the list opened by openLedgerGroupsFragment.
      */
-    public final void openLedgerGroupEditor(AppCompatActivity activity, Data data) {
+    public static void openLedgerGroupEditor(AppCompatActivity activity, Data data) {
         LedgerGroupFragment fragment = new LedgerGroupFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -468,7 +468,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openAccountLedgerFragment(AppCompatActivity activity) {
+    public static void openAccountLedgerFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new AccountLedgerFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -476,7 +476,7 @@ public final class ScreenRouter {
      * The ledger entry editor gets its Data under "data". The account ledger list itself opens
      * through openAccountLedgerFragment with no arguments.
      */
-    public final void openLedgerEntryEditor(AppCompatActivity activity, Data data) {
+    public static void openLedgerEntryEditor(AppCompatActivity activity, Data data) {
         AddLedgerEntryFragment fragment = new AddLedgerEntryFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -487,7 +487,7 @@ public final class ScreenRouter {
     /**
      * NewGoodsFragment and its listing and add-item screens all receive the same "type" key.
      */
-    public final void openInventoryFragment(AppCompatActivity activity, String type) {
+    public static void openInventoryFragment(AppCompatActivity activity, String type) {
         NewGoodsFragment fragment = new NewGoodsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -495,7 +495,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openInventoryItemListingFragment(AppCompatActivity activity, String type) {
+    public static void openInventoryItemListingFragment(AppCompatActivity activity, String type) {
         NewGoodsItemListingFragment fragment = new NewGoodsItemListingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -508,7 +508,7 @@ public final class ScreenRouter {
      * fragment and adds a NewItem under "data", so the absence of "data" is what separates adding
      * from editing.
      */
-    public final void openAddInventoryItemFragment(AppCompatActivity activity, String type) {
+    public static void openAddInventoryItemFragment(AppCompatActivity activity, String type) {
         NewGoodsAddItemFragment fragment = new NewGoodsAddItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -516,7 +516,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openInventoryItemEditor(AppCompatActivity activity, NewItem newItem, String type) {
+    public static void openInventoryItemEditor(AppCompatActivity activity, NewItem newItem, String type) {
         NewGoodsAddItemFragment fragment = new NewGoodsAddItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -525,15 +525,15 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openNewPurchaseFragment(AppCompatActivity activity) {
+    public static void openNewPurchaseFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new NewPurchaseFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openVoucherFragment(AppCompatActivity activity) {
+    public static void openVoucherFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new InventoryVoucherFragment(), R.id.fragmentContainer, true, 4);
     }
 
-    public final void openProductReturnFragment(AppCompatActivity activity, String type) {
+    public static void openProductReturnFragment(AppCompatActivity activity, String type) {
         ProductReturnFragment fragment = new ProductReturnFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -546,12 +546,12 @@ public final class ScreenRouter {
      * empty Bundle. openUnitEditor opens the same fragment with a "data" entry, so the fragment
      * meets both shapes.
      */
-    public final void openUnitFragment(AppCompatActivity activity) {
+    public static void openUnitFragment(AppCompatActivity activity) {
         AddUnitFragment fragment = new AddUnitFragment();
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openUnitEditor(AppCompatActivity activity, UOM data) {
+    public static void openUnitEditor(AppCompatActivity activity, UOM data) {
         AddUnitFragment fragment = new AddUnitFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -563,12 +563,12 @@ public final class ScreenRouter {
      * Add mode for AddCountryFragment sets no arguments. openCountryEditor opens the same fragment
      * with a Countries value under "data".
      */
-    public final void openCountryFragment(AppCompatActivity activity) {
+    public static void openCountryFragment(AppCompatActivity activity) {
         AddCountryFragment fragment = new AddCountryFragment();
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openCountryEditor(AppCompatActivity activity, Countries data) {
+    public static void openCountryEditor(AppCompatActivity activity, Countries data) {
         AddCountryFragment fragment = new AddCountryFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -580,12 +580,12 @@ public final class ScreenRouter {
      * Add mode for AddStateFragment sets no arguments. openStateEditor opens the same fragment
      * with an Emirates value under "data".
      */
-    public final void openStateFragment(AppCompatActivity activity) {
+    public static void openStateFragment(AppCompatActivity activity) {
         AddStateFragment fragment = new AddStateFragment();
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openStateEditor(AppCompatActivity activity, Emirates data) {
+    public static void openStateEditor(AppCompatActivity activity, Emirates data) {
         AddStateFragment fragment = new AddStateFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
@@ -597,12 +597,12 @@ public final class ScreenRouter {
      * Add mode for AddTaxFragment sets no arguments. openTaxEditor opens the same fragment with a
      * TaxPercentage value under "data".
      */
-    public final void openTaxFragment(AppCompatActivity activity) {
+    public static void openTaxFragment(AppCompatActivity activity) {
         AddTaxFragment fragment = new AddTaxFragment();
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    public final void openTaxEditor(AppCompatActivity activity, TaxPercentage data) {
+    public static void openTaxEditor(AppCompatActivity activity, TaxPercentage data) {
         AddTaxFragment fragment = new AddTaxFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);

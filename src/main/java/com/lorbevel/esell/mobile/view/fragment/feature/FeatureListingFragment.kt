@@ -145,13 +145,13 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_purchase_invoices" ->{
                     activity?.let {
-                        ScreenRouter.openProductTypeFragment(it as AppCompatActivity)
+                        ScreenRouter.openPurchaseInvoiceFragment(it as AppCompatActivity, "purchase")
                     }
                 }
 
                 "item_purchase_add_vendors" ->{
                     activity?.let {
-                        ScreenRouter.openVendorEditor(it as AppCompatActivity)
+                        ScreenRouter.openVendorEditor(it as AppCompatActivity, null)
                     }
                 }
 
@@ -177,13 +177,13 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_sales_invoices" ->{
                     activity?.let {
-                        ScreenRouter.openFeatureFragment(it as AppCompatActivity)
+                        ScreenRouter.openSalesInvoiceFragment(it as AppCompatActivity, "sales")
                     }
                 }
 
                 "item_sales_add_customers" ->{
                     activity?.let {
-                        ScreenRouter.openCustomerEditor(it as AppCompatActivity)
+                        ScreenRouter.openCustomerEditor(it as AppCompatActivity, null)
                     }
                 }
 
@@ -233,7 +233,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_cash_to_admin" ->{
                     activity?.let {
-                        ScreenRouter.openCashToAdminFragment(it as AppCompatActivity)
+                        ScreenRouter.openCashTransferFragment(it as AppCompatActivity)
                     }
                 }
 

@@ -180,7 +180,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
             // This marker tells onItemSelected that the next pick is a salesman; it is reset to ""
             // once used.
             viewModel.searchQuery = "salesman"
-            ScreenRouter.openOptionsFragment(activity as AppCompatActivity, this, menu = viewModel.salesmenMenu)
+            ScreenRouter.openOptionsFragment(activity as AppCompatActivity, this, "", viewModel.salesmenMenu)
         }
     }
 

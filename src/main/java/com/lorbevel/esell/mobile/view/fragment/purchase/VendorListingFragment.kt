@@ -64,7 +64,7 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
         })
 
         this.viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
-            ScreenRouter.openVendorEditor(activity as AppCompatActivity)
+            ScreenRouter.openVendorEditor(activity as AppCompatActivity, null)
         })
     }
 

@@ -78,7 +78,7 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
 
         viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
             (activity as AppCompatActivity).run {
-                ScreenRouter.openCustomerEditor(this)
+                ScreenRouter.openCustomerEditor(this, null)
             }
         })
 

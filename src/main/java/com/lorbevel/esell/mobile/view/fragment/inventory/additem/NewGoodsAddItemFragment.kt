@@ -41,7 +41,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
                 viewModel.uomSymbol = "product"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity
                         , this
-                        , items = viewModel.toMenuItems(sharedViewModel.ledgerData))
+                        , "", viewModel.toMenuItems(sharedViewModel.ledgerData))
             }
         })
         viewModel.addEvent.observe(this, Observer {
@@ -57,7 +57,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
                 viewModel.uomSymbol = "uom"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity
                         , this
-                        , items = viewModel.toUomMenuItems())
+                        , "", viewModel.toUomMenuItems())
             }
         })
         viewModel.ledgerEvent.observe(this, Observer { response ->

@@ -33,7 +33,7 @@ class DayBookFragment : BaseFragment<DayBookViewModel, DayBookBindingBase>(), Me
                 // Set before opening the list so onItemSelected knows the pick fills the salesman
                 // fields.
                 viewModel.currentFilter = "salesman"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this as MenuItemListener, items = viewModel.salesmanMenuItems)
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this as MenuItemListener, "", viewModel.salesmanMenuItems)
             }
         })
         viewModel.result.observe(this, Observer {
@@ -44,7 +44,7 @@ class DayBookFragment : BaseFragment<DayBookViewModel, DayBookBindingBase>(), Me
                         it.file?.let {
                             // Opens only when status is 0 and both data and file are non-null;
                             // otherwise nothing is shown.
-                            ScreenRouter.openReportWebFragment(activity = activity as AppCompatActivity,url = it)
+                            ScreenRouter.openReportWebFragment(activity as AppCompatActivity, it)
                         }
                     }
                 } else {

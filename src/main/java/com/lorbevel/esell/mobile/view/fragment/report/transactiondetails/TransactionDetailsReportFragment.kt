@@ -96,7 +96,7 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
                     it.data?.let {
                         it.file?.let {
                             // Opens only when status is 0 and both data and file are non-null.
-                            ScreenRouter.openReportWebFragment(activity = activity as AppCompatActivity,url = it)
+                            ScreenRouter.openReportWebFragment(activity as AppCompatActivity, it)
                         }
                     }
                 } else {

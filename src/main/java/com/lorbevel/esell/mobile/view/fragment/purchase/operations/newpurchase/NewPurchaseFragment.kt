@@ -124,13 +124,13 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
         viewModel.vendorPickerEvent.observe(this, Observer {
             activity?.let {
                 viewModel.type = "vendor"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, items = viewModel.vendorMenuItems)
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.vendorMenuItems)
             }
         })
         viewModel.currencyPickerEvent.observe(this, Observer {
             activity?.let {
                 viewModel.type = "currency"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, items = viewModel.toCurrencyMenuItems(sharedViewModel.currencies.value))
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.toCurrencyMenuItems(sharedViewModel.currencies.value))
             }
         })
 

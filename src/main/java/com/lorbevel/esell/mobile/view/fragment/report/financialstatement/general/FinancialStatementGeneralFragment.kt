@@ -74,7 +74,7 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
             viewModel.result.value?.data?.data?.let { data ->
 
                 activity?.let {
-                    ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, items = viewModel.toMenuItems(data))
+                    ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.toMenuItems(data))
                 }
             }
         })

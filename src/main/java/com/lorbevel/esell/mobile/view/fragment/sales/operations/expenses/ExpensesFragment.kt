@@ -107,14 +107,14 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
                 // Must run before opening the options screen, because onItemSelected uses
                 // selectedKey to decide which field receives the pick.
                 viewModel.requestSelection("mode_of_payment")
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, options = viewModel.modeOfPaymentOptions)
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.modeOfPaymentOptions)
             }
         })
 
         viewModel.expenseAccountEvent.observe(this, Observer {
             activity?.let {
                 viewModel.requestSelection("expense_account")
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, options = viewModel.expenseAccountOptions)
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.expenseAccountOptions)
             }
         })
 

@@ -95,7 +95,7 @@ class NewReceiptFragment :
                 activity?.let { act ->
                     selectedName = "ledger"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = ledgerMenuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", ledgerMenuItems
                     )
                 }
             })
@@ -104,7 +104,7 @@ class NewReceiptFragment :
                 activity?.let { act ->
                     selectedName = "receiptMode"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = menuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", menuItems
                     )
                 }
             })
@@ -113,7 +113,7 @@ class NewReceiptFragment :
                 activity?.let { act ->
                     selectedName = "receiptAccount"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = modeMenuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", modeMenuItems
                     )
                 }
             })

@@ -214,7 +214,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                         ScreenRouter.openOptionsFragment(
                                 activity as AppCompatActivity,
                                 this@NewSalesFragment,
-                                menuItems = viewModel.buildCurrencyMenuItems(sharedViewModel.currencies.value)
+                                "", viewModel.buildCurrencyMenuItems(sharedViewModel.currencies.value)
                         )
                     }
 
@@ -505,7 +505,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
             ScreenRouter.openOptionsFragment(
                     activity as AppCompatActivity,
                     this,
-                    menuItems = viewModel.salesmanMenuItems
+                    "", viewModel.salesmanMenuItems
             )
         }
     }
@@ -521,7 +521,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
             ScreenRouter.openOptionsFragment(
                     activity as AppCompatActivity,
                     this,
-                    menuItems = viewModel.customerMenuItems
+                    "", viewModel.customerMenuItems
             )
         }
     }

@@ -60,7 +60,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 if (!viewModel.inclusiveTax) {
                     ScreenRouter.openOptionsFragment(
                         it as AppCompatActivity,
-                        this, options = viewModel.toProductMenuItems(sharedViewModel.ledgerData)
+                        this, "", viewModel.toProductMenuItems(sharedViewModel.ledgerData)
                     )
                 } else viewModel.resultEvent.value = false
             }
@@ -96,7 +96,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 ScreenRouter.openOptionsFragment(
                     it as AppCompatActivity,
                     this,
-                    options = viewModel.toUomMenuItems()
+                    "", viewModel.toUomMenuItems()
                 )
             }
         })
