@@ -1,17 +1,16 @@
 package com.lorbevel.esell.mobile.model.ledger
 
 import android.databinding.ObservableField
+import android.os.Parcel
 import android.os.Parcelable
 import com.lorbevel.esell.mobile.model.master.UOM
 import com.lorbevel.esell.mobile.util.CommonUtils
 import com.lorbevel.esell.mobile.util.parseCommaDouble
-import kotlinx.android.parcel.Parcelize
 import java.text.NumberFormat
 
 /**
  * Every property has a default, so an instance can be built with no arguments.
  */
-@Parcelize
 data class Data(
         val id: String? = "",
 
@@ -122,5 +121,39 @@ data class Data(
         // Quantity must be non-null here, because a null reaches NumberFormat.format(Object),
         // which throws IllegalArgumentException.
         return numberFormat.format(quantity)
+    }
+
+    /**
+     * Every field is written with writeValue, in constructor order, and read back in that order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        listOf(
+                id, name, alias, editable, group, group_name, cost_rate, quantity, unit,
+                default_sales_rate, min_sales_rate, credit_limit, discount_percentage, tax_percentage, tax_percentage_id, phone_no, is_taxable, current_balance,
+                balance, currency, payment_term, emirate, taxable, trn_no, billing_address, ledger_group, ledger_group_name,
+                group_id, country, email, mobile, location, contact_person, part_number, description, excise_tax,
+                brand_id, brand_name, uom, uom_id, generic_name, arr_uom, latitude, longitude, tax_type
+        ).forEach { parcel.writeValue(it) }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Data> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): Data {
+            val r = { parcel.readValue(Data::class.java.classLoader) }
+            return Data(
+                r() as String?, r() as String?, r() as String?, r() as Boolean?, r() as String?,
+                r() as String?, r() as Double?, r() as Double?, r() as String?, r() as Double?,
+                r() as Double?, r() as String?, r() as String?, r() as String?, r() as Int?,
+                r() as String?, r() as Boolean?, r() as String?, r() as String?, r() as String?,
+                r() as String?, r() as String?, r() as String?, r() as String?, r() as String?,
+                r() as String?, r() as String?, r() as String?, r() as String?, r() as String?,
+                r() as String?, r() as String?, r() as String?, r() as String?, r() as String?,
+                r() as Double?, r() as Int?, r() as String?, r() as String?, r() as Int?,
+                r() as String?, r() as List<UOM>?, r() as String?, r() as String?, r() as String?)
+        }
+
+        override fun newArray(size: Int): Array<Data?> = arrayOfNulls(size)
     }
 }

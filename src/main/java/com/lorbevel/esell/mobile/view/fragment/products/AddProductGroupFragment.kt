@@ -13,7 +13,6 @@ import com.lorbevel.esell.mobile.model.ledger.ProductGroup
 import com.lorbevel.esell.mobile.model.ledger.SaveLedgerResponse
 import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_add_product_group.*
 
 class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentBinding>() {
 
@@ -54,7 +53,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
                     if (context != null) {
                         // If btnSave is null, the snackbar is skipped but the back navigation is
                         // still scheduled.
-                        val saveButton = btnSave
+                        val saveButton = dataBinding.btnSave
                         if (saveButton != null) {
                             CustomSnackbar.maker.make(saveButton, getString(R.string.data_save_success_message)).setDuration(600).show()
                         }
@@ -74,7 +73,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
     override fun setupListeners() {
         super.setupListeners()
         viewModel.validationError.observe(this, Observer<Void?> {
-            val saveButton = btnSave
+            val saveButton = dataBinding.btnSave
             if (saveButton != null) {
                 CustomSnackbar.maker.make(saveButton, getString(R.string.field_validation_error_message)).show()
             }

@@ -7,7 +7,7 @@ import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.BaseStateListBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
-import com.lorbevel.esell.mobile.util.loginDataToJson
+import com.lorbevel.esell.mobile.util.masterDataToJson
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
@@ -62,7 +62,7 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
                     response.data?.data?.let {
                         // The data is saved before the list reloads, so the stored copy matches
                         // what is shown.
-                        viewModel.prefHelper.saveMasterData(loginDataToJson(it))
+                        viewModel.prefHelper.saveMasterData(masterDataToJson(it))
                         viewModel.loadMasterData(it)
                     }
                 } else {

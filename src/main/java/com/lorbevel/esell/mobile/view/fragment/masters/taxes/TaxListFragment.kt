@@ -7,7 +7,7 @@ import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.BaseTaxListBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
-import com.lorbevel.esell.mobile.util.loginDataToJson
+import com.lorbevel.esell.mobile.util.masterDataToJson
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
@@ -59,7 +59,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
                     // The refreshed data is stored in preferences before reloading, so the list
                     // and the saved copy match.
                     it.data?.data?.let { data ->
-                        viewModel.prefHelper.saveMasterData(data.loginDataToJson())
+                        viewModel.prefHelper.saveMasterData(data.masterDataToJson())
                         viewModel.loadMasterData(data)
                     }
                 } else {

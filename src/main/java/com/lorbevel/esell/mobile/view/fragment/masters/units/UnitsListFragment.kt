@@ -7,7 +7,7 @@ import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.BaseUnitsListBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
-import com.lorbevel.esell.mobile.util.loginDataToJson
+import com.lorbevel.esell.mobile.util.masterDataToJson
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
@@ -74,7 +74,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
                         if (null != data) {
                             // Refreshed data is saved as login data before it is applied, so
                             // stored and shown master data match.
-                            val loginDataJson = loginDataToJson(data)
+                            val loginDataJson = masterDataToJson(data)
                             viewModel.prefHelper.saveLoginData(loginDataJson)
                             viewModel.applyMasterData(data)
                         }

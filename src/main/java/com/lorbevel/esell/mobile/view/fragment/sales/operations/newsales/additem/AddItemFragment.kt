@@ -14,7 +14,6 @@ import com.lorbevel.esell.mobile.util.ScreenRouter
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener
 import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_new_sale_add_item.btnDone
 
 class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAddItemBinding>(),
     MenuItemListener {
@@ -77,13 +76,13 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             }, 300)
         })
         viewModel.incompleteEvent.observe(this, Observer {
-            btnDone?.apply {
+            dataBinding.btnDone?.apply {
                 CustomSnackbar.maker(this, getString(R.string.field_validation_error_message))
                     .show()
             }
         })
         viewModel.invalidQuantityEvent.observe(this, Observer {
-            btnDone?.apply {
+            dataBinding.btnDone?.apply {
                 CustomSnackbar.maker(
                     this,
                     getString(R.string.error_msg_sell_price_less_cost_price)
