@@ -326,7 +326,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
         })
 
         // Status 0 is treated as success. A success with no file leaves the screen unchanged, and
-        // any other status shows the response's error and error model in a dialog.
+        // any other status shows the response's message and error in a dialog.
         viewModel.getPdfReportEvent().observe(this, Observer {
             if(it != null){
                 if(it.status == 0){
@@ -337,7 +337,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                 }else{
                     val response=it
                     activity?.let {
-                        DialogHelper.showError(it, response.error, response.errorModel)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }

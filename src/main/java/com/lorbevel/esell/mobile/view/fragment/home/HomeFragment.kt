@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
                     }
                 } else {
                     activity?.let { act ->
-                        DialogHelper.showApiError(act, result.message, result.error)
+                        DialogHelper.showError(act, result.message, result.error)
                     }
                 }
             }
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
                     }
                 } else {
                     activity?.let { act ->
-                        DialogHelper.showApiError(act, result.message, result.error)
+                        DialogHelper.showError(act, result.message, result.error)
                     }
                 }
             }

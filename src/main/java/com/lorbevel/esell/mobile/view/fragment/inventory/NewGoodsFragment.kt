@@ -94,7 +94,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                     }
                 } else {
                     activity?.run {
-                        DialogHelper.showDialog(this, it.message, it.error)
+                        DialogHelper.showError(this, it.message, it.error)
                     }
                 }
             }
@@ -107,7 +107,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                 setupTitle()
             } else {
                 context?.run {
-                    DialogHelper.showDialog(this,
+                    DialogHelper.showConfirmDialog(this,
                             getString(R.string.title_clear_items),
                             getString(R.string.msg_clear_items_exclude_tax),
                             getString(R.string.yes),
@@ -133,7 +133,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                     }
                 } else {
                     activity?.run {
-                        DialogHelper.showDialog(this, it.message, it.error)
+                        DialogHelper.showError(this, it.message, it.error)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                     }, 1000)
                 } else {
                     activity?.run {
-                        DialogHelper.showDialog(this, it.message, it.error)
+                        DialogHelper.showError(this, it.message, it.error)
                     }
                 }
             }

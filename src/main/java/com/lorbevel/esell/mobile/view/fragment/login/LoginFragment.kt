@@ -54,7 +54,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
                     activity?.let { activity -> ScreenRouter.openDashboard(activity as AppCompatActivity, it.data) }
                 } else {
 
-                    context?.let { context -> DialogHelper.showAlert(context, it.message) }
+                    context?.let { context -> DialogHelper.showError(context, it.message) }
                 }
             }
         })

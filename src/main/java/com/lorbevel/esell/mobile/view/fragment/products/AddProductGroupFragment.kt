@@ -63,7 +63,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
                     }
                 } else {
                     activity?.let {
-                        DialogHelper.showErrorDialog(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }

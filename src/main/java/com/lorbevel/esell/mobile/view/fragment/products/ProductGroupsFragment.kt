@@ -64,7 +64,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
                     // unchanged.
                     response.data?.data?.let { viewModel.groups = it }
                 } else {
-                    activity?.let { DialogHelper.showErrorDialog(it, response.message, response.error) }
+                    activity?.let { DialogHelper.showError(it, response.message, response.error) }
                 }
             }
         })

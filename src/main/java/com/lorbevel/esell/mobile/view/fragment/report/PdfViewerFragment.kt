@@ -86,7 +86,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
                     bindViewModels()
                 } else {
                     // permission is denied
-                    DialogHelper.showAlertDialog(
+                    DialogHelper.showConfirmDialog(
                             activity!!, "Permission Required",
                             "Allow app to access the external storage of your device to save files.", "Allow", "Cancel",
                             DialogInterface.OnClickListener { dialog, id ->
@@ -133,7 +133,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
 
             } catch (e: Exception) {
                 activity?.let {activity->
-                    DialogHelper.showAlertDialog(
+                    DialogHelper.showConfirmDialog(
                             activity, "Error", "Unable open file.Please download PDF view reader application from play store.",
                             positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                                 FragmentNavigator.popBackStack(this@PdfViewerFragment.activity as AppCompatActivity)

@@ -88,7 +88,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
                         ScreenRouter.openReportWebFragment(activity as AppCompatActivity, url)
                     }
                 } else {
-                    activity?.let { currentActivity -> DialogHelper.showApiError(currentActivity, it.message, it.error) }
+                    activity?.let { currentActivity -> DialogHelper.showError(currentActivity, it.message, it.error) }
                 }
 
             }
@@ -97,12 +97,12 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
             // Only failures are shown here. Loaded data is read later, when salesmanEvent or
             // ledgerEvent fires.
             if (it != null && it.status != 0) {
-                activity?.let { currentActivity -> DialogHelper.showApiError(currentActivity, it.message, it.error) }
+                activity?.let { currentActivity -> DialogHelper.showError(currentActivity, it.message, it.error) }
             }
         })
         viewModel.result.observe(this, Observer {
             if (it != null && it.status != 0) {
-                activity?.let { currentActivity -> DialogHelper.showApiError(currentActivity, it.message, it.error) }
+                activity?.let { currentActivity -> DialogHelper.showError(currentActivity, it.message, it.error) }
             }
         })
         viewModel.messageEvent.observe(this, Observer {

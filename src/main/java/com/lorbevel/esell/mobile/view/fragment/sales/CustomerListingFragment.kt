@@ -64,7 +64,7 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
                     viewModel.updateCustomers(customer)
                 } else {
                     // The error dialog is skipped once the fragment has no activity.
-                    DialogHelper.showErrorDialog(activity ?: return@Observer, response.message, response.error)
+                    DialogHelper.showError(activity ?: return@Observer, response.message, response.error)
                 }
             }
         })

@@ -63,7 +63,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         viewModel.ledgerEvent.observe(this, Observer { response ->
             if (response == null || response.status != 0) {
                 activity?.let {
-                    DialogHelper.showDialog(it, response?.message, response?.error)
+                    DialogHelper.showError(it, response?.message, response?.error)
                 }
             }
         })

@@ -68,7 +68,7 @@ class NewGoodsItemListingFragment : BaseFragment<NewGoodsItemListingViewModel, I
                 }
                 "delete" -> {
                     context?.let {
-                        DialogHelper.showDialog(it
+                        DialogHelper.showConfirmDialog(it
                                 , getString(R.string.title_delete_item)
                                 , getString(R.string.delete_item_message)
                                 , getString(R.string.yes)

@@ -103,7 +103,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
             } else {
                 // The error dialog is skipped when the fragment has no activity.
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })
@@ -129,7 +129,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
                 viewModel.loadVouchers()
             } else {
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })
@@ -146,7 +146,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
                 }
             } else {
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })
@@ -166,7 +166,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
                 }
             } else {
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })

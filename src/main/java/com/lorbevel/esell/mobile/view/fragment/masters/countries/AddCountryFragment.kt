@@ -71,7 +71,7 @@ class AddCountryFragment : BaseFragment<AddCountryViewModel, AddCountryFragmentB
                     // general message is used.
                     val message = it.errors?.countryNames?.get(0) ?: it.message
                     activity?.let { activity ->
-                        DialogHelper.showAlert(activity, message, it.error)
+                        DialogHelper.showError(activity, message, it.error)
                     }
                 }
             }

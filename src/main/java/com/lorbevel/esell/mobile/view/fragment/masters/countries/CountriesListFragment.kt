@@ -81,7 +81,7 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
                         viewModel.loadMasterData(data)
                     }
                 } else {
-                    activity?.let { activity -> DialogHelper.showAlert(activity, it.message, it.error) }
+                    activity?.let { activity -> DialogHelper.showError(activity, it.message, it.error) }
                 }
             }
         })

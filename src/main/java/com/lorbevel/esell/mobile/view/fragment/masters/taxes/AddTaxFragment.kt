@@ -57,7 +57,7 @@ class AddTaxFragment : BaseFragment<AddTaxViewModel, AddTaxBinding>(), MenuItemL
                     // A tax-code error is preferred over the general message when the server sends
                     // one.
                     val message = it.errors?.taxCodes?.get(0) ?: it.message
-                    activity?.let { activity -> DialogHelper.showDialog(activity, message, it.error) }
+                    activity?.let { activity -> DialogHelper.showError(activity, message, it.error) }
                 }
             }
         })

@@ -63,7 +63,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
                         viewModel.loadMasterData(data)
                     }
                 } else {
-                    activity?.let { activity -> DialogHelper.showDialog(activity, it.message, it.error) }
+                    activity?.let { activity -> DialogHelper.showError(activity, it.message, it.error) }
                 }
             }
         })

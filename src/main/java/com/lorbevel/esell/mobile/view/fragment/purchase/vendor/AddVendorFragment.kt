@@ -46,12 +46,12 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
                         FragmentNavigator.popBackStack(activity as AppCompatActivity)
                     },1000)
                 } else {
-                    // The first vendorIds error is preferred as the alert title. It falls back to
+                    // The first vendorIds error is preferred as the alert text. It falls back to
                     // message when errors or vendorIds is null.
                     val name = it.errors?.vendorIds?.get(0) ?: it.message
                     // No alert is shown while the fragment is detached and activity is null.
                     activity?.let { activity ->
-                        DialogHelper.showAlertDialog(activity, name, it.error)
+                        DialogHelper.showError(activity, name, it.error)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
                         viewModel.groupItems.addAll(it)
                     }
                 } else {
-                    activity?.let { DialogHelper.showApiError(it, data.message, data.error) }
+                    activity?.let { DialogHelper.showError(it, data.message, data.error) }
                 }
             }
         })
@@ -54,7 +54,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
                         viewModel.partItems.addAll(it)
                     }
                 } else {
-                    activity?.let { DialogHelper.showApiError(it, data.message, data.error) }
+                    activity?.let { DialogHelper.showError(it, data.message, data.error) }
                 }
             }
         })
@@ -66,7 +66,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
                         viewModel.stockItems.addAll(it)
                     }
                 } else {
-                    activity?.let { DialogHelper.showApiError(it, data.message, data.error) }
+                    activity?.let { DialogHelper.showError(it, data.message, data.error) }
                 }
             }
         })
@@ -98,7 +98,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
                         ScreenRouter.openReportWebFragment(activity as AppCompatActivity, data.data!!.file!!)
                     }
                 } else {
-                    activity?.let { DialogHelper.showApiError(it, data.message, data.error) }
+                    activity?.let { DialogHelper.showError(it, data.message, data.error) }
                 }
             }
         })

@@ -96,7 +96,7 @@ class LedgerReportFragment : BaseFragment<LedgerReportViewModel, FragmentLedgerR
                     }
                 } else {
                     activity?.let {
-                        DialogHelper.showApiError(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class LedgerReportFragment : BaseFragment<LedgerReportViewModel, FragmentLedgerR
                     }
                 } else {
                     activity?.let {
-                        DialogHelper.showApiError(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }
@@ -130,7 +130,7 @@ class LedgerReportFragment : BaseFragment<LedgerReportViewModel, FragmentLedgerR
                     }
                 } else {
                     activity?.let {
-                        DialogHelper.showApiError(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }

@@ -47,7 +47,7 @@ class VatReportFragment : BaseFragment<VATReportViewModel, FragmentVatReportBind
                         ScreenRouter.openReportWebFragment(this, pdf)
                     }
                 } else {
-                    DialogHelper.showErrorDialog(activity ?: return@Observer, response.message, response.error)
+                    DialogHelper.showError(activity ?: return@Observer, response.message, response.error)
                 }
             }
         })

@@ -85,7 +85,7 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
                     }, 1000)
                 }else{
                     activity?.let { fragmentActivity ->
-                        DialogHelper.showErrorDialog(fragmentActivity,it.message,it.error)
+                        DialogHelper.showError(fragmentActivity,it.message,it.error)
                     }
                 }
             }

@@ -269,7 +269,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
     private fun confirmUnallocate() {
         // With no context (fragment detached), no dialog is shown and nothing is sent.
         context?.run {
-            DialogHelper.showConfirmation(
+            DialogHelper.showConfirmDialog(
                 this,
                 getString(R.string.voucher_warning),
                 getString(R.string.voucher_unallocate_confirmation_message),
@@ -284,7 +284,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
 
     private fun confirmCancel() {
         context?.run {
-            DialogHelper.showConfirmation(
+            DialogHelper.showConfirmDialog(
                 this,
                 getString(R.string.voucher_warning),
                 getString(R.string.voucher_cancel_confirmation_message),

@@ -180,7 +180,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                     Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
                 } else {
                     activity?.let {
-                        DialogHelper.showDialog(it, apiResponse.message, apiResponse.error)
+                        DialogHelper.showError(it, apiResponse.message, apiResponse.error)
                     }
                 }
             }
@@ -190,7 +190,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             value?.also { apiResponse ->
                 if (apiResponse.status != 0) {
                     activity?.let {
-                        DialogHelper.showDialog(it, apiResponse.message, apiResponse.error)
+                        DialogHelper.showError(it, apiResponse.message, apiResponse.error)
                     }
                 }
             }
@@ -203,7 +203,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             val items = sharedViewModel.newItems
             if (items.isNullOrEmpty() == false && sharedViewModel.isDraftEnabled != value) {
                 context?.let {
-                    DialogHelper.showDialog(
+                    DialogHelper.showConfirmDialog(
                             it, getString(R.string.title_clear_items), getString(R.string.msg_clear_items_exclude_tax), getString(R.string.yes), getString(R.string.no),
                             DialogInterface.OnClickListener { dialog, which ->
                                 sharedViewModel.newItems.clear()
@@ -227,7 +227,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             val items = sharedViewModel.newItems
             if (items.isNullOrEmpty() == false && sharedViewModel.isSaved != value) {
                 context?.let {
-                    DialogHelper.showDialog(
+                    DialogHelper.showConfirmDialog(
                             it, getString(R.string.title_clear_items), getString(R.string.msg_clear_items_exclude_tax), getString(R.string.yes), getString(R.string.no),
                             DialogInterface.OnClickListener { dialog, which ->
                                 sharedViewModel.newItems.clear()

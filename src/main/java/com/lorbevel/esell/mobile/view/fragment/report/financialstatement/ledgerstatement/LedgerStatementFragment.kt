@@ -79,7 +79,7 @@ class LedgerStatementFragment : BaseFragment<LedgerStatementViewModel, FragmentL
                     // The error dialog needs an activity, so it is skipped while the fragment is
                     // detached.
                     activity?.let {
-                        DialogHelper.showApiError(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }
@@ -96,7 +96,7 @@ class LedgerStatementFragment : BaseFragment<LedgerStatementViewModel, FragmentL
                     }
                 } else {
                     activity?.let {
-                        DialogHelper.showApiError(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }

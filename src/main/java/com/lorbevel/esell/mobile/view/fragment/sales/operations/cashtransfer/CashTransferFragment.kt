@@ -62,7 +62,7 @@ class CashTransferFragment : BaseFragment<CashTransferViewModel, FragmentCashTra
                     // If the fragment is no longer attached, the error is dropped without a
                     // dialog.
                     activity?.let { activity ->
-                        DialogHelper.showErrorDialog(activity, it.message, it.error)
+                        DialogHelper.showError(activity, it.message, it.error)
                     }
                 }
             }

@@ -95,7 +95,7 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
                 } else {
 
                     activity?.let { activity ->
-                        DialogHelper.showErrorDialog(activity, it.message, it.error)
+                        DialogHelper.showError(activity, it.message, it.error)
                     }
                 }
 

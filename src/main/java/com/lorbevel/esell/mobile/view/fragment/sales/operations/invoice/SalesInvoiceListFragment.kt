@@ -59,7 +59,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         }
                     }
                     else -> {
-                        activity?.let { DialogHelper.showErrorDialog(it, thisResult.message, thisResult.error) }
+                        activity?.let { DialogHelper.showError(it, thisResult.message, thisResult.error) }
                     }
                 }
             }
@@ -87,7 +87,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         }
                     }
                     else -> {
-                        activity?.let { DialogHelper.showErrorDialog(it, thisResult.message, thisResult.error) }
+                        activity?.let { DialogHelper.showError(it, thisResult.message, thisResult.error) }
                     }
                 }
             }
@@ -103,7 +103,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         viewModel.loadVouchers()
                     }
                     else -> {
-                        activity?.let { DialogHelper.showErrorDialog(it, thisResult.message, thisResult.error) }
+                        activity?.let { DialogHelper.showError(it, thisResult.message, thisResult.error) }
                     }
                 }
             }
@@ -119,7 +119,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         viewModel.loadVouchers()
                     }
                     else -> {
-                        activity?.let { DialogHelper.showErrorDialog(it, thisResult.message, thisResult.error) }
+                        activity?.let { DialogHelper.showError(it, thisResult.message, thisResult.error) }
                     }
                 }
             }
@@ -135,7 +135,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         }
                     }
                     else -> {
-                        activity?.let { DialogHelper.showErrorDialog(it, thisResult.message, thisResult.error) }
+                        activity?.let { DialogHelper.showError(it, thisResult.message, thisResult.error) }
                     }
                 }
             }
@@ -163,7 +163,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         }
                     }
                     else -> {
-                        activity?.let { DialogHelper.showErrorDialog(it, thisResult.message, thisResult.error) }
+                        activity?.let { DialogHelper.showError(it, thisResult.message, thisResult.error) }
                     }
                 }
             }
@@ -271,7 +271,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
 
     private fun showCancelConfirmation() {
         context?.let { cntxt ->
-            DialogHelper.showDialog(
+            DialogHelper.showConfirmDialog(
                 cntxt,
                 title = getString(R.string.voucher_warning),
                 message = getString(R.string.voucher_cancel_confirmation_message),
@@ -289,7 +289,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
      */
     private fun showUnallocateConfirmation() {
         context?.let { cntxt ->
-            DialogHelper.showDialog(
+            DialogHelper.showConfirmDialog(
                 cntxt,
                 title = getString(R.string.voucher_warning),
                 message = getString(R.string.voucher_unallocate_confirmation_message),

@@ -199,7 +199,7 @@ class NewReceiptFragment :
                         }
                     } else {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class NewReceiptFragment :
                 it?.let {
                     if (it.status != 0) {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class NewReceiptFragment :
                 it?.let {
                     if (it.status != 0) {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class NewReceiptFragment :
                         }, 1000)
                     } else {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }

@@ -331,7 +331,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                             if (activity != null) {
                                 // The failure dialog is shown only while the fragment is attached
                                 // to an activity.
-                                DialogHelper.showConfirmDialog(
+                                DialogHelper.showError(
                                         activity!!,
                                         it.message,
                                         it.error
@@ -350,7 +350,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                     if (it != null && it.status != 0) {
                         // Show failure dialog.
                         if (activity != null) {
-                            DialogHelper.showConfirmDialog(
+                            DialogHelper.showError(
                                     activity!!,
                                     it.message,
                                     it.error

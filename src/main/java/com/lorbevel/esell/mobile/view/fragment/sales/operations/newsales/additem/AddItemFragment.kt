@@ -104,7 +104,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         viewModel.ledgerDetailsEvent.observe(this, Observer { response ->
             if(response == null || response.status != 0) {
                 activity?.let {
-                    DialogHelper.show(it, response?.message, response?.error)
+                    DialogHelper.showError(it, response?.message, response?.error)
                 }
             }
         })

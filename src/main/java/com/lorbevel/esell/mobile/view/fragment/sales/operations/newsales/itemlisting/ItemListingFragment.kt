@@ -99,7 +99,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesL
                 )
                 "delete" -> {
                     context?.let {
-                        DialogHelper.show(
+                        DialogHelper.showConfirmDialog(
                             it,
                             getString(R.string.title_delete_item),
                             getString(R.string.delete_item_message),
