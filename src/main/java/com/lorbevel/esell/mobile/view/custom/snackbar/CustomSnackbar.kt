@@ -23,6 +23,11 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView)
 
     companion object {
 
+        // Callers also reach make as CustomSnackbar.maker.make(...) and CustomSnackbar.maker(...).
+        val maker get() = this
+
+        operator fun invoke(view: View, message: String) = make(view, message)
+
         fun make(view: View, message: String): CustomSnackbar {
 
             // Throws IllegalArgumentException when no root container is found from the view.

@@ -353,7 +353,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
     private fun showOptionsDialog(title:String,options:ArrayList<MenuItem>){
         activity?.let {
             val dialog=OptionsDialogFragment2()
-            dialog.setMenuItemListener(this)
+            dialog.setListener(this)
             val bundle=Bundle().apply {
                 putString("title", title)
                 putParcelableArrayList("options", options)

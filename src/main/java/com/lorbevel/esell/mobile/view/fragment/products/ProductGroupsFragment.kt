@@ -41,7 +41,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
         // When isCanadian is false, no touch listener is attached, so rows open nothing.
         if (viewModel.isCanadian) {
             val itemTouchListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
-            itemTouchListener.setClickableIds(R.id.product_group_item_layout_background).setItemClickListener(R.id.product_group_item_layout_foreground, R.id.product_group_item_layout_background, object : RecyclerItemClickListener.OnItemClickListener {
+            itemTouchListener.setIgnoredViewIds(R.id.product_group_item_layout_background).setSwipeViews(R.id.product_group_item_layout_foreground, R.id.product_group_item_layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(viewId: Int, position: Int) {
                     if (viewId == R.id.product_group_item_layout_background) {
                         // The adapter position is used directly as an index into viewModel.groups.

@@ -95,7 +95,7 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
         )
         // The background layout is both the swipe-revealed view under the foreground and an
         // independent click target. Its id is the only one the listener acts on.
-        itemClickListener.addIndependentViews(R.id.layout_background)
+        itemClickListener.setIgnoredViewIds(R.id.layout_background)
             .setSwipeViews(
                 R.id.layout_foreground,
                 R.id.layout_background,

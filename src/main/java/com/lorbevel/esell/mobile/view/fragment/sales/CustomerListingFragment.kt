@@ -40,8 +40,8 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
         val listener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
         // Only clicks on layout_background are handled, and the position indexes
         // viewModel.customers directly.
-        listener.setClickableIds(arrayOf(R.id.layout_background))
-                .setSwipeListener(R.id.layout_foreground, R.id.layout_background, RecyclerItemClickListener.OnItemClickListener { id, position ->
+        listener.setIgnoredViewIds(R.id.layout_background)
+                .setSwipeViews(R.id.layout_foreground, R.id.layout_background, RecyclerItemClickListener.OnItemClickListener { id, position ->
                     if (id == R.id.layout_background) {
                         // viewModel.customers must hold rows in the same order as the list shown,
                         // including after filtering.

@@ -35,8 +35,8 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
             val recyclerItemClickListener = RecyclerItemClickListener(activity,dataBinding.recyclerView)
             // The foreground swipes aside to reveal the fixed background. A tap on the background
             // opens the editor for the item at that position.
-            recyclerItemClickListener.setFixedViewIds(R.id.layout_background)
-                    .setSwipeViewIds(R.id.layout_foreground,R.id.layout_background) { viewId, position ->
+            recyclerItemClickListener.setIgnoredViewIds(R.id.layout_background)
+                    .setSwipeViews(R.id.layout_foreground,R.id.layout_background) { viewId, position ->
                         if (viewId == R.id.layout_background) {
                             val emirates = viewModel.items[position]
                             ScreenRouter.openStateEditor(activity as AppCompatActivity, emirates)

@@ -28,7 +28,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
         // Swipe-to-edit exists only for Canada, matching the toolbar flag set in onCreate.
         if (viewModel.isCanada) {
             val swipeListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
-            swipeListener.setIgnoredViews(R.id.layout_background)
+            swipeListener.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(viewId: Int, position: Int) {
                             // Only a tap on the revealed background layer opens the editor; the

@@ -41,7 +41,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
             val itemTouchHelper = RecyclerItemClickListener(activity, dataBinding.recyclerView)
             // Rows swipe their foreground aside; only a click on the revealed background opens the
             // editor.
-            itemTouchHelper.setExcludedViewIds(R.id.layout_background)
+            itemTouchHelper.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(viewId: Int, position: Int) {
                             if (viewId == R.id.layout_background) {
