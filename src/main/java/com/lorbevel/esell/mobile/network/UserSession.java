@@ -8,7 +8,7 @@ import com.lorbevel.esell.mobile.model.login.Data;
 public final class UserSession {
     public static final UserSession INSTANCE;
 
-    private static Data loginData;
+    public static Data loginData;
 
     private UserSession() {
     }
@@ -25,7 +25,7 @@ public final class UserSession {
         companyCode = code;
     }
 
-    public final String getCompanyCode() {
+    public static String getCompanyCode() {
         return companyCode;
     }
 
@@ -33,7 +33,7 @@ public final class UserSession {
         userCode = code;
     }
 
-    public final String getUserCode() {
+    public static String getUserCode() {
         return userCode;
     }
 
@@ -49,7 +49,7 @@ public final class UserSession {
      * False when there is no login data or no access type; the match with SL is exact and
      * case-sensitive.
      */
-    public final boolean isSalesAccess() {
+    public static boolean isSalesAccess() {
         boolean result = false;
 
         Data data;
@@ -77,7 +77,7 @@ public final class UserSession {
      * Declared after the static block, which Java allows it to assign; adding an initializer here
      * would overwrite those values.
      */
-    private static String companyCode;
-    private static String userCode;
-    private static String branchCode;
+    public static String companyCode;
+    public static String userCode;
+    public static String branchCode;
 }

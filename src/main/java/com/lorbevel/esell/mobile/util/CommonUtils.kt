@@ -59,14 +59,14 @@ object CommonUtils {
         // value counts as 0.0.
         val decimalFormat = DecimalFormat(format)
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(value ?: 0.00).toDoubleOrZero()
+        return decimalFormat.format(value ?: 0.00).parseDoubleOrZero()
     }
 
     fun roundHalfEven(value: Double?, format: String = "0.00"): Double? {
         // HALF_EVEN rounds exact ties to the even digit: 0.125 gives 0.12, 0.375 gives 0.38.
         val decimalFormat = DecimalFormat(format)
         decimalFormat.roundingMode = RoundingMode.HALF_EVEN
-        return decimalFormat.format(value ?: 0.00).toDoubleOrZero()
+        return decimalFormat.format(value ?: 0.00).parseDoubleOrZero()
     }
 
     fun formatFloor(value: Double?, format: String = "###,###,##0.00"): String {

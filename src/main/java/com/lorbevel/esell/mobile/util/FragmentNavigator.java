@@ -79,7 +79,7 @@ public final class FragmentNavigator {
         ft.c();
     }
 
-    public final void popBackStack(AppCompatActivity activity) {
+    public static void popBackStack(AppCompatActivity activity) {
         activity.getSupportFragmentManager().b();
     }
 

@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         })
 
         viewModel.logoutEvent.observe(this, Observer {
-            viewModel.createSettingsItems().showOptionsDialog(this)
+            showOptionsDialog(viewModel.createSettingsItems(), this)
         })
 
         viewModel.quickActions.observe(this, Observer {
