@@ -76,8 +76,8 @@ import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturn
 import java.util.ArrayList;
 
 /**
- * This is a stateless router reached through the single INSTANCE, and the private constructor
- * keeps it the only one. Every fragment route targets R.id.fragmentContainer, so only an activity
+ * This is a stateless router: its routes are static, and the private constructor keeps INSTANCE
+ * the only one. Every fragment route targets R.id.fragmentContainer, so only an activity
  * whose layout has that id can use them.
  */
 public final class ScreenRouter {
