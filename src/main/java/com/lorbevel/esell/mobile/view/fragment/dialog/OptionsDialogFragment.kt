@@ -27,9 +27,9 @@ open class OptionsDialogFragment : DialogFragment() {
 
     protected lateinit var binding: OptionsDialogBinding
 
-    protected open val layoutRes: Int = R.layout.dialog_options
+    protected open val dialogLayout: Int = R.layout.dialog_options
 
-    protected open val itemLayoutRes: Int = R.layout.item_options
+    protected open val itemLayout: Int = R.layout.item_options
 
     fun setListener(listener: MenuItemListener) {
         this.listener = listener
@@ -41,11 +41,11 @@ open class OptionsDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(OptionsDialogViewModel::class.java)
         val options = arguments?.getParcelableArrayList<MenuItem>("options") ?: ArrayList<MenuItem>()
-        viewModel.setOptions(dialogTitle(), options, itemLayoutRes)
+        viewModel.setOptions(dialogTitle(), options, itemLayout)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        binding = DataBindingUtil.inflate(inflater, dialogLayout, container, false)
         binding.setVariable(4, viewModel)
         binding.setLifecycleOwner(this)
         binding.titleLabel.text = viewModel.title.value

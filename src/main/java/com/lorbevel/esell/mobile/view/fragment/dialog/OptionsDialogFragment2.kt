@@ -7,9 +7,9 @@ import com.lorbevel.esell.app.R
  */
 class OptionsDialogFragment2 : OptionsDialogFragment() {
 
-    override val layoutRes: Int = R.layout.drawable_dialog_options
+    override val dialogLayout: Int = R.layout.drawable_dialog_options
 
-    override val itemLayoutRes: Int = R.layout.item_drawable_options
+    override val itemLayout: Int = R.layout.item_drawable_options
 
     override fun dialogTitle(): String? = arguments?.getString("title")
 }
