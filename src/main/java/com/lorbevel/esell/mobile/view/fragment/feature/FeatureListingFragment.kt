@@ -18,7 +18,7 @@ import com.lorbevel.esell.mobile.view.listener.MenuItemListener
  */
 class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListingBinding>(), MenuItemListener {
 
-    override fun getViewModelClass(): Class<FeatureListingViewModel>? =FeatureListingViewModel::class.java
+    override fun getViewModelClass(): Class<FeatureListingViewModel> =FeatureListingViewModel::class.java
 
     // id of the layout's view model variable
     override fun getViewModelId(): Int = 4
@@ -145,13 +145,13 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_purchase_invoices" ->{
                     activity?.let {
-                        ScreenRouter.openProductTypeFragment(it as AppCompatActivity)
+                        ScreenRouter.openPurchaseInvoiceFragment(it as AppCompatActivity, "purchase")
                     }
                 }
 
                 "item_purchase_add_vendors" ->{
                     activity?.let {
-                        ScreenRouter.openVendorEditor(it as AppCompatActivity)
+                        ScreenRouter.openVendorEditor(it as AppCompatActivity, null)
                     }
                 }
 
@@ -177,13 +177,13 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_sales_invoices" ->{
                     activity?.let {
-                        ScreenRouter.openFeatureFragment(it as AppCompatActivity)
+                        ScreenRouter.openSalesInvoiceFragment(it as AppCompatActivity, "sales")
                     }
                 }
 
                 "item_sales_add_customers" ->{
                     activity?.let {
-                        ScreenRouter.openCustomerEditor(it as AppCompatActivity)
+                        ScreenRouter.openCustomerEditor(it as AppCompatActivity, null)
                     }
                 }
 
@@ -233,7 +233,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_cash_to_admin" ->{
                     activity?.let {
-                        ScreenRouter.openCashToAdminFragment(it as AppCompatActivity)
+                        ScreenRouter.openCashTransferFragment(it as AppCompatActivity)
                     }
                 }
 
@@ -326,7 +326,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
         })
 
         // Status 0 is treated as success. A success with no file leaves the screen unchanged, and
-        // any other status shows the response's error and error model in a dialog.
+        // any other status shows the response's message and error in a dialog.
         viewModel.getPdfReportEvent().observe(this, Observer {
             if(it != null){
                 if(it.status == 0){
@@ -337,7 +337,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                 }else{
                     val response=it
                     activity?.let {
-                        DialogHelper.showError(it, response.error, response.errorModel)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }
@@ -346,14 +346,14 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
     /**
      * Opens a list of options under a title. This fragment is the dialog's listener, so a picked
-     * option comes back through onItemClick rather than the click observer. The list must be an
+     * option comes back through onItemSelected rather than the click observer. The list must be an
      * ArrayList because the Bundle stores it with putParcelableArrayList. Nothing is shown while
      * the fragment has no activity.
      */
     private fun showOptionsDialog(title:String,options:ArrayList<MenuItem>){
         activity?.let {
             val dialog=OptionsDialogFragment2()
-            dialog.setMenuItemListener(this)
+            dialog.setListener(this)
             val bundle=Bundle().apply {
                 putString("title", title)
                 putParcelableArrayList("options", options)
@@ -380,7 +380,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
         viewModel.getPdfReportEvent().removeObservers(this)
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         // Only MenuItem instances with a non-null id are routed. Anything else, or an id not
         // listed below, is ignored without feedback.
         if(item is MenuItem && item.id != null){

@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         })
 
         viewModel.logoutEvent.observe(this, Observer {
-            viewModel.createSettingsItems().showOptionsDialog(this)
+            showOptionsDialog(viewModel.createSettingsItems(), this)
         })
 
         viewModel.quickActions.observe(this, Observer {
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
                     }
                 } else {
                     activity?.let { act ->
-                        DialogHelper.showApiError(act, result.message, result.error)
+                        DialogHelper.showError(act, result.message, result.error)
                     }
                 }
             }
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
                     }
                 } else {
                     activity?.let { act ->
-                        DialogHelper.showApiError(act, result.message, result.error)
+                        DialogHelper.showError(act, result.message, result.error)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
     /**
      * Non-MenuItem selections and ids other than these two are ignored.
      */
-    override fun onMenuItemSelected(item: Any) {
+    override fun onItemSelected(item: Any) {
         if(item is MenuItem) {
             val id = item.id
             if(id ==  "logout") {

@@ -13,18 +13,14 @@ import com.lorbevel.esell.mobile.model.ledger.ProductGroup
 import com.lorbevel.esell.mobile.model.ledger.SaveLedgerResponse
 import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_add_product_group.*
 
 class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentBinding>() {
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_add_product_group
+    override fun getLayoutRes(): Int = R.layout.fragment_add_product_group
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return when (viewModel.groupType) {
                 "option_brand" -> getString(R.string.title_product_groups)
                 "option_generic" -> getString(R.string.title_generic_product_groups)
@@ -32,8 +28,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
             }
         }
 
-    override val viewModelClass: Class<AddProductGroupViewModel>
-        get() = AddProductGroupViewModel::class.java
+    override fun getViewModelClass(): Class<AddProductGroupViewModel> = AddProductGroupViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +53,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
                     if (context != null) {
                         // If btnSave is null, the snackbar is skipped but the back navigation is
                         // still scheduled.
-                        val saveButton = btnSave
+                        val saveButton = dataBinding.btnSave
                         if (saveButton != null) {
                             CustomSnackbar.maker.make(saveButton, getString(R.string.data_save_success_message)).setDuration(600).show()
                         }
@@ -68,7 +63,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
                     }
                 } else {
                     activity?.let {
-                        DialogHelper.showErrorDialog(it, response.message, response.error)
+                        DialogHelper.showError(it, response.message, response.error)
                     }
                 }
             }
@@ -78,7 +73,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentB
     override fun setupListeners() {
         super.setupListeners()
         viewModel.validationError.observe(this, Observer<Void?> {
-            val saveButton = btnSave
+            val saveButton = dataBinding.btnSave
             if (saveButton != null) {
                 CustomSnackbar.maker.make(saveButton, getString(R.string.field_validation_error_message)).show()
             }

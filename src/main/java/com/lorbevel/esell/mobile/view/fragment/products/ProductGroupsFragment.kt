@@ -11,14 +11,11 @@ import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
 class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBinding>() {
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_product_groups
+    override fun getLayoutRes(): Int = R.layout.fragment_product_groups
 
-    protected override val viewModelClass: Class<ProductsGroupViewModel>
-        get() = ProductsGroupViewModel::class.java
+    protected override fun getViewModelClass(): Class<ProductsGroupViewModel> = ProductsGroupViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,8 +27,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
         viewModel.toolbarProperties.addButtonVisible.value = viewModel.isCanadian
     }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return when (viewModel.optionType) {
                 "option_brand" -> getString(R.string.title_product_groups)
                 "option_generic" -> getString(R.string.title_generic_product_groups)
@@ -45,7 +41,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
         // When isCanadian is false, no touch listener is attached, so rows open nothing.
         if (viewModel.isCanadian) {
             val itemTouchListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
-            itemTouchListener.setClickableIds(R.id.product_group_item_layout_background).setItemClickListener(R.id.product_group_item_layout_foreground, R.id.product_group_item_layout_background, object : RecyclerItemClickListener.OnItemClickListener {
+            itemTouchListener.setIgnoredViewIds(R.id.product_group_item_layout_background).setSwipeViews(R.id.product_group_item_layout_foreground, R.id.product_group_item_layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(viewId: Int, position: Int) {
                     if (viewId == R.id.product_group_item_layout_background) {
                         // The adapter position is used directly as an index into viewModel.groups.
@@ -68,7 +64,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
                     // unchanged.
                     response.data?.data?.let { viewModel.groups = it }
                 } else {
-                    activity?.let { DialogHelper.showErrorDialog(it, response.message, response.error) }
+                    activity?.let { DialogHelper.showError(it, response.message, response.error) }
                 }
             }
         })

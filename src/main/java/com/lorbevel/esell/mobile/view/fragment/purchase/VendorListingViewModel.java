@@ -142,7 +142,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       this.filteredVendors = (ObservableList)(new ObservableArrayList());
       ItemBinding binding = ItemBinding.of(4, R.layout.item_vendor).bindExtra(2, (MenuItemListener)(new MenuItemListener() {
          @Override
-         public void onItemClick(Object item) {
+         public void onItemSelected(Object item) {
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Clicks on items of any other type are ignored.
             if (item instanceof Data) {

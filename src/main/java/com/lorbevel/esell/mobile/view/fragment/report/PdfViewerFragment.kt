@@ -26,14 +26,10 @@ import java.io.File
 class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), a_2.a_3 {
     private var fileName: String?=null
     private var url: String? = null
-    override val viewModelClass: Class<PdfViewerViewModel>
-        get() = PdfViewerViewModel::class.java
-    override val title: String
-        get() = getString(R.string.title_reports)
-    override val layoutRes: Int
-        get() = R.layout.fragment_pdf_viewer
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelClass(): Class<PdfViewerViewModel> = PdfViewerViewModel::class.java
+    override fun getTitle(): String = getString(R.string.title_reports)
+    override fun getLayoutRes(): Int = R.layout.fragment_pdf_viewer
+    override fun getViewModelId(): Int = 4
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -90,7 +86,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
                     bindViewModels()
                 } else {
                     // permission is denied
-                    DialogHelper.showAlertDialog(
+                    DialogHelper.showConfirmDialog(
                             activity!!, "Permission Required",
                             "Allow app to access the external storage of your device to save files.", "Allow", "Cancel",
                             DialogInterface.OnClickListener { dialog, id ->
@@ -137,7 +133,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
 
             } catch (e: Exception) {
                 activity?.let {activity->
-                    DialogHelper.showAlertDialog(
+                    DialogHelper.showConfirmDialog(
                             activity, "Error", "Unable open file.Please download PDF view reader application from play store.",
                             positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                                 FragmentNavigator.popBackStack(this@PdfViewerFragment.activity as AppCompatActivity)

@@ -40,8 +40,8 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
         val listener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
         // Only clicks on layout_background are handled, and the position indexes
         // viewModel.customers directly.
-        listener.setClickableIds(arrayOf(R.id.layout_background))
-                .setSwipeListener(R.id.layout_foreground, R.id.layout_background, RecyclerItemClickListener.OnItemClickListener { id, position ->
+        listener.setIgnoredViewIds(R.id.layout_background)
+                .setSwipeViews(R.id.layout_foreground, R.id.layout_background, RecyclerItemClickListener.OnItemClickListener { id, position ->
                     if (id == R.id.layout_background) {
                         // viewModel.customers must hold rows in the same order as the list shown,
                         // including after filtering.
@@ -64,7 +64,7 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
                     viewModel.updateCustomers(customer)
                 } else {
                     // The error dialog is skipped once the fragment has no activity.
-                    DialogHelper.showErrorDialog(activity ?: return@Observer, response.message, response.error)
+                    DialogHelper.showError(activity ?: return@Observer, response.message, response.error)
                 }
             }
         })
@@ -78,7 +78,7 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
 
         viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
             (activity as AppCompatActivity).run {
-                ScreenRouter.openCustomerEditor(this)
+                ScreenRouter.openCustomerEditor(this, null)
             }
         })
 

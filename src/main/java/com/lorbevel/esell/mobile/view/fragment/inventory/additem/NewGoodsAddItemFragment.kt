@@ -41,7 +41,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
                 viewModel.uomSymbol = "product"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity
                         , this
-                        , items = viewModel.toMenuItems(sharedViewModel.ledgerData))
+                        , "", viewModel.toMenuItems(sharedViewModel.ledgerData))
             }
         })
         viewModel.addEvent.observe(this, Observer {
@@ -57,13 +57,13 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
                 viewModel.uomSymbol = "uom"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity
                         , this
-                        , items = viewModel.toUomMenuItems())
+                        , "", viewModel.toUomMenuItems())
             }
         })
         viewModel.ledgerEvent.observe(this, Observer { response ->
             if (response == null || response.status != 0) {
                 activity?.let {
-                    DialogHelper.showDialog(it, response?.message, response?.error)
+                    DialogHelper.showError(it, response?.message, response?.error)
                 }
             }
         })
@@ -92,7 +92,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         viewModel.updateEvent.removeObservers(this)
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             // uomSymbol works as a mode flag for the shared options list. It is set to "uom"
             // before the unit list opens and "product" before the product list opens. Any value

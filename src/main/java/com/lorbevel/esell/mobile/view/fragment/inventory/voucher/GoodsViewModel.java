@@ -302,7 +302,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         this.editDetailsResult = new SingleLiveEvent<>();
         // Every row uses item_sales. A click on anything other than a Data changes no selection.
         ItemBinding binding = ItemBinding.of(4, R.layout.item_sales).bindExtra(2, new MenuItemListener() {
-            public void onItemClick(Object item) {
+            public void onItemSelected(Object item) {
                 timber.log.Timber.d("onItemClick");
                 if (item instanceof Data) {
                     GoodsViewModel.this.getSelectedVoucher().setValue((Data)item);

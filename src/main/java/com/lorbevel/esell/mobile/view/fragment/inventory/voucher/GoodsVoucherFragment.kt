@@ -43,7 +43,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
         viewModel.result.removeObservers(this)
     }
 
-    override fun onMenuItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         // Ignores non-MenuItem clicks and clicks outside option selection. Unknown ids fall
         // through the when and do nothing.
         if (item !is MenuItem || selectedOption != "optionSelection") {
@@ -103,14 +103,14 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
             } else {
                 // The error dialog is skipped when the fragment has no activity.
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })
 
         viewModel.selectedVoucher.observe(this, Observer {
             // Set before the dialog opens so that its item clicks pass the gate in
-            // onMenuItemClick.
+            // onItemSelected.
             selectedOption = "optionSelection"
             showTitledOptionsDialog(viewModel.title, viewModel.buildMenuItems(), this)
         })
@@ -129,7 +129,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
                 viewModel.loadVouchers()
             } else {
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })
@@ -146,7 +146,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
                 }
             } else {
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })
@@ -166,7 +166,7 @@ class GoodsVoucherFragment : BaseFragment<GoodsViewModel, GoodsFragmentBinding>(
                 }
             } else {
                 activity?.let { context ->
-                    DialogHelper.showApiError(context, it.message, it.error)
+                    DialogHelper.showError(context, it.message, it.error)
                 }
             }
         })

@@ -7,7 +7,7 @@ import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.BaseStateListBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
-import com.lorbevel.esell.mobile.util.loginDataToJson
+import com.lorbevel.esell.mobile.util.masterDataToJson
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
@@ -35,8 +35,8 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
             val recyclerItemClickListener = RecyclerItemClickListener(activity,dataBinding.recyclerView)
             // The foreground swipes aside to reveal the fixed background. A tap on the background
             // opens the editor for the item at that position.
-            recyclerItemClickListener.setFixedViewIds(R.id.layout_background)
-                    .setSwipeViewIds(R.id.layout_foreground,R.id.layout_background) { viewId, position ->
+            recyclerItemClickListener.setIgnoredViewIds(R.id.layout_background)
+                    .setSwipeViews(R.id.layout_foreground,R.id.layout_background) { viewId, position ->
                         if (viewId == R.id.layout_background) {
                             val emirates = viewModel.items[position]
                             ScreenRouter.openStateEditor(activity as AppCompatActivity, emirates)
@@ -62,7 +62,7 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
                     response.data?.data?.let {
                         // The data is saved before the list reloads, so the stored copy matches
                         // what is shown.
-                        viewModel.prefHelper.saveMasterData(loginDataToJson(it))
+                        viewModel.prefHelper.saveMasterData(masterDataToJson(it))
                         viewModel.loadMasterData(it)
                     }
                 } else {
@@ -83,7 +83,7 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
         viewModel.refreshMasterDataViewModel.response.removeObservers(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_masters_states
+    override fun getLayoutRes() = R.layout.fragment_masters_states
 
-    override fun getBindingVariable() = 4
+    override fun getViewModelId() = 4
 }

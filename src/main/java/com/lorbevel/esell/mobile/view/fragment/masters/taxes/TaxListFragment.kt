@@ -7,7 +7,7 @@ import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.BaseTaxListBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
-import com.lorbevel.esell.mobile.util.loginDataToJson
+import com.lorbevel.esell.mobile.util.masterDataToJson
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
@@ -15,8 +15,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun getViewModelClass(): Class<TaxListViewModel> = TaxListViewModel::class.java
 
-    override val title: String
-        get() = getString(R.string.title_taxes)
+    override fun getTitle(): String = getString(R.string.title_taxes)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +28,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
         // Swipe-to-edit exists only for Canada, matching the toolbar flag set in onCreate.
         if (viewModel.isCanada) {
             val swipeListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
-            swipeListener.setIgnoredViews(R.id.layout_background)
+            swipeListener.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(viewId: Int, position: Int) {
                             // Only a tap on the revealed background layer opens the editor; the
@@ -60,11 +59,11 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
                     // The refreshed data is stored in preferences before reloading, so the list
                     // and the saved copy match.
                     it.data?.data?.let { data ->
-                        viewModel.prefHelper.saveMasterData(data.loginDataToJson())
+                        viewModel.prefHelper.saveMasterData(data.masterDataToJson())
                         viewModel.loadMasterData(data)
                     }
                 } else {
-                    activity?.let { activity -> DialogHelper.showDialog(activity, it.message, it.error) }
+                    activity?.let { activity -> DialogHelper.showError(activity, it.message, it.error) }
                 }
             }
         })
@@ -79,6 +78,6 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_masters_data_tax
 
-    override fun getToolbarType(): Int = 4
+    override fun getViewModelId(): Int = 4
 
 }

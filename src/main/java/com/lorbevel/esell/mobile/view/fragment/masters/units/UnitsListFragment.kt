@@ -7,7 +7,7 @@ import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.BaseUnitsListBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
-import com.lorbevel.esell.mobile.util.loginDataToJson
+import com.lorbevel.esell.mobile.util.masterDataToJson
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
@@ -22,8 +22,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
 
     override fun getLayoutRes(): Int = R.layout.fragment_masters_data_units
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +41,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
             val itemTouchHelper = RecyclerItemClickListener(activity, dataBinding.recyclerView)
             // Rows swipe their foreground aside; only a click on the revealed background opens the
             // editor.
-            itemTouchHelper.setExcludedViewIds(R.id.layout_background)
+            itemTouchHelper.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(viewId: Int, position: Int) {
                             if (viewId == R.id.layout_background) {
@@ -75,7 +74,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
                         if (null != data) {
                             // Refreshed data is saved as login data before it is applied, so
                             // stored and shown master data match.
-                            val loginDataJson = loginDataToJson(data)
+                            val loginDataJson = masterDataToJson(data)
                             viewModel.prefHelper.saveLoginData(loginDataJson)
                             viewModel.applyMasterData(data)
                         }

@@ -16,11 +16,10 @@ import com.lorbevel.esell.mobile.view.fragment.dialog.OptionsDialogFragment2
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener
 
 class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),MenuItemListener {
-    override val viewModelClass = AddVendorViewModel::class.java
-    override val title: String
-        get() = getString(R.string.title_add_vendor)
-    override val layoutRes = R.layout.fragment_add_vendor
-    override val viewModelId = 4
+    override fun getViewModelClass() = AddVendorViewModel::class.java
+    override fun getTitle(): String = getString(R.string.title_add_vendor)
+    override fun getLayoutRes() = R.layout.fragment_add_vendor
+    override fun getViewModelId() = 4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,12 +46,12 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
                         FragmentNavigator.popBackStack(activity as AppCompatActivity)
                     },1000)
                 } else {
-                    // The first vendorIds error is preferred as the alert title. It falls back to
+                    // The first vendorIds error is preferred as the alert text. It falls back to
                     // message when errors or vendorIds is null.
                     val name = it.errors?.vendorIds?.get(0) ?: it.message
                     // No alert is shown while the fragment is detached and activity is null.
                     activity?.let { activity ->
-                        DialogHelper.showAlertDialog(activity, name, it.error)
+                        DialogHelper.showError(activity, name, it.error)
                     }
                 }
             }
@@ -70,7 +69,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
         viewModel.countryPickerEvent.observe(this, Observer {
             val menuItems = viewModel.countryMenuItems
             if (menuItems.isNotEmpty()) {
-                // contactId is set before the dialog opens so onOptionSelected knows which field
+                // contactId is set before the dialog opens so onItemSelected knows which field
                 // the chosen item fills. An empty list opens no dialog.
                 viewModel.contactId = "country"
                 this.showOptionDialog(getString(R.string.label_add_customer_country), menuItems)
@@ -106,7 +105,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
      * stored, but the shown name becomes null if the shared list is not loaded or holds no entry
      * with that id.
      */
-    override fun onOptionSelected(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             // contactId tells which picker opened the options dialog
             when (viewModel.contactId) {
@@ -129,7 +128,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
 
     /**
      * Nothing is shown when the fragment is detached. The selection comes back through
-     * onOptionSelected, and the dialog is tagged with its class's canonical name.
+     * onItemSelected, and the dialog is tagged with its class's canonical name.
      */
     private fun showOptionDialog(title: String, menuItems: ArrayList<MenuItem>) {
         activity?.apply {

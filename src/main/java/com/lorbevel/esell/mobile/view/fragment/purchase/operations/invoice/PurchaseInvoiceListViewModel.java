@@ -560,7 +560,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
             if(itemBinding != null) {
                itemBinding.bindExtra(2, (MenuItemListener)(new MenuItemListener() {
                   @Override
-                  public void onItemClick(Object item) {
+                  public void onItemSelected(Object item) {
                      Intrinsics.checkParameterIsNotNull(item, "item");
                      if(item instanceof Data) {
                         // The selection is stored before detailsOpenEvent fires, so observers of

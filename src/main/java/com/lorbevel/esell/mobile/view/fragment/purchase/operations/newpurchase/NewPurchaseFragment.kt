@@ -27,8 +27,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
 
     private val layoutId = R.layout.fragment_new_purchase
     private val spanCount = 4
-    override val viewModelId: Int
-        get() = spanCount
+    override fun getViewModelId(): Int = spanCount
     override fun getLayoutRes(): Int {
         return layoutId
     }
@@ -125,13 +124,13 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
         viewModel.vendorPickerEvent.observe(this, Observer {
             activity?.let {
                 viewModel.type = "vendor"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, items = viewModel.vendorMenuItems)
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.vendorMenuItems)
             }
         })
         viewModel.currencyPickerEvent.observe(this, Observer {
             activity?.let {
                 viewModel.type = "currency"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, items = viewModel.toCurrencyMenuItems(sharedViewModel.currencies.value))
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.toCurrencyMenuItems(sharedViewModel.currencies.value))
             }
         })
 
@@ -181,7 +180,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                     Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
                 } else {
                     activity?.let {
-                        DialogHelper.showDialog(it, apiResponse.message, apiResponse.error)
+                        DialogHelper.showError(it, apiResponse.message, apiResponse.error)
                     }
                 }
             }
@@ -191,7 +190,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             value?.also { apiResponse ->
                 if (apiResponse.status != 0) {
                     activity?.let {
-                        DialogHelper.showDialog(it, apiResponse.message, apiResponse.error)
+                        DialogHelper.showError(it, apiResponse.message, apiResponse.error)
                     }
                 }
             }
@@ -204,7 +203,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             val items = sharedViewModel.newItems
             if (items.isNullOrEmpty() == false && sharedViewModel.isDraftEnabled != value) {
                 context?.let {
-                    DialogHelper.showDialog(
+                    DialogHelper.showConfirmDialog(
                             it, getString(R.string.title_clear_items), getString(R.string.msg_clear_items_exclude_tax), getString(R.string.yes), getString(R.string.no),
                             DialogInterface.OnClickListener { dialog, which ->
                                 sharedViewModel.newItems.clear()
@@ -228,7 +227,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             val items = sharedViewModel.newItems
             if (items.isNullOrEmpty() == false && sharedViewModel.isSaved != value) {
                 context?.let {
-                    DialogHelper.showDialog(
+                    DialogHelper.showConfirmDialog(
                             it, getString(R.string.title_clear_items), getString(R.string.msg_clear_items_exclude_tax), getString(R.string.yes), getString(R.string.no),
                             DialogInterface.OnClickListener { dialog, which ->
                                 sharedViewModel.newItems.clear()

@@ -56,17 +56,13 @@ class NewReceiptFragment :
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_new_receipt
+    override fun getLayoutRes(): Int = R.layout.fragment_new_receipt
 
-    override val viewModelClass: Class<NewReceiptViewModel>
-        get() = NewReceiptViewModel::class.java
+    override fun getViewModelClass(): Class<NewReceiptViewModel> = NewReceiptViewModel::class.java
 
-    override val viewModelId: Int
-        get() = 4
+    override fun getViewModelId(): Int = 4
 
-    override val title: String?
-        get() = viewModel.title
+    override fun getTitle(): String = viewModel.title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +95,7 @@ class NewReceiptFragment :
                 activity?.let { act ->
                     selectedName = "ledger"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = ledgerMenuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", ledgerMenuItems
                     )
                 }
             })
@@ -108,7 +104,7 @@ class NewReceiptFragment :
                 activity?.let { act ->
                     selectedName = "receiptMode"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = menuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", menuItems
                     )
                 }
             })
@@ -117,7 +113,7 @@ class NewReceiptFragment :
                 activity?.let { act ->
                     selectedName = "receiptAccount"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, menuItems = modeMenuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", modeMenuItems
                     )
                 }
             })
@@ -203,7 +199,7 @@ class NewReceiptFragment :
                         }
                     } else {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }
@@ -213,7 +209,7 @@ class NewReceiptFragment :
                 it?.let {
                     if (it.status != 0) {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }
@@ -223,7 +219,7 @@ class NewReceiptFragment :
                 it?.let {
                     if (it.status != 0) {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }
@@ -271,7 +267,7 @@ class NewReceiptFragment :
                         }, 1000)
                     } else {
                         activity?.let { act ->
-                            DialogHelper.showErrorDialog(act, it.message, it.error)
+                            DialogHelper.showError(act, it.message, it.error)
                         }
                     }
                 }

@@ -214,7 +214,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                         ScreenRouter.openOptionsFragment(
                                 activity as AppCompatActivity,
                                 this@NewSalesFragment,
-                                menuItems = viewModel.buildCurrencyMenuItems(sharedViewModel.currencies.value)
+                                "", viewModel.buildCurrencyMenuItems(sharedViewModel.currencies.value)
                         )
                     }
 
@@ -331,7 +331,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                             if (activity != null) {
                                 // The failure dialog is shown only while the fragment is attached
                                 // to an activity.
-                                DialogHelper.showConfirmDialog(
+                                DialogHelper.showError(
                                         activity!!,
                                         it.message,
                                         it.error
@@ -350,7 +350,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                     if (it != null && it.status != 0) {
                         // Show failure dialog.
                         if (activity != null) {
-                            DialogHelper.showConfirmDialog(
+                            DialogHelper.showError(
                                     activity!!,
                                     it.message,
                                     it.error
@@ -505,7 +505,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
             ScreenRouter.openOptionsFragment(
                     activity as AppCompatActivity,
                     this,
-                    menuItems = viewModel.salesmanMenuItems
+                    "", viewModel.salesmanMenuItems
             )
         }
     }
@@ -521,7 +521,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
             ScreenRouter.openOptionsFragment(
                     activity as AppCompatActivity,
                     this,
-                    menuItems = viewModel.customerMenuItems
+                    "", viewModel.customerMenuItems
             )
         }
     }

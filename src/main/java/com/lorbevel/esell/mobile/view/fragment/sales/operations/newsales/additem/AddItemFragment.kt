@@ -14,14 +14,13 @@ import com.lorbevel.esell.mobile.util.ScreenRouter
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener
 import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_new_sale_add_item.btnDone
 
 class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAddItemBinding>(),
     MenuItemListener {
 
-    override val layoutRes: Int = R.layout.fragment_new_sale_add_item
+    override fun getLayoutRes(): Int = R.layout.fragment_new_sale_add_item
 
-    override val viewModelId: Int = 4
+    override fun getViewModelId(): Int = 4
 
     override fun getViewModelClass(): Class<NewSalesAddItemViewModel> =
         NewSalesAddItemViewModel::class.java
@@ -51,7 +50,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
     override fun setupListeners() {
         super.setupListeners()
         viewModel.nextItemEvent.observe(this, Observer {
-            // Marks the next picked menu item as a product; onItemClick treats anything other than
+            // Marks the next picked menu item as a product; onItemSelected treats anything other than
             // "uom" as a product.
             viewModel.selectedUnit = "product"
             activity?.let {
@@ -60,7 +59,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 if (!viewModel.inclusiveTax) {
                     ScreenRouter.openOptionsFragment(
                         it as AppCompatActivity,
-                        this, options = viewModel.toProductMenuItems(sharedViewModel.ledgerData)
+                        this, "", viewModel.toProductMenuItems(sharedViewModel.ledgerData)
                     )
                 } else viewModel.resultEvent.value = false
             }
@@ -77,13 +76,13 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             }, 300)
         })
         viewModel.incompleteEvent.observe(this, Observer {
-            btnDone?.apply {
+            dataBinding.btnDone?.apply {
                 CustomSnackbar.maker(this, getString(R.string.field_validation_error_message))
                     .show()
             }
         })
         viewModel.invalidQuantityEvent.observe(this, Observer {
-            btnDone?.apply {
+            dataBinding.btnDone?.apply {
                 CustomSnackbar.maker(
                     this,
                     getString(R.string.error_msg_sell_price_less_cost_price)
@@ -96,7 +95,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 ScreenRouter.openOptionsFragment(
                     it as AppCompatActivity,
                     this,
-                    options = viewModel.toUomMenuItems()
+                    "", viewModel.toUomMenuItems()
                 )
             }
         })
@@ -105,7 +104,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         viewModel.ledgerDetailsEvent.observe(this, Observer { response ->
             if(response == null || response.status != 0) {
                 activity?.let {
-                    DialogHelper.show(it, response?.message, response?.error)
+                    DialogHelper.showError(it, response?.message, response?.error)
                 }
             }
         })
@@ -137,7 +136,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         }
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             if (viewModel.selectedUnit != "uom") {
                 // Finds the ledger entry by id; fillFromProduct gets null when no entry matches.

@@ -15,9 +15,9 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesLayoutBindingBase>(),
     MenuItemListener {
 
-    override val layoutRes: Int = R.layout.fragment_new_sale_item_listing
+    override fun getLayoutRes(): Int = R.layout.fragment_new_sale_item_listing
 
-    override val viewModelId: Int = 4
+    override fun getViewModelId(): Int = 4
 
     override fun getViewModelClass(): Class<NewSalesItemListingViewModel> =
         NewSalesItemListingViewModel::class.java
@@ -88,7 +88,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesL
         }
     }
 
-    override fun onItemClick(item: Any) {
+    override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
             when (item.id) {
                 "edit" -> ScreenRouter.openSalesAddItemFragment(
@@ -99,7 +99,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesL
                 )
                 "delete" -> {
                     context?.let {
-                        DialogHelper.show(
+                        DialogHelper.showConfirmDialog(
                             it,
                             getString(R.string.title_delete_item),
                             getString(R.string.delete_item_message),
