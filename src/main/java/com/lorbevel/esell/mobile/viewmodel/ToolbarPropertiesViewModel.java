@@ -17,6 +17,7 @@ public final class ToolbarPropertiesViewModel extends ViewModel {
      * Typed Void because the refresh event carries no payload.
      */
     private final SingleLiveEvent<Void> refreshEvent;
+    private final SingleLiveEvent<Boolean> backPressed = new SingleLiveEvent<>();
     private final MutableLiveData<String> title;
     private final MutableLiveData<Boolean> backVisible;
     private final MutableLiveData<Integer> icon;
@@ -39,6 +40,10 @@ public final class ToolbarPropertiesViewModel extends ViewModel {
 
     public  SingleLiveEvent<Void> getRefreshEvent() {
         return this.refreshEvent;
+    }
+
+    public SingleLiveEvent<Boolean> getBackPressed() {
+        return this.backPressed;
     }
 
     public MutableLiveData<String> getTitle() {

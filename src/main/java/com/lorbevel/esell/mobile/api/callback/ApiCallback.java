@@ -12,7 +12,7 @@ public interface ApiCallback<T> {
     /**
      * Called when a response was received.
      */
-    void onResponse(ApiResponse<? extends T> response) throws Throwable;
+    void onResponse(ApiResponse<? extends T> response);
 
     /**
      * Called when a request has finished.

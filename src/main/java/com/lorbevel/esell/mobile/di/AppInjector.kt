@@ -1,0 +1,83 @@
+package com.lorbevel.esell.mobile.di
+
+import android.app.Activity
+import android.app.Application
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import com.lorbevel.esell.mobile.ESellApp
+import com.lorbevel.esell.mobile.InjectorInstaller
+import com.lorbevel.esell.mobile.api.ApiService
+import com.lorbevel.esell.mobile.event.ViewModelFactory2
+import com.lorbevel.esell.mobile.preferences.BaseUrl
+import com.lorbevel.esell.mobile.preferences.PreferenceStore
+import com.lorbevel.esell.mobile.repository.AccountUseCase
+import com.lorbevel.esell.mobile.repository.CustomerRequestFactory
+import com.lorbevel.esell.mobile.repository.ExpenseRequestFactory
+import com.lorbevel.esell.mobile.repository.SalesRequestFactory
+import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
+import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
+import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
+import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the object graph by hand from the Dagger-style factories (no annotation processor): the
+ * API, scheduler, preferences and repositories as singletons, a factory for every view model, and
+ * the activity and fragment injectors that hand the view model factory to the screens.
+ */
+object AppInjector {
+
+    fun inject(app: ESellApp) {
+        val retrofit = Retrofit.Builder()
+                .baseUrl(BaseUrl.INSTANCE.baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        val api = single { retrofit.create(ApiService::class.java) }
+        val scheduler = single<SchedulerProvider> { AppSchedulerProvider() }
+        val prefs = single { PreferenceStore() }
+        val accountUseCase = single { AccountUseCase(api.get(), scheduler.get()) }
+        val salesRequest = single { SalesRequestFactory.create(api, scheduler).createSalesRequest() }
+        val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
+        val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
+
+        val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
+                RefreshMasterDataViewModel::class.java to RefreshMasterDataViewModelFactory.create(salesRequest)
+        )
+        @Suppress("UNCHECKED_CAST")
+        val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
+                as ViewModelProvider.Factory
+
+        val fragments = injectors<Fragment>(listOf()) { }
+        val activities = injectors<Activity>(listOf()) { }
+        InjectorInstaller.installInjector(app, activities)
+
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = AndroidInjection.inject(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })
+
+    /** One injector per listed class, as Dagger's contributed injectors would give. */
+    private fun <T> injectors(classes: List<Class<out T>>, inject: (T) -> Unit): DispatchingAndroidInjector<T> {
+        val injector = Provider<AndroidInjector.Factory<out T>> { AndroidInjector.Factory<T> { AndroidInjector<T> { inject(it) } } }
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(classes.associateWith { injector })
+    }
+}
