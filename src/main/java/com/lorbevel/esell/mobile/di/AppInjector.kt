@@ -18,6 +18,26 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequestFactory
 import com.lorbevel.esell.mobile.repository.SalesRequestFactory
 import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
+import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
+import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel
+import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModel
+import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModel
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModel
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -51,15 +71,31 @@ object AppInjector {
         val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
         val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
 
+        // One entry per view model; each area of the app adds its own.
         val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
-                RefreshMasterDataViewModel::class.java to RefreshMasterDataViewModelFactory.create(salesRequest)
+                RefreshMasterDataViewModel::class.java to RefreshMasterDataViewModelFactory.create(salesRequest),
+                LoginViewModel::class.java to LoginViewModelFactory.newInstance(accountUseCase, prefs),
+                InventoryVoucherViewModel::class.java to InventoryVoucherViewModelFactory.getInstance(),
+                ProductsGroupViewModel::class.java to ProductsGroupViewModelFactory.newInstance(salesRequest, prefs),
+                ProductsAndServicesViewModel::class.java to ProductsAndServicesViewModelFactory.newInstance(prefs),
+                ProductsViewModel::class.java to ProductsViewModelFactory.newInstance(salesRequest, prefs),
+                VendorListingViewModel::class.java to VendorListingViewModelFactory.newInstance(salesRequest),
+                PdfViewerViewModel::class.java to PdfViewerViewModelFactory.newInstance(expenseRequest),
+                BalanceSheetReportViewModel::class.java to BalanceSheetReportViewModelFactory.create(salesRequest),
+                ItemSelectionViewModel::class.java to ItemSelectionViewModelFactory.getInstance(),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
                 as ViewModelProvider.Factory
 
-        val fragments = injectors<Fragment>(listOf()) { }
-        val activities = injectors<Activity>(listOf()) { }
+        // Every screen fragment, as Dagger's contributed injectors would list them.
+        val fragments = injectors<Fragment>(listOf(
+        )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
+        val activities = injectors<Activity>(listOf(
+        )) {
+            (it as BaseActivity<*, *>).viewModelFactory = factory
+            it.dispatchingAndroidInjector = fragments
+        }
         InjectorInstaller.installInjector(app, activities)
 
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
