@@ -29,7 +29,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         super.onCreate(savedInstanceState)
 
         // Update session with the latest login data
-        val loginJson = viewModel.prefHelper.getLoginJson()
+        val loginJson = viewModel.prefHelper.getLoginData()
         if (loginJson != null) {
             UserSession.loginData = loginJson.parseLoginData()
             viewModel.title.set(UserSession.loginData?.company_name + " - " + UserSession.loginData?.fullname)
@@ -37,14 +37,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         }
 
         // Load Master Data or Refresh if empty
-        if (TextUtils.isEmpty(viewModel.prefHelper.getMasterJson())) {
+        if (TextUtils.isEmpty(viewModel.prefHelper.getMasterData())) {
             // With no stored master data, a refresh is requested; its result reaches the
             // masterResult observer, which stores and applies it.
             viewModel.refreshDashboard()
         } else {
             // If the stored master JSON fails to parse to a value, nothing is applied here and no
             // refresh is requested.
-            viewModel.prefHelper.getMasterJson()?.parseMasterData()?.let {
+            viewModel.prefHelper.getMasterData()?.parseMasterData()?.let {
                 viewModel.applyMasterData(it)
             }
         }
@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
 
         // The stored session is cleared before the login screen is opened.
         viewModel.reloadEvent.observe(this, Observer {
-            viewModel.prefHelper.clearSession()
+            viewModel.prefHelper.clear()
             ScreenRouter.openLogin(activity as AppCompatActivity)
         })
 
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
             it?.let { result ->
                 if (result.status == 0) {
                     result.data?.data?.let { masterData ->
-                        viewModel.prefHelper.setMasterJson(masterData.masterDataToJson())
+                        viewModel.prefHelper.setMasterData(masterData.masterDataToJson())
                         viewModel.applyMasterData(masterData)
                     }
                 } else {

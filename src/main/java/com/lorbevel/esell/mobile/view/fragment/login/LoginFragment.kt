@@ -46,7 +46,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
                     if (data != null) {
                         val dataJson = loginDataToJson(data)
                         if (dataJson != null) {
-                            viewModel.prefHelper.saveLoginData(dataJson)
+                            viewModel.prefHelper.setLoginData(dataJson)
                             UserSession.loginData = it.data?.data
                         }
                     }

@@ -76,7 +76,7 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
                     val data = it.data?.data
                     if (data != null) {
                         val dataJson = masterDataToJson(data)
-                        viewModel.prefHelper.saveMasterData(dataJson)
+                        viewModel.prefHelper.setMasterData(dataJson)
 
                         viewModel.loadMasterData(data)
                     }

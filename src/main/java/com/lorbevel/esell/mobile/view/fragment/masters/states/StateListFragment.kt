@@ -62,7 +62,7 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
                     response.data?.data?.let {
                         // The data is saved before the list reloads, so the stored copy matches
                         // what is shown.
-                        viewModel.prefHelper.saveMasterData(masterDataToJson(it))
+                        viewModel.prefHelper.setMasterData(masterDataToJson(it))
                         viewModel.loadMasterData(it)
                     }
                 } else {

@@ -59,7 +59,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
                     // The refreshed data is stored in preferences before reloading, so the list
                     // and the saved copy match.
                     it.data?.data?.let { data ->
-                        viewModel.prefHelper.saveMasterData(data.masterDataToJson())
+                        viewModel.prefHelper.setMasterData(data.masterDataToJson())
                         viewModel.loadMasterData(data)
                     }
                 } else {

@@ -72,10 +72,10 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
                     if (null != response) {
                         val data = response.data
                         if (null != data) {
-                            // Refreshed data is saved as login data before it is applied, so
-                            // stored and shown master data match.
+                            // Refreshed data is saved before it is applied, so stored and shown
+                            // master data match.
                             val loginDataJson = masterDataToJson(data)
-                            viewModel.prefHelper.saveLoginData(loginDataJson)
+                            viewModel.prefHelper.setMasterData(loginDataJson)
                             viewModel.applyMasterData(data)
                         }
                     }
