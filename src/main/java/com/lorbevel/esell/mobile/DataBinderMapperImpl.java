@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorbevel.esell.app.R;
-import com.lorbevel.esell.mobile.databinding.AddTaxBinding;
+import com.lorbevel.esell.mobile.databinding.AddTaxBindingImpl;
 import com.lorbevel.esell.mobile.databinding.AddUnitBinding;
 import com.lorbevel.esell.mobile.databinding.AddVendorBinding2;
 import com.lorbevel.esell.mobile.databinding.FragmentBalanceSheetReportBinding;
@@ -55,7 +55,7 @@ import com.lorbevel.esell.mobile.databinding.FragmentProductsAndServicesBinding2
 import com.lorbevel.esell.mobile.databinding.FragmentPurchaseInvoiceListBinding;
 import com.lorbevel.esell.mobile.databinding.ReportBinding;
 import com.lorbevel.esell.mobile.databinding.LoginBinding;
-import com.lorbevel.esell.mobile.databinding.RequestDemoBinding;
+import com.lorbevel.esell.mobile.databinding.ActivityLoginBinding;
 import com.lorbevel.esell.mobile.databinding.FragmentSalesInvoiceListBinding;
 import com.lorbevel.esell.mobile.databinding.FragmentTransactionDetailsReportBinding;
 import com.lorbevel.esell.mobile.databinding.FragmentVatReportBinding2;
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new ActivityLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_add_tax_0".equals(tag)) {
-            return new AddTaxBinding(component, view);
+            return new AddTaxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_tax is invalid. Received: " + tag);
         }
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  59: {
           if ("layout/fragment_request_demo_0".equals(tag)) {
-            return new RequestDemoBinding(component, view);
+            return new LoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_request_demo is invalid. Received: " + tag);
         }

@@ -29,7 +29,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelUnitName = viewModel.getUnitName();
+				MutableLiveData<String> viewModelUnitName = viewModel.getName();
 
 				boolean viewModelUnitNameJavaLangObjectNull = false;
 
@@ -57,7 +57,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelUnitLabel = viewModel.getUnitLabel();
+				MutableLiveData<String> viewModelUnitLabel = viewModel.getCode();
 
 				boolean viewModelUnitLabelJavaLangObjectNull = false;
 
@@ -85,7 +85,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelIsDefault = viewModel.getIsDefault();
+				MutableLiveData<String> viewModelIsDefault = viewModel.getDefaultLabel();
 
 				boolean viewModelIsDefaultJavaLangObjectNull = false;
 
@@ -113,7 +113,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelIsActive = viewModel.getIsActive();
+				MutableLiveData<String> viewModelIsActive = viewModel.getActiveLabel();
 
 				boolean viewModelIsActiveJavaLangObjectNull = false;
 
@@ -141,7 +141,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelIsBaseUnit = viewModel.getIsBaseUnit();
+				MutableLiveData<String> viewModelIsBaseUnit = viewModel.getBaseUnitLabel();
 
 				boolean viewModelIsBaseUnitJavaLangObjectNull = false;
 
@@ -170,7 +170,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelConversionFactor = viewModel.getConversionFactor();
+				MutableLiveData<String> viewModelConversionFactor = viewModel.getFactor();
 
 				boolean viewModelConversionFactorJavaLangObjectNull = false;
 
@@ -198,7 +198,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if (viewModelJavaLangObjectNull) {
 
 
-				MutableLiveData<String> viewModelBaseUnit = viewModel.getBaseUnit();
+				MutableLiveData<String> viewModelBaseUnit = viewModel.getBaseUnitName();
 
 				boolean viewModelBaseUnitJavaLangObjectNull = false;
 
@@ -518,8 +518,8 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if ((dirtyFlags & 0x301L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.unitName
-					viewModelUnitName1 = viewModel.getUnitName();
+					// read viewModel.name
+					viewModelUnitName1 = viewModel.getName();
 				}
 				// Moves slot 0's observer to the current LiveData. When the view model is null
 				// this passes null, so the old LiveData no longer marks this binding dirty.
@@ -527,63 +527,63 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 
 
 				if (viewModelUnitName1 != null) {
-					// read viewModel.unitName.getValue()
+					// read viewModel.name.getValue()
 					viewModelUnitNameGet = viewModelUnitName1.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x302L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.unitLabel
-					viewModelUnitLabel = viewModel.getUnitLabel();
+					// read viewModel.code
+					viewModelUnitLabel = viewModel.getCode();
 				}
 				updateLiveDataRegistration(1, viewModelUnitLabel);
 
 
 				if (viewModelUnitLabel != null) {
-					// read viewModel.unitLabel.getValue()
+					// read viewModel.code.getValue()
 					viewModelUnitLabelGet = viewModelUnitLabel.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x304L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.isDefault
-					viewModelIsDefault = viewModel.getIsDefault();
+					// read viewModel.defaultLabel
+					viewModelIsDefault = viewModel.getDefaultLabel();
 				}
 				updateLiveDataRegistration(2, viewModelIsDefault);
 
 
 				if (viewModelIsDefault != null) {
-					// read viewModel.isDefault.getValue()
+					// read viewModel.defaultLabel.getValue()
 					viewModelIsDefaultGet = viewModelIsDefault.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x308L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.baseUnit
-					viewModelBaseUnit = viewModel.getBaseUnit();
+					// read viewModel.baseUnitName
+					viewModelBaseUnit = viewModel.getBaseUnitName();
 				}
 				updateLiveDataRegistration(3, viewModelBaseUnit);
 
 
 				if (viewModelBaseUnit != null) {
-					// read viewModel.baseUnit.getValue()
+					// read viewModel.baseUnitName.getValue()
 					viewModelBaseUnitGet = viewModelBaseUnit.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x320L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.isBaseUnit
-					viewModelIsBaseUnit = viewModel.getIsBaseUnit();
+					// read viewModel.baseUnitLabel
+					viewModelIsBaseUnit = viewModel.getBaseUnitLabel();
 				}
 				updateLiveDataRegistration(5, viewModelIsBaseUnit);
 
 
 				if (viewModelIsBaseUnit != null) {
-					// read viewModel.isBaseUnit.getValue()
+					// read viewModel.baseUnitLabel.getValue()
 					viewModelIsBaseUnitGet = viewModelIsBaseUnit.getValue();
 				}
 			}
@@ -593,35 +593,35 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 			if ((dirtyFlags & 0x300L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.toolbar
-					viewModelToolbar = viewModel.getToolbar();
+					// read viewModel.toolbarProperties
+					viewModelToolbar = viewModel.getToolbarProperties();
 				}
 			}
 			if ((dirtyFlags & 0x340L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.conversionFactor
-					viewModelConversionFactor = viewModel.getConversionFactor();
+					// read viewModel.factor
+					viewModelConversionFactor = viewModel.getFactor();
 				}
 				updateLiveDataRegistration(6, viewModelConversionFactor);
 
 
 				if (viewModelConversionFactor != null) {
-					// read viewModel.conversionFactor.getValue()
+					// read viewModel.factor.getValue()
 					viewModelConversionFactorGet = viewModelConversionFactor.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x380L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.isActive
-					viewModelIsActive = viewModel.getIsActive();
+					// read viewModel.activeLabel
+					viewModelIsActive = viewModel.getActiveLabel();
 				}
 				updateLiveDataRegistration(7, viewModelIsActive);
 
 
 				if (viewModelIsActive != null) {
-					// read viewModel.isActive.getValue()
+					// read viewModel.activeLabel.getValue()
 					viewModelIsActiveGet = viewModelIsActive.getValue();
 				}
 			}
@@ -723,7 +723,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 
 
 
-					viewModel.onIsDefaultClick();
+					viewModel.triggerIsDefault();
 				}
 				break;
 			case 2:
@@ -733,7 +733,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 
 
 
-					viewModel.onIsActiveClick();
+					viewModel.triggerIsActive();
 				}
 				break;
 			case 3:
@@ -743,7 +743,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 
 
 
-					viewModel.onIsBaseUnitClick();
+					viewModel.triggerIsBaseUnit();
 				}
 				break;
 			case 4:
@@ -753,7 +753,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 
 
 
-					viewModel.onBaseUnitClick();
+					viewModel.triggerBaseUnitList();
 				}
 				break;
 			case 5:
@@ -763,7 +763,7 @@ public class AddUnitBinding extends BaseAddUnitBinding implements PositionClickL
 
 
 
-					viewModel.onSaveClick();
+					viewModel.save();
 				}
 				break;
 		}

@@ -16,8 +16,8 @@ import com.lorbevel.esell.mobile.view.listener.MenuItemListener;
 public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout mRootLayout;
   public final TextView titleText;
-  protected HomeViewModel.QuickAction mViewModel;
-  protected MenuItemListener mPresenter;
+  protected HomeViewModel.QuickAction viewModel;
+  protected MenuItemListener presenter;
 
   /**
    * Views arrive by position, so subclasses must pass them in this order.
