@@ -18,12 +18,42 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequestFactory
 import com.lorbevel.esell.mobile.repository.SalesRequestFactory
 import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
+import com.lorbevel.esell.mobile.util.StringResourceProvider
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModel
+import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.login.LoginFragment2
+import com.lorbevel.esell.mobile.view.fragment.login.LoginOptionsFragment
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModel
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModel
@@ -36,6 +66,7 @@ import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
@@ -70,6 +101,7 @@ object AppInjector {
         val salesRequest = single { SalesRequestFactory.create(api, scheduler).createSalesRequest() }
         val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
         val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
+        val stringResolver = single { StringResourceProvider(app) }
 
         // One entry per view model; each area of the app adds its own.
         val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
@@ -83,6 +115,17 @@ object AppInjector {
                 PdfViewerViewModel::class.java to PdfViewerViewModelFactory.newInstance(expenseRequest),
                 BalanceSheetReportViewModel::class.java to BalanceSheetReportViewModelFactory.create(salesRequest),
                 ItemSelectionViewModel::class.java to ItemSelectionViewModelFactory.getInstance(),
+                HomeViewModel::class.java to HomeViewModelFactory.create(salesRequest, prefs, accountUseCase, stringResolver),
+                FeatureListingViewModel::class.java to FeatureListingViewModelFactory.newInstance(stringResolver, salesRequest, prefs),
+                CurrenciesListViewModel::class.java to CurrenciesListViewModelFactory.getInstance(),
+                AddCountryViewModel::class.java to AddCountryViewModelFactory.create(salesRequest),
+                CountriesListViewModel::class.java to CountriesListViewModelFactory.create(prefs),
+                AddStateViewModel::class.java to AddStateViewModelFactory.create(salesRequest),
+                StateListViewModel::class.java to StateListViewModelFactory.create(prefs),
+                AddTaxViewModel::class.java to AddTaxViewModelFactory.create(salesRequest),
+                TaxListViewModel::class.java to TaxListViewModelFactory.create(prefs),
+                AddUnitViewModel::class.java to AddUnitViewModelFactory.newInstance(salesRequest),
+                UnitsListViewModel::class.java to UnitsListViewModelFactory.newInstance(prefs),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -90,6 +133,14 @@ object AppInjector {
 
         // Every screen fragment, as Dagger's contributed injectors would list them.
         val fragments = injectors<Fragment>(listOf(
+                LoginOptionsFragment::class.java,
+                LoginFragment2::class.java,
+                ItemSelectionFragment::class.java,
+                CurrenciesListFragment::class.java,
+                AddCountryFragment::class.java,
+                AddStateFragment::class.java,
+                AddTaxFragment::class.java,
+                AddUnitFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

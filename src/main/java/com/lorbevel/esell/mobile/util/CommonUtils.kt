@@ -69,6 +69,7 @@ object CommonUtils {
         return decimalFormat.format(value ?: 0.00).parseDoubleOrZero()
     }
 
+    @JvmOverloads
     fun formatFloor(value: Double?, format: String = "###,###,##0.00"): String {
         // Output is grouped, so 1234567.899 gives "1,234,567.89". Separators follow the default
         // locale.
@@ -98,6 +99,7 @@ object CommonUtils {
         return "01/"+sdf.format(Date())
     }
 
+    @JvmOverloads
     fun formatCurrentDate(format: String = "dd/MM/yyyy"): String {
         val sdf = SimpleDateFormat(format, Locale.US)
         return sdf.format(Date())

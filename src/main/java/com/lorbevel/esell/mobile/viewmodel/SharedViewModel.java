@@ -95,11 +95,11 @@ public final class SharedViewModel extends ViewModel {
         return emirates;
     }
 
-    public MutableLiveData<List<UOM>> getUoms() {
+    public MutableLiveData<List<UOM>> getUom() {
         return uoms;
     }
 
-    public MutableLiveData<List<TaxPercentage>> getTaxPercentages() {
+    public MutableLiveData<List<TaxPercentage>> getTaxPercentage() {
         return taxPercentages;
     }
 

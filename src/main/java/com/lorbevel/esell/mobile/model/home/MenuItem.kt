@@ -21,6 +21,15 @@ data class MenuItem(val id:String?="", val itemName:String?="", val resId:Int?=-
             parcel.readInt()!=0) {
     }
 
+    /**
+     * The form Java callers use for the default arguments: each set bit of mask (1 id, 2 itemName,
+     * 4 resId, 8 subItem, 16 resBgColor, 32 active) takes that parameter's default instead.
+     */
+    constructor(id: String?, itemName: String?, resId: Int?, subItem: String?, resBgColor: Int, active: Boolean,
+                mask: Int, marker: Any?) : this(if (mask and 1 != 0) "" else id, if (mask and 2 != 0) "" else itemName,
+            if (mask and 4 != 0) -1 else resId, if (mask and 8 != 0) "" else subItem,
+            if (mask and 16 != 0) R.color.blue else resBgColor, if (mask and 32 != 0) true else active)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(itemName)

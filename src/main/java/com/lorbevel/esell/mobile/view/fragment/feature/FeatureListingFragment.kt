@@ -45,7 +45,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
      */
     override fun getTitle(): String {
         var title=""
-        viewModel.valSelectedMenu?.let {
+        viewModel.selectedMenu?.let {
             when(it){
                 "home_item_master" -> title=getString(R.string.title_masters)
                 "home_item_report" -> title=getString(R.string.title_reports)

@@ -340,7 +340,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
      * Only the toolbar properties are refreshed. menuItems and selectedMenu are left unchanged.
      */
     public final void reload() {
-        this.getToolbarProperties().refresh();
+        this.getToolbarProperties().triggerRefresh();
     }
 
     /**

@@ -105,12 +105,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
             }
         })
 
-        viewModel.refreshMasterDataViewModel.loadingEvent.observe(this, Observer {
+        viewModel.refreshMasterDataViewModel.loading.observe(this, Observer {
             // Forwards the refresh loading state so this screen's loading indicator follows it.
             viewModel.loading.value = it
         })
 
-        viewModel.refreshMasterDataViewModel.masterResult.observe(this, Observer {
+        viewModel.refreshMasterDataViewModel.masterData.observe(this, Observer {
             it?.let { result ->
                 if (result.status == 0) {
                     result.data?.data?.let { masterData ->
@@ -146,8 +146,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         viewModel.reloadEvent.removeObservers(this)
         viewModel.logoutEvent.removeObservers(this)
         viewModel.quickActions.removeObservers(this)
-        viewModel.refreshMasterDataViewModel.loadingEvent.removeObservers(this)
-        viewModel.refreshMasterDataViewModel.masterResult.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.masterData.removeObservers(this)
 
     }
 

@@ -193,7 +193,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
 
         // Date and day are read once, at construction, and this class does not update them
         // afterwards.
-        this.currentDate.setValue(CommonUtils.INSTANCE.getCurrentDate());
+        this.currentDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
         this.currentTime.setValue(CommonUtils.INSTANCE.getCurrentDay());
 
         // The order of these adds is the order of the quick actions row.
@@ -245,7 +245,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
      * Refreshes master data through the base class's view model; it does not call loadDashboard.
      */
     public final void refreshDashboard() {
-        this.getRefreshMasterDataViewModel().refreshMasterData();
+        this.getRefreshMasterDataViewModel().refresh();
     }
 
     /**
@@ -306,13 +306,13 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         // A null amount becomes 0.0 without parsing. Otherwise the string goes through
         // parseDoubleOrZero and then formatFloor. The same steps repeat for all four amounts.
         String amount = data.getCash_in_hand();
-        this.cashInHand.set(CommonUtils.formatFloor$default(CommonUtils.INSTANCE, amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0), null, 2, null));
+        this.cashInHand.set(CommonUtils.INSTANCE.formatFloor(amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0)));
         amount = data.getCash_in_bank();
-        this.cashInBank.set(CommonUtils.formatFloor$default(CommonUtils.INSTANCE, amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0), null, 2, null));
+        this.cashInBank.set(CommonUtils.INSTANCE.formatFloor(amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0)));
         amount = data.getTotal_payable();
-        this.totalPayable.set(CommonUtils.formatFloor$default(CommonUtils.INSTANCE, amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0), null, 2, null));
+        this.totalPayable.set(CommonUtils.INSTANCE.formatFloor(amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0)));
         amount = data.getTotal_receivable();
-        this.totalReceivable.set(CommonUtils.formatFloor$default(CommonUtils.INSTANCE, amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0), null, 2, null));
+        this.totalReceivable.set(CommonUtils.INSTANCE.formatFloor(amount != null ? Double.valueOf(AppUtilsKt.parseDoubleOrZero(amount)) : Double.valueOf(0.0)));
         // date_difference is shown as is; for example, 12 gives "12 Days".
         this.daysRemaining.setValue(data.getDate_difference() + " Days");
         // This is a strict less-than. With reminder_days "7", a difference of 6 turns the card red

@@ -43,7 +43,7 @@ public final class LoginFragment2 extends BaseFragment<LoginViewModel, LoginBind
             }
 
             private void onValidationError(Void aVoid) {
-                CustomSnackbar.Companion.make(getDataBinding().btnSave,
+                CustomSnackbar.Companion.make(getDataBinding().loginButton,
                         getString(R.string.field_validation_error_message)).show();
             }
         });
@@ -86,7 +86,7 @@ public final class LoginFragment2 extends BaseFragment<LoginViewModel, LoginBind
             // exception escape.
             startActivity(Intent.createChooser(intent, "Send mail..."));
         } catch (ActivityNotFoundException ex) {
-            CustomSnackbar.Companion.make(getDataBinding().btnSave,
+            CustomSnackbar.Companion.make(getDataBinding().loginButton,
                     getString(R.string.field_validation_error_message)).show();
         }
 
@@ -105,7 +105,6 @@ public final class LoginFragment2 extends BaseFragment<LoginViewModel, LoginBind
 
     private HashMap viewCache9;
 
-    @Override
     public View findViewCached(int id) {
         // The map is created lazily on first lookup.
         if (viewCache9 == null) {
@@ -127,7 +126,6 @@ public final class LoginFragment2 extends BaseFragment<LoginViewModel, LoginBind
         return cached;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = viewCache9;
         if (hashMap != null) {

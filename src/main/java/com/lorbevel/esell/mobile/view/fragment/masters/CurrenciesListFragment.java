@@ -44,7 +44,6 @@ public final class CurrenciesListFragment extends BaseFragment<CurrenciesListVie
 
     private HashMap viewCache10;
 
-    @Override
     public View findViewCached(int id) {
         if (viewCache10 == null) {
             // The map is created lazily on first lookup.
@@ -64,7 +63,6 @@ public final class CurrenciesListFragment extends BaseFragment<CurrenciesListVie
         return cached;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = viewCache10;
         if (hashMap != null) {

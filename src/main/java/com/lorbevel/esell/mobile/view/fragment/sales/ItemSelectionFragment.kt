@@ -2,7 +2,7 @@ package com.lorbevel.esell.mobile.view.fragment.sales
 
 import android.arch.lifecycle.Observer
 import android.os.Bundle
-import android.os.Parcelable
+import com.lorbevel.esell.mobile.model.home.MenuItem
 import android.support.v7.app.AppCompatActivity
 import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.FragmentItemSelectionBinding
@@ -38,7 +38,7 @@ class ItemSelectionFragment : BaseFragment<ItemSelectionViewModel, FragmentItemS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val items = arguments?.getParcelableArrayList<Parcelable>("options")
+        val items = arguments?.getParcelableArrayList<MenuItem>("options")
         // Without an "options" argument the view model's items are left as they are.
         items?.run { viewModel.updateItems(this) }
     }

@@ -56,7 +56,7 @@ class AddCountryFragment : BaseFragment<AddCountryViewModel, AddCountryFragmentB
 
         viewModel.result.observe(this, Observer {
             // loaded is cleared on every result, success or failure, so another save can be sent.
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             if (it != null) {
                 if (it.status == 0) {
                     CustomSnackbar.make(dataBinding.btnSave,getString(R.string.data_save_success_message))

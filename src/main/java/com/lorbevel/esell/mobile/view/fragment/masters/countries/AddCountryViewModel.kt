@@ -51,15 +51,15 @@ class AddCountryViewModel(private val productsRepository: SalesRequest)
             countryId = item.id ?: ""
         }
 
-        // countryNames must hold at least two entries. Entry 0 is the initial Active choice and
+        // yesNoOptions must hold at least two entries. Entry 0 is the initial Active choice and
         // entry 1 the initial Default choice.
-        activeLabel.value = sharedViewModel.countryNames[0]
-        defaultLabel.value = sharedViewModel.countryNames[1]
+        activeLabel.value = sharedViewModel.yesNoOptions[0]
+        defaultLabel.value = sharedViewModel.yesNoOptions[1]
 
         // Each id is the first character of its label, the same rule getMenuItems uses for picker
         // ids.
-        activeId = sharedViewModel.countryNames[0].firstChar()
-        defaultId = sharedViewModel.countryNames[1].firstChar()
+        activeId = sharedViewModel.yesNoOptions[0].firstChar()
+        defaultId = sharedViewModel.yesNoOptions[1].firstChar()
     }
 
 
@@ -67,9 +67,9 @@ class AddCountryViewModel(private val productsRepository: SalesRequest)
 
         // loaded blocks a second save while one is pending. AddCountryFragment clears it when a
         // result arrives. A failed validation leaves it false, so the user can retry.
-        if (!loaded) {
+        if (!isLoaded) {
             if (validateInput()) {
-                loaded = true
+                isLoaded = true
                 productsRepository.saveLedger(UserSession.companyCode ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
 
                     override fun onStart() {
@@ -80,9 +80,10 @@ class AddCountryViewModel(private val productsRepository: SalesRequest)
                         loading.value = false
                     }
 
-                    override fun onResponse(result: ApiResponse<SaveLedgerResponse>) {
+                    override fun onResponse(result: ApiResponse<out SaveLedgerResponse>) {
                         loading.value = false
-                        this@AddCountryViewModel.result.value = result
+                        @Suppress("UNCHECKED_CAST")
+                        this@AddCountryViewModel.result.value = result as ApiResponse<SaveLedgerResponse>
                     }
                 })
             } else {
@@ -133,7 +134,7 @@ class AddCountryViewModel(private val productsRepository: SalesRequest)
         val items = ArrayList<MenuItem>()
 
         // A null list gives an empty menu. Both pickers offer these same items.
-        val names = sharedViewModel.countryNames
+        val names = sharedViewModel.yesNoOptions
         if (names != null) {
             for (name in names) {
                 items.add(MenuItem(name.firstChar(), name))

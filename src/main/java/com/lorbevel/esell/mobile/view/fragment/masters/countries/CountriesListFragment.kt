@@ -25,9 +25,9 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The toolbar is shown only when isCanada() is true. It is set in onCreate, before the
-        // view is built.
-        viewModel.toolbarProperties.visible.value = viewModel.isCanada()
+        // The add icon is shown only when isCanada() is true (-1 hides it). It is set in onCreate,
+        // before the view is built.
+        viewModel.toolbarProperties.icon.value = if (viewModel.isCanada()) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
                         if (viewID == R.id.layout_background) {
                             // position indexes countriesList directly, so the list must stay in
                             // the same order as the adapter.
-                            val data = viewModel.countriesList[position]
+                            val data = viewModel.items[position]
                             ScreenRouter.openCountryEditor(activity as AppCompatActivity, data)
                         }
                     }
@@ -57,8 +57,8 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
     override fun setupListeners() {
         super.setupListeners()
 
-        // Back goes through ScreenRouter to the country screen, not the default back-stack pop.
-        viewModel.toolbarProperties.backClickEvent.observe(this, Observer {
+        // The toolbar add opens the add-country screen.
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             ScreenRouter.openCountryFragment(activity as AppCompatActivity)
         })
 
@@ -68,7 +68,7 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
             viewModel.loading.value = it
         })
 
-        viewModel.refreshMasterDataViewModel.result.observe(this, Observer {
+        viewModel.refreshMasterDataViewModel.masterData.observe(this, Observer {
             if (it != null) {
                 // On success, master data is saved to prefs before the list reloads. Null data
                 // changes nothing.
@@ -90,8 +90,8 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
     override fun releaseResources() {
         super.releaseResources()
 
-        viewModel.toolbarProperties.backClickEvent.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
-        viewModel.refreshMasterDataViewModel.result.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.masterData.removeObservers(this)
     }
 }

@@ -46,13 +46,13 @@ class AddStateFragment : BaseFragment<AddStateViewModel,AddStateBindingBase>(),
             showTitledOptionsDialog("Is Active", viewModel.buildMenuItems(), this)
         })
         viewModel.validationError.observe(this, Observer {
-            CustomSnackbar.make(dataBinding.btnSave,getString(R.string.field_validation_error_message)).show()
+            CustomSnackbar.make(dataBinding.saveButton,getString(R.string.field_validation_error_message)).show()
         })
         viewModel.result.observe(this, Observer { response ->
             viewModel.setLoaded(false)
             response?.let {
                 if (response.status == 0) {
-                    CustomSnackbar.make(dataBinding.btnSave,getString(R.string.data_save_success_message)).setDuration(600).show()
+                    CustomSnackbar.make(dataBinding.saveButton,getString(R.string.data_save_success_message)).setDuration(600).show()
                     // Popping is delayed 1000 ms so the success snackbar is seen before the screen
                     // closes.
                     Handler().postDelayed({

@@ -55,7 +55,7 @@ class AddStateViewModel(private val productsRepository: SalesRequest) : BaseView
         if (isValid()) {
             setLoaded(true)
             // A null company code is sent as an empty string.
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildRequestBody(), object : ApiCallback {
+            productsRepository.saveLedger(UserSession.companyCode ?: "", buildRequestBody(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -64,9 +64,10 @@ class AddStateViewModel(private val productsRepository: SalesRequest) : BaseView
                     loading.value = false
                 }
 
-                override fun onResponse(result: ApiResponse<SaveLedgerResponse>) {
+                override fun onResponse(result: ApiResponse<out SaveLedgerResponse>) {
                     loading.value = false
-                    this@AddStateViewModel.result.value = result
+                    @Suppress("UNCHECKED_CAST")
+                    this@AddStateViewModel.result.value = result as ApiResponse<SaveLedgerResponse>
                 }
 
             })

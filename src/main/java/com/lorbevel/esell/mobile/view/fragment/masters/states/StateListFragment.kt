@@ -22,8 +22,8 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set in onCreate, so the toolbar has its visibility before the view appears.
-        viewModel.toolbarProperties.addButtonVisible.value = viewModel.isCanada()
+        // Set in onCreate, so the toolbar has its add icon (or none, -1) before the view appears.
+        viewModel.toolbarProperties.icon.value = if (viewModel.isCanada()) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -48,15 +48,15 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.addButtonClicked.observe(this, Observer {
-            ScreenRouter.openLoginFragment(activity as AppCompatActivity)
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
+            ScreenRouter.openStateFragment(activity as AppCompatActivity)
         })
         viewModel.refreshMasterDataViewModel.loading.observe(this, Observer {
             // Mirrors the refresh's loading state into this view model so the screen's progress
             // indicator follows it.
             viewModel.loading.value = it
         })
-        viewModel.refreshMasterDataViewModel.response.observe(this, Observer { response ->
+        viewModel.refreshMasterDataViewModel.masterData.observe(this, Observer { response ->
             response?.let {
                 if (response.status == 0) {
                     response.data?.data?.let {
@@ -78,9 +78,9 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
         super.releaseResources()
         // Removes the observers added in setupListeners, so they are not doubled when listeners
         // are set up again.
-        viewModel.toolbarProperties.addButtonClicked.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
-        viewModel.refreshMasterDataViewModel.response.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.masterData.removeObservers(this)
     }
 
     override fun getLayoutRes() = R.layout.fragment_masters_states

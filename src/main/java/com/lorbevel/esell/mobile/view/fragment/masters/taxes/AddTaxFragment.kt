@@ -43,13 +43,13 @@ class AddTaxFragment : BaseFragment<AddTaxViewModel, AddTaxBinding>(), MenuItemL
             showTitledOptionsDialog("Is Active", viewModel.getPickerOptions(), this)
         })
         viewModel.validationErrorEvent.observe(this, Observer {
-            CustomSnackbar.make(dataBinding.btnSave, getString(R.string.field_validation_error_message)).show()
+            CustomSnackbar.make(dataBinding.saveButton, getString(R.string.field_validation_error_message)).show()
         })
         viewModel.result.observe(this, Observer { response ->
             viewModel.isLoaded = false
             response?.let {
                 if (it.status == 0) {
-                    CustomSnackbar.make(dataBinding.btnSave, getString(R.string.data_save_success_message)).setDuration(600).show()
+                    CustomSnackbar.make(dataBinding.saveButton, getString(R.string.data_save_success_message)).setDuration(600).show()
                     // The 1000 ms delay outlasts the 600 ms snackbar, so the message is seen
                     // before the screen pops.
                     Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)

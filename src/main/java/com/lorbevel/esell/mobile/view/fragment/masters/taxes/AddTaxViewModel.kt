@@ -45,12 +45,12 @@ class AddTaxViewModel(private val productsRepository: SalesRequest) : BaseViewMo
             this.percentage.value = it.percentage
             percentageId = it.id ?: ""
         }
-        activeLabel.value = sharedViewModel.getStatusOptions()[0]
-        defaultLabel.value = sharedViewModel.getStatusOptions()[1]
+        activeLabel.value = sharedViewModel.yesNoOptions[0]
+        defaultLabel.value = sharedViewModel.yesNoOptions[1]
         // Ids come from firstChar() of the option text, the same rule getPickerOptions() uses for
         // MenuItem ids, so defaults and picked values share one format.
-        activeId = sharedViewModel.getStatusOptions()[0].firstChar()
-        defaultId = sharedViewModel.getStatusOptions()[1].firstChar()
+        activeId = sharedViewModel.yesNoOptions[0].firstChar()
+        defaultId = sharedViewModel.yesNoOptions[1].firstChar()
     }
 
     fun openDefaultPicker() {
@@ -76,9 +76,10 @@ class AddTaxViewModel(private val productsRepository: SalesRequest) : BaseViewMo
                         loading.value = false
                     }
 
-                    override fun onResponse(response: ApiResponse<SaveLedgerResponse>) {
+                    override fun onResponse(response: ApiResponse<out SaveLedgerResponse>) {
                         loading.value = false
-                        result.value = response
+                        @Suppress("UNCHECKED_CAST")
+                        result.value = response as ApiResponse<SaveLedgerResponse>
                     }
                 })
             } else {
@@ -118,7 +119,7 @@ class AddTaxViewModel(private val productsRepository: SalesRequest) : BaseViewMo
 
     fun getPickerOptions(): ArrayList<MenuItem> {
         val list = ArrayList<MenuItem>()
-        sharedViewModel.getStatusOptions()?.let {
+        sharedViewModel.yesNoOptions?.let {
             for (value in it) {
                 list.add(MenuItem(value.firstChar(), value))
             }

@@ -19,7 +19,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.toolbarProperties.canadaVisible.value = viewModel.isCanada
+        viewModel.toolbarProperties.icon.value = if (viewModel.isCanada) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
         viewModel.refreshMasterDataViewModel.loading.observe(this, Observer { loading ->
             viewModel.loading.value = loading
         })
-        viewModel.refreshMasterDataViewModel.result.observe(this, Observer { response ->
+        viewModel.refreshMasterDataViewModel.masterData.observe(this, Observer { response ->
             response?.let {
                 if (it.status == 0) {
                     // The refreshed data is stored in preferences before reloading, so the list
@@ -73,7 +73,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
         super.releaseResources()
         viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
-        viewModel.refreshMasterDataViewModel.result.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.masterData.removeObservers(this)
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_masters_data_tax

@@ -49,7 +49,7 @@ public final class TaxListViewModel extends BaseViewModel<Void> {
      */
     private final void populateItems() {
         items.clear();
-        List<TaxPercentage> value = getSharedViewModel().taxPercentage().getValue();
+        List<TaxPercentage> value = getSharedViewModel().getTaxPercentage().getValue();
         if (value != null) {
             ObservableList<TaxPercentage> list = items;
             list.addAll(value);
@@ -57,7 +57,7 @@ public final class TaxListViewModel extends BaseViewModel<Void> {
     }
 
     public final void navigateBack() {
-        getRefreshMasterDataViewModel().navigateBack();
+        getRefreshMasterDataViewModel().refresh();
     }
 
     /**
@@ -65,12 +65,12 @@ public final class TaxListViewModel extends BaseViewModel<Void> {
      * values just stored. A null master throws NullPointerException.
      */
     public final void loadMasterData(Data master) {
-        getSharedViewModel().countries().setValue(master.getCountries());
-        getSharedViewModel().currencies().setValue(master.getCurrencies());
-        getSharedViewModel().emirates().setValue(master.getEmirates());
-        getSharedViewModel().uom().setValue(master.getUom());
-        getSharedViewModel().taxPercentage().setValue(master.getTax_percentage());
-        getSharedViewModel().expenseHeads().setValue(master.getExpense_heads());
+        getSharedViewModel().getCountries().setValue(master.getCountries());
+        getSharedViewModel().getCurrencies().setValue(master.getCurrencies());
+        getSharedViewModel().getEmirates().setValue(master.getEmirates());
+        getSharedViewModel().getUom().setValue(master.getUom());
+        getSharedViewModel().getTaxPercentage().setValue(master.getTax_percentage());
+        getSharedViewModel().getExpenseHeads().setValue(master.getExpense_heads());
         populateItems();
     }
 

@@ -77,7 +77,7 @@ class AddUnitFragment : BaseFragment<AddUnitViewModel, BaseAddUnitBinding>(), Me
 
         // fail on client side show validation error message
         viewModel.validationErrorEvent.observe(this, Observer {
-            CustomSnackbar.make(dataBinding.btnSave, getString(R.string.field_validation_error_message)).show()
+            CustomSnackbar.make(dataBinding.saveButton, getString(R.string.field_validation_error_message)).show()
         })
 
         viewModel.result.observe(this, Observer {
@@ -85,7 +85,7 @@ class AddUnitFragment : BaseFragment<AddUnitViewModel, BaseAddUnitBinding>(), Me
             viewModel.isLoaded = false
             if (null != it) {
                 if (it.status == 0) {
-                    CustomSnackbar.make(dataBinding.btnSave, getString(R.string.data_save_success_message))
+                    CustomSnackbar.make(dataBinding.saveButton, getString(R.string.data_save_success_message))
                             .setDuration(600).show()
                     // Popping waits 1000 ms so the 600 ms success snackbar is seen first.
                     val handler = Handler()
@@ -97,7 +97,7 @@ class AddUnitFragment : BaseFragment<AddUnitViewModel, BaseAddUnitBinding>(), Me
                 } else {
                     // Prefers the first error from the response body, falling back to the response
                     // message.
-                    val errorMessage = it.errorBody?.errors?.firstOrNull() ?: it.message
+                    val errorMessage = it.errors?.unitIds?.firstOrNull() ?: it.message
                     // activity is null once detached, and the error is then not shown.
                     if (null != activity) {
                         DialogHelper.showError(activity!!, errorMessage, it.error)

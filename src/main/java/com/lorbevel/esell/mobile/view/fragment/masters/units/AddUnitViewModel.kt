@@ -57,23 +57,23 @@ class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLed
             uomId = uom.id ?: ""
         }
 
-        // Each label and its id are seeded from the same statusOptions entry: index 0 for active
+        // Each label and its id are seeded from the same yesNoOptions entry: index 0 for active
         // and base unit, index 1 for default. They must stay in step, since save sends only the
-        // ids. statusOptions needs at least two entries.
-        activeLabel.value = sharedViewModel.statusOptions[0]
-        defaultLabel.value = sharedViewModel.statusOptions[1]
-        baseUnitLabel.value = sharedViewModel.statusOptions[0]
+        // ids. yesNoOptions needs at least two entries.
+        activeLabel.value = sharedViewModel.yesNoOptions[0]
+        defaultLabel.value = sharedViewModel.yesNoOptions[1]
+        baseUnitLabel.value = sharedViewModel.yesNoOptions[0]
 
-        isActive = firstChar(sharedViewModel.statusOptions[0])
-        isDefault = firstChar(sharedViewModel.statusOptions[1])
-        isBaseUnit = firstChar(sharedViewModel.statusOptions[0])
+        isActive = firstChar(sharedViewModel.yesNoOptions[0])
+        isDefault = firstChar(sharedViewModel.yesNoOptions[1])
+        isBaseUnit = firstChar(sharedViewModel.yesNoOptions[0])
 
     }
 
     fun getUomMenuItems(): ArrayList<MenuItem> {
         val uomItems = ArrayList<MenuItem>()
         // This is null until the unit list is loaded, and the picker then gets an empty list.
-        val units: List<UOM>? = sharedViewModel.units.value
+        val units: List<UOM>? = sharedViewModel.uom.value
         if (units != null) {
             for (uom: UOM in units) {
                 uomItems.add(MenuItem(uom.id, uom.name))
@@ -100,7 +100,7 @@ class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLed
 
     fun getBooleanOptions(): ArrayList<MenuItem> {
         val options = ArrayList<MenuItem>()
-        for (status: String in sharedViewModel.statusOptions) {
+        for (status: String in sharedViewModel.yesNoOptions) {
             // Each option id is firstChar of its label, the same derivation loadUom uses, so
             // picked and preset values compare alike.
             options.add(MenuItem(firstChar(status), status))
@@ -128,9 +128,10 @@ class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLed
                 loading.value = false
             }
 
-            override fun onResponse(result: ApiResponse<SaveLedgerResponse>) {
+            override fun onResponse(result: ApiResponse<out SaveLedgerResponse>) {
                 loading.value = false
-                this@AddUnitViewModel.result.value = result
+                @Suppress("UNCHECKED_CAST")
+                this@AddUnitViewModel.result.value = result as ApiResponse<SaveLedgerResponse>
             }
         })
     }

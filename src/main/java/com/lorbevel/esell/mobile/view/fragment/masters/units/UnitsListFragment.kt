@@ -27,8 +27,9 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The add button uses the same condition that enables swipe-to-edit in onActivityCreated.
-        viewModel.toolbarProperties.addButtonVisible.value = viewModel.isCanadian()
+        // The add icon (-1: none) uses the same condition that enables swipe-to-edit in
+        // onActivityCreated.
+        viewModel.toolbarProperties.icon.value = if (viewModel.isCanadian()) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -58,14 +59,14 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.addButtonClick.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             ScreenRouter.openUnitFragment(activity as AppCompatActivity)
         })
         viewModel.refreshMasterDataViewModel.loading.observe(this, Observer {
             // Mirrors the refresh's loading flag into this screen's own loading state.
             viewModel.loading.value = it
         })
-        viewModel.refreshMasterDataViewModel.response.observe(this, Observer {
+        viewModel.refreshMasterDataViewModel.masterData.observe(this, Observer {
             if (null != it) {
                 if (it.status == 0) {
                     val response = it.data
@@ -90,9 +91,9 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.toolbarProperties.addButtonClick.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
-        viewModel.refreshMasterDataViewModel.response.removeObservers(this)
+        viewModel.refreshMasterDataViewModel.masterData.removeObservers(this)
     }
 
 }

@@ -63,7 +63,7 @@ public final class UnitsListViewModel extends BaseViewModel<Void> {
      * applyMasterData runs.
      */
     public final void refresh() {
-        this.getRefreshMasterDataViewModel().refreshMasterData();
+        this.getRefreshMasterDataViewModel().refresh();
     }
 
     /**
