@@ -204,7 +204,7 @@ final class LedgerRoutes {
     }
 
     private JsonObject groups(BackendServer.Req r) {
-        boolean byParent = r.body.has("ledger_parent_id");
+        boolean byParent = r.body.has("ledger_parent_id") && !r.body.get("ledger_parent_id").isJsonNull();
         String parent = r.s("ledger_parent_id");
         JsonArray a = new JsonArray();
         for (JsonObject g : st.t("ledger_groups")) {

@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/adapter_product_groups_0".equals(tag)) {
-            return new ProductGroupBinding(component, view);
+            return new ProductGroupItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_product_groups is invalid. Received: " + tag);
         }

@@ -45,12 +45,12 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 		@Override
 		public void onChange() {
 			String nameEditText = TextViewBindingAdapter.getTextString(nameEdit);
-			MutableLiveData<String> viewModelName3Get = viewModel != null ? viewModel.getName3() : null;
-			// viewModel.getName3() != null
+			MutableLiveData<String> viewModelName3Get = viewModel != null ? viewModel.getName() : null;
+			// viewModel.getName() != null
 			boolean viewModelName3GetJavaLangObjectNull = (viewModelName3Get) != (null);
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-			// viewModel.getName3().setValue(((java.lang.String) nameEditText))
+			// viewModel.getName().setValue(((java.lang.String) nameEditText))
 			if (viewModelJavaLangObjectNull) {
 				if (viewModelName3GetJavaLangObjectNull) {
 					viewModelName3Get.setValue(((java.lang.String) nameEditText));
@@ -399,8 +399,8 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				);
 		// Binding tags were only needed so mapBindings could find the views. They are cleared once
 		// the references are held.
-		this.cancelButton.setTag(null);
-		this.saveButton.setTag(null);
+		this.btnCancel.setTag(null);
+		this.btnSave.setTag(null);
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.nameEdit = (android.widget.EditText) bindings[1];
@@ -718,7 +718,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 		String viewModelCurrencyGetValue = null;
 		//		 viewModel.getLatitude().getValue()
 		String viewModelLatitudeGetValue = null;
-		//		 viewModel.getName3().getValue()
+		//		 viewModel.getName().getValue()
 		String viewModelName3GetValue = null;
 		//		 viewModel.getCountry().getValue()
 		String viewModelCountryGetValue = null;
@@ -797,12 +797,12 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 			}
 			if ((dirtyFlags & 0xc010L) != 0) {
 				if (viewModel != null) {
-					// read viewModel.getName3()
-					viewModelName3Get = viewModel.getName3();
+					// read viewModel.getName()
+					viewModelName3Get = viewModel.getName();
 				}
 				updateLiveDataRegistration(4, viewModelName3Get);
 				if (viewModelName3Get != null) {
-					// read viewModel.getName3().getValue()
+					// read viewModel.getName().getValue()
 					viewModelName3GetValue = viewModelName3Get.getValue();
 				}
 			}
@@ -909,8 +909,8 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 		// later passes keep them. The callback ids must match the cases in onItemClick: 1 country,
 		// 2 emirate, 3 currency, 4 tax type, 5 cancel, 6 save.
 		if ((dirtyFlags & 0x8000L) != 0) {
-			this.cancelButton.setOnClickListener(mCallback5);
-			this.saveButton.setOnClickListener(mCallback6);
+			this.btnCancel.setOnClickListener(mCallback5);
+			this.btnSave.setOnClickListener(mCallback6);
 			// Each text watcher sends edits back through its inverse listener, so every field is
 			// two-way: LiveData to view below, and view to LiveData here.
 			TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameChangedListener);
@@ -992,7 +992,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				AddCustomerViewModel viewModel = this.viewModel;
 				boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onCountryClick();
+					viewModel.fireCountryPick();
 				}
                 break;
 			}
@@ -1000,7 +1000,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				AddCustomerViewModel viewModel = this.viewModel;
 				boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onEmirateClick();
+					viewModel.fireEmiratePick();
 				}
                 break;
 			}
@@ -1008,7 +1008,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				AddCustomerViewModel viewModel = this.viewModel;
 				boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onCurrencyClick();
+					viewModel.fireCurrencyPick();
 				}
                 break;
 			}
@@ -1016,7 +1016,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				AddCustomerViewModel viewModel = this.viewModel;
 				boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onTaxTypeClick();
+					viewModel.fireTaxTypePick();
 				}
                 break;
 			}
@@ -1024,7 +1024,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				AddCustomerViewModel viewModel = this.viewModel;
 				boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onCancelClick();
+					viewModel.fireCancel();
 				}
                 break;
 			}
@@ -1032,7 +1032,7 @@ public class AddCustomerBinding extends BindingBase implements PositionClickList
 				AddCustomerViewModel viewModel = this.viewModel;
 				boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onSaveClick();
+					viewModel.save();
 				}
                 break;
 			}

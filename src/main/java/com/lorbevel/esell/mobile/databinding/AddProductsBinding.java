@@ -167,7 +167,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         super(bindingComponent, root, 8, ((android.support.constraint.ConstraintLayout) (bindings[17])), ((android.widget.Button) (bindings[8])), ((android.support.constraint.Guideline) (bindings[10])), ((android.support.constraint.ConstraintLayout) (bindings[21])), ((android.support.constraint.ConstraintLayout) (bindings[13])), ((android.support.constraint.ConstraintLayout) (bindings[15])), ((android.support.v7.widget.AppCompatTextView) (bindings[18])), ((android.support.v7.widget.AppCompatTextView) (bindings[22])), ((android.support.v7.widget.AppCompatTextView) (bindings[14])), ((android.support.v7.widget.AppCompatTextView) (bindings[16])), ((android.support.v7.widget.AppCompatTextView) (bindings[12])), ((android.support.v7.widget.AppCompatTextView) (bindings[23])), ((android.support.v7.widget.AppCompatTextView) (bindings[20])), ((android.support.constraint.ConstraintLayout) (bindings[11])), ((com.lorbevel.esell.mobile.databinding.ToolbarBinding) (bindings[9])), ((android.support.constraint.ConstraintLayout) (bindings[19])));
         // mapBindings finds the bound views through their tags, and the tags are cleared once the
         // views are held.
-        this.saveButton.setTag(null);
+        this.btnSave.setTag(null);
         this.rootLayout = ((android.support.constraint.ConstraintLayout) (bindings[0]));
         this.rootLayout.setTag(null);
         this.partNoEdit = ((android.widget.EditText) (bindings[1]));
@@ -480,7 +480,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         // Listeners are attached only when 0x200 is set. They read mViewModel when they fire, so a
         // view model swap needs no re-attach.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.saveButton.setOnClickListener(saveClickListener);
+            this.btnSave.setOnClickListener(saveClickListener);
             this.genericButton.setOnClickListener(genericClickListener);
             this.brandButton.setOnClickListener(brandClickListener);
             this.uomButton.setOnClickListener(uomClickListener);
@@ -533,28 +533,28 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
             case 1: {
                 com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectGeneric();
+                    viewModel.fetchGenerics();
                 }
                 break;
             }
             case 2: {
                 com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectBrand();
+                    viewModel.fetchBrands();
                 }
                 break;
             }
             case 3: {
                 com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectUnit();
+                    viewModel.refreshIfNotLoaded();
                 }
                 break;
             }
             case 4: {
                 com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectTax();
+                    viewModel.requestRefresh();
                 }
                 break;
             }

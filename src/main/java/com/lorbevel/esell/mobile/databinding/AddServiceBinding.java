@@ -201,7 +201,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
                 , (android.support.v7.widget.AppCompatTextView) bindings[10]
                 , (com.lorbevel.esell.mobile.databinding.ToolbarBinding) bindings[6]
                 );
-        this.saveButton.setTag(null);
+        this.btnSave.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameInput = (android.widget.EditText) bindings[1];
@@ -482,7 +482,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         // single field changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.saveButton.setOnClickListener(saveButtonClick);
+            this.btnSave.setOnClickListener(saveButtonClick);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangeListener);
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aliasInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, aliasChangeListener);

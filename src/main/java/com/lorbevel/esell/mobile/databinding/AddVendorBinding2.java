@@ -128,7 +128,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVDescription = viewModel.getDescription();
+                AVDescription = viewModel.getAlias();
 
                 AVDescriptionJavaLangObjectNull = (AVDescription) != (null);
                 if (AVDescriptionJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVPhoneNumber = viewModel.getPhoneNumber();
+                AVPhoneNumber = viewModel.getPhone();
 
                 AVPhoneNumberJavaLangObjectNull = (AVPhoneNumber) != (null);
                 if (AVPhoneNumberJavaLangObjectNull) {
@@ -194,7 +194,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVBillingAddressText = viewModel.getBillingAddressText();
+                AVBillingAddressText = viewModel.getBillingAddress();
 
                 AVBillingAddressTextJavaLangObjectNull = (AVBillingAddressText) != (null);
                 if (AVBillingAddressTextJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVTrnText = viewModel.getTrnText();
+                AVTrnText = viewModel.getTrnNo();
 
                 AVTrnTextJavaLangObjectNull = (AVTrnText) != (null);
                 if (AVTrnTextJavaLangObjectNull) {
@@ -260,7 +260,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVCurrencyText = viewModel.getCurrencyText();
+                AVCurrencyText = viewModel.getCurrency();
 
                 AVCurrencyTextJavaLangObjectNull = (AVCurrencyText) != (null);
                 if (AVCurrencyTextJavaLangObjectNull) {
@@ -292,7 +292,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVCountryText = viewModel.getCountryText();
+                AVCountryText = viewModel.getCountry();
 
                 AVCountryTextJavaLangObjectNull = (AVCountryText) != (null);
                 if (AVCountryTextJavaLangObjectNull) {
@@ -324,7 +324,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVEmirateText = viewModel.getEmirateText();
+                AVEmirateText = viewModel.getEmirate();
 
                 AVEmirateTextJavaLangObjectNull = (AVEmirateText) != (null);
                 if (AVEmirateTextJavaLangObjectNull) {
@@ -357,7 +357,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVCreditDaysText = viewModel.getCreditDaysText();
+                AVCreditDaysText = viewModel.getPaymentTerm();
 
                 AVCreditDaysTextJavaLangObjectNull = (AVCreditDaysText) != (null);
                 if (AVCreditDaysTextJavaLangObjectNull) {
@@ -390,7 +390,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                AVCreditLimitText = viewModel.getCreditLimitText();
+                AVCreditLimitText = viewModel.getCreditLimit();
 
                 AVCreditLimitTextJavaLangObjectNull = (AVCreditLimitText) != (null);
                 if (AVCreditLimitTextJavaLangObjectNull) {
@@ -443,7 +443,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
         );
         // Clearing the tags removes the binding markers once the views are resolved, so the views
         // carry no leftover tag.
-        this.saveButton.setTag(null);
+        this.btnSave.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameEditText = (android.widget.EditText) bindings[1];
@@ -732,7 +732,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVTrnText = null;
                 if (viewModel != null) {
-                    AVTrnText = viewModel.getTrnText();
+                    AVTrnText = viewModel.getTrnNo();
                 }
                 // Called even when the LiveData is null, so slot 0 stops following the TRN
                 // LiveData of a previous view model.
@@ -749,7 +749,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVEmirateText = null;
                 if (viewModel != null) {
-                    AVEmirateText = viewModel.getEmirateText();
+                    AVEmirateText = viewModel.getEmirate();
                 }
                 updateLiveDataRegistration(1, AVEmirateText);
 
@@ -775,7 +775,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVCurrencyText = null;
                 if (viewModel != null) {
-                    AVCurrencyText = viewModel.getCurrencyText();
+                    AVCurrencyText = viewModel.getCurrency();
                 }
                 updateLiveDataRegistration(3, AVCurrencyText);
 
@@ -788,7 +788,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVDescription = null;
                 if (viewModel != null) {
-                    AVDescription = viewModel.getDescription();
+                    AVDescription = viewModel.getAlias();
                 }
                 updateLiveDataRegistration(4, AVDescription);
 
@@ -801,7 +801,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVCreditLimitText = null;
                 if (viewModel != null) {
-                    AVCreditLimitText = viewModel.getCreditLimitText();
+                    AVCreditLimitText = viewModel.getCreditLimit();
                 }
                 updateLiveDataRegistration(5, AVCreditLimitText);
 
@@ -814,7 +814,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVBillingAddressText = null;
                 if (viewModel != null) {
-                    AVBillingAddressText = viewModel.getBillingAddressText();
+                    AVBillingAddressText = viewModel.getBillingAddress();
                 }
                 updateLiveDataRegistration(7, AVBillingAddressText);
 
@@ -830,14 +830,14 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
                 if (viewModel != null) {
-                    viewModelToolbar = viewModel.getToolbar();
+                    viewModelToolbar = viewModel.getToolbarProperties();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVCreditDaysText = null;
                 if (viewModel != null) {
-                    AVCreditDaysText = viewModel.getCreditDaysText();
+                    AVCreditDaysText = viewModel.getPaymentTerm();
                 }
                 updateLiveDataRegistration(8, AVCreditDaysText);
 
@@ -850,7 +850,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVCountryText = null;
                 if (viewModel != null) {
-                    AVCountryText = viewModel.getCountryText();
+                    AVCountryText = viewModel.getCountry();
                 }
                 updateLiveDataRegistration(9, AVCountryText);
 
@@ -863,7 +863,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
                 android.arch.lifecycle.MutableLiveData<java.lang.String> AVPhoneNumber = null;
                 if (viewModel != null) {
-                    AVPhoneNumber = viewModel.getPhoneNumber();
+                    AVPhoneNumber = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(10, AVPhoneNumber);
 
@@ -877,7 +877,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
         // mViewModel when they fire, so a new view model needs no re-attach.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            this.saveButton.setOnClickListener(saveClickListener);
+            this.btnSave.setOnClickListener(saveClickListener);
             // Watchers are attached before the setText calls below. On the first pass, pushing the
             // view model's text into a field therefore also fires its inverse listener, which
             // writes the same value back.
@@ -966,7 +966,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                    viewModel.onCurrencyClick();
+                    viewModel.fireCurrencyPicker();
                 }
                 break;
             }
@@ -977,7 +977,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                    viewModel.onCountryClick();
+                    viewModel.fireCountryPicker();
                 }
                 break;
             }
@@ -988,7 +988,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                    viewModel.onEmirateClick();
+                    viewModel.fireEmiratePicker();
                 }
                 break;
             }
@@ -999,7 +999,7 @@ public class AddVendorBinding2 extends AddVendorBinding implements PositionClick
 
 
 
-                    viewModel.onSaveClick();
+                    viewModel.submit();
                 }
                 break;
             }

@@ -127,7 +127,7 @@ public class LedgerItemBindingImpl extends LedgerItemBinding {
                 // comes from getQuantityText as a string, with no conversion here.
                 if (data != null) {
                     // read data.quantity
-                    stockListItemQuantity = data.getQuantityText();
+                    stockListItemQuantity = data.getQuantity_2();
                     // read data.generic_name
                     stockListItemGenericName = data.getGeneric_name();
                     // read data.part_number

@@ -20,24 +20,51 @@ import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.LedgerViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.LedgerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerEntryFragment
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.AddLedgerGroupsViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.AddLedgerGroupsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupFragment
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupFragment
+import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupViewModel
+import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModel
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductFragment
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceFragment
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModel
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorFragment
+import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -83,6 +110,16 @@ object AppInjector {
                 PdfViewerViewModel::class.java to PdfViewerViewModelFactory.newInstance(expenseRequest),
                 BalanceSheetReportViewModel::class.java to BalanceSheetReportViewModelFactory.create(salesRequest),
                 ItemSelectionViewModel::class.java to ItemSelectionViewModelFactory.getInstance(),
+                CustomerListingViewModel::class.java to CustomerListingViewModelFactory.create(salesRequest),
+                AddCustomerViewModel::class.java to AddCustomerViewModelFactory.create(customerRequest),
+                AddVendorViewModel::class.java to AddVendorViewModelFactory.newInstance(customerRequest),
+                AddProductGroupViewModel::class.java to AddProductGroupViewModelFactory.newInstance(salesRequest),
+                AddProductsViewModel::class.java to AddProductsViewModelFactory.newInstance(salesRequest),
+                AddServiceViewModel::class.java to AddServiceViewModelFactory.newInstance(salesRequest),
+                LedgerViewModel::class.java to LedgerViewModelFactory.create(salesRequest),
+                AddLedgerViewModel::class.java to AddLedgerViewModelFactory.create(salesRequest),
+                LedgerGroupsViewModel::class.java to LedgerGroupsViewModelFactory.create(salesRequest),
+                AddLedgerGroupsViewModel::class.java to AddLedgerGroupsViewModelFactory.create(salesRequest),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -90,6 +127,13 @@ object AppInjector {
 
         // Every screen fragment, as Dagger's contributed injectors would list them.
         val fragments = injectors<Fragment>(listOf(
+                AddCustomerFragment::class.java,
+                AddVendorFragment::class.java,
+                AddProductGroupFragment::class.java,
+                AddProductFragment::class.java,
+                AddServiceFragment::class.java,
+                AddLedgerEntryFragment::class.java,
+                LedgerGroupFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.support.v7.app.AppCompatActivity
 import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.api.callback.ApiResponse
-import com.lorbevel.esell.mobile.databinding.FragmentBinding
+import com.lorbevel.esell.mobile.databinding.FragmentAddProductGroupBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.FragmentNavigator
 import com.lorbevel.esell.mobile.model.ledger.ProductGroup
@@ -14,7 +14,7 @@ import com.lorbevel.esell.mobile.model.ledger.SaveLedgerResponse
 import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
-class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentBinding>() {
+class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentAddProductGroupBinding>() {
 
     override fun getViewModelId(): Int = 4
 

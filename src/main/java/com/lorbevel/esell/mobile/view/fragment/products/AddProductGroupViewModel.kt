@@ -35,9 +35,9 @@ class AddProductGroupViewModel(private val productsRepository: SalesRequest) : B
                     loading.setValue(false)
                 }
 
-                override fun onResponse(result: ApiResponse<SaveLedgerResponse?>) {
+                override fun onResponse(result: ApiResponse<out SaveLedgerResponse?>) {
                     loading.setValue(false)
-                    this@AddProductGroupViewModel.result.setValue(result)
+                    this@AddProductGroupViewModel.result.setValue(result as ApiResponse<SaveLedgerResponse>)
                 }
             })
         } else {

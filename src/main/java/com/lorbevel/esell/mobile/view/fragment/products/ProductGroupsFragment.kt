@@ -4,13 +4,13 @@ import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import com.lorbevel.esell.app.R
-import com.lorbevel.esell.mobile.databinding.FragmentBinding
+import com.lorbevel.esell.mobile.databinding.FragmentProductGroupsBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
-class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBinding>() {
+class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentProductGroupsBinding>() {
     override fun getViewModelId(): Int = 4
 
     override fun getLayoutRes(): Int = R.layout.fragment_product_groups
@@ -24,7 +24,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
         }
         // The add button is visible only when isCanadian is true. The same flag gates row clicks
         // in onActivityCreated.
-        viewModel.toolbarProperties.addButtonVisible.value = viewModel.isCanadian
+        viewModel.toolbarProperties.icon.value = if (viewModel.isCanadian) R.drawable.ic_add else -1
     }
 
     override fun getTitle(): String {
@@ -62,7 +62,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
                 if (response.status == 0) {
                     // A successful response whose data is null leaves the current groups list
                     // unchanged.
-                    response.data?.data?.let { viewModel.groups = it }
+                    response.data?.data?.let { viewModel.setGroups(it) }
                 } else {
                     activity?.let { DialogHelper.showError(it, response.message, response.error) }
                 }
@@ -78,7 +78,7 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
             val filterString = viewModel.searchQuery.value
             filterString?.let { query -> viewModel.filterGroups(query) }
         })
-        viewModel.toolbarProperties.addButtonClicked.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             // Unlike a row click, this passes null in place of a group.
             ScreenRouter.openProductFragment(activity as AppCompatActivity, null, viewModel.optionType)
         })
@@ -87,6 +87,6 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentBindi
     override fun releaseResources() {
         super.releaseResources()
         viewModel.searchQuery.removeObservers(this)
-        viewModel.toolbarProperties.addButtonClicked.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
     }
 }

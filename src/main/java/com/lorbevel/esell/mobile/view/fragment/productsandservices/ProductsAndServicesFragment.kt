@@ -40,7 +40,7 @@ class ProductsAndServicesFragment : BaseFragment<ProductsAndServicesViewModel, F
         super.onCreate(savedInstanceState)
         // The add button is shown only for Canadian users; ProductsFragment offers swipe-to-edit
         // under the same condition.
-        viewModel.toolbarProperties.addButtonVisible().value = viewModel.isCanadian
+        viewModel.toolbarProperties.icon.value = if (viewModel.isCanadian) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -98,8 +98,8 @@ class ProductsAndServicesFragment : BaseFragment<ProductsAndServicesViewModel, F
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.addButtonClick().observe(this, Observer<Void> {
-            routeToAddItem(it)
+        viewModel.toolbarProperties.addEvent.observe(this, Observer<Boolean> {
+            routeToAddItem(null)
         })
     }
 

@@ -85,7 +85,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
                 if (it.status == 0) {
                     it.data?.let { ledgerResponse ->
                         ledgerResponse.data?.let {
-                            viewModel.items = it
+                            viewModel.setItems(it)
                         }
                     }
                 } else {

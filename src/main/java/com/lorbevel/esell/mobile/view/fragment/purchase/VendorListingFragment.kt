@@ -41,7 +41,7 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
                 // status 0 marks a successful response
                 if (it.status == 0) {
                     it.data?.data?.let { vendor ->
-                        this.viewModel.setVendors(vendor = vendor)
+                        this.viewModel.setVendors(vendor)
                     }
                 } else {
                     this.activity?.let { activity ->
@@ -63,7 +63,7 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
             }
         })
 
-        this.viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
+        this.viewModel.toolbarProperties.addEvent.observe(this, Observer {
             ScreenRouter.openVendorEditor(activity as AppCompatActivity, null)
         })
     }
@@ -77,7 +77,7 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.viewModel.toolbarProperties.actionVisible.value = true
+        this.viewModel.toolbarProperties.icon.value = R.drawable.ic_add
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -116,6 +116,6 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
         super.releaseResources()
 
         this.viewModel.title.removeObservers(this)
-        this.viewModel.toolbarProperties.actionClickEvent.removeObservers(this)
+        this.viewModel.toolbarProperties.addEvent.removeObservers(this)
     }
 }

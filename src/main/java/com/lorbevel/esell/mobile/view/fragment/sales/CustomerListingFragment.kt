@@ -29,7 +29,7 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shows the toolbar action; its click event opens the customer editor with no customer.
-        viewModel.toolbarProperties.actionVisible.value = true
+        viewModel.toolbarProperties.icon.value = R.drawable.ic_add
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
         // Each new query re-filters the customers; a null query is ignored.
         viewModel.searchQuery.observe(this, Observer { viewModel.searchQuery.value?.let { viewModel.filterCustomers(it) } })
 
-        viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             (activity as AppCompatActivity).run {
                 ScreenRouter.openCustomerEditor(this, null)
             }
@@ -96,6 +96,6 @@ class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentC
     override fun releaseResources() {
         super.releaseResources()
         viewModel.searchQuery.removeObservers(this)
-        viewModel.toolbarProperties.actionClickEvent.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
     }
 }

@@ -88,7 +88,7 @@ public final class CustomerListingViewModel extends BaseViewModel<LedgerResponse
     public final void loadCustomers() {
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         // A missing company code is sent as an empty string rather than null.
-        productsRepository.fetchCustomers(companyCode == null ? "" : companyCode, this.buildCustomersRequest(), new ApiCallback() {
+        productsRepository.fetchLedgerReport(companyCode == null ? "" : companyCode, this.buildCustomersRequest(), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

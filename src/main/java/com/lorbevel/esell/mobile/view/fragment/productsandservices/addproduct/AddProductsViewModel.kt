@@ -54,7 +54,7 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
 
         if (isFormValid()) {
             isLoaded = true
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildProductRequest(), object : ApiCallback {
+            productsRepository.saveLedger(UserSession.companyCode ?: "", buildProductRequest(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -63,9 +63,9 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
                     loading.value = false
                 }
 
-                override fun onResponse(result: ApiResponse<SaveLedgerResponse>) {
+                override fun onResponse(result: ApiResponse<out SaveLedgerResponse>) {
                     loading.value = false
-                    saveResult.value = result
+                    saveResult.value = result as ApiResponse<SaveLedgerResponse>
                 }
             })
         } else {
@@ -144,10 +144,10 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
      * request.
      */
     fun fetchBrands() {
-        productsRepository.fetchProductGroups(UserSession.companyCode ?: "", buildBrandRequest(), object : ApiCallback {
-            override fun onResponse(result: ApiResponse<ProductGroupsResponse>) {
+        productsRepository.fetchProductGroups(UserSession.companyCode ?: "", buildBrandRequest(), object : ApiCallback<ProductGroupsResponse> {
+            override fun onResponse(result: ApiResponse<out ProductGroupsResponse>) {
                 loading.value = false
-                brandGroupsResult.value = result
+                brandGroupsResult.value = result as ApiResponse<ProductGroupsResponse>
             }
 
             override fun onStart() {
@@ -162,10 +162,10 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
     }
 
     fun fetchGenerics() {
-        productsRepository.fetchProductGroups(UserSession.companyCode ?: "", buildGenericRequest(), object : ApiCallback {
-            override fun onResponse(result: ApiResponse<ProductGroupsResponse>) {
+        productsRepository.fetchProductGroups(UserSession.companyCode ?: "", buildGenericRequest(), object : ApiCallback<ProductGroupsResponse> {
+            override fun onResponse(result: ApiResponse<out ProductGroupsResponse>) {
                 loading.value = false
-                genericGroupsResult.value = result
+                genericGroupsResult.value = result as ApiResponse<ProductGroupsResponse>
             }
 
             override fun onStart() {

@@ -34,7 +34,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
 
     override fun initViews() {
         super.initViews()
-        viewModel.loaded = false
+        viewModel.isLoaded = false
         viewModel.result.observe(this, Observer {
             if (it != null) {
                 // A status of 0 counts as success. Any other status shows an alert instead.
@@ -67,7 +67,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
     override fun setupListeners() {
         super.setupListeners()
         viewModel.countryPickerEvent.observe(this, Observer {
-            val menuItems = viewModel.countryMenuItems
+            val menuItems = viewModel.getCountryMenuItems()
             if (menuItems.isNotEmpty()) {
                 // contactId is set before the dialog opens so onItemSelected knows which field
                 // the chosen item fills. An empty list opens no dialog.
@@ -76,14 +76,14 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
             }
         })
         viewModel.emiratePickerEvent.observe(this, Observer {
-            val menuItems = viewModel.emirateMenuItems
+            val menuItems = viewModel.getEmirateMenuItems()
             if (menuItems.isNotEmpty()) {
                 viewModel.contactId = "emirates"
                 this.showOptionDialog(getString(R.string.label_add_customer_emirates), menuItems)
             }
         })
         viewModel.currencyPickerEvent.observe(this, Observer {
-            val menuItems = viewModel.currencyMenuItems
+            val menuItems = viewModel.getCurrencyMenuItems()
             if (menuItems.isNotEmpty()) {
                 viewModel.contactId = "currency"
                 this.showOptionDialog(getString(R.string.label_currency), menuItems)

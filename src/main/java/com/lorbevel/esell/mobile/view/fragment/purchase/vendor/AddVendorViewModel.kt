@@ -88,10 +88,10 @@ class AddVendorViewModel(private val customerRepository: CustomerRequest) :
         customerRepository.addCustomer(companyCode, buildRequestBody(), object : ApiCallback<AddCustomerResponse> {
             override fun onStart() { loading.value = true }
             override fun onFinish() { loading.value = false }
-            override fun onResponse(result: ApiResponse<AddCustomerResponse>) {
+            override fun onResponse(result: ApiResponse<out AddCustomerResponse>) {
                 // `loading` is also cleared here, besides `onFinish`.
                 loading.value = false
-                this@AddVendorViewModel.result.value = result
+                this@AddVendorViewModel.result.value = result as ApiResponse<AddCustomerResponse>
             }
         })
     }

@@ -69,8 +69,8 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
             // fields then keep their previous values.
             mFusedLocationClient.lastLocation.addOnSuccessListener { location ->
                 if (location != null) {
-                    viewModel.latitude.value = location.latitude.toString()
-                    viewModel.longitude.value = location.longitude.toString()
+                    viewModel.getLatitude().value = location.latitude.toString()
+                    viewModel.getLongitude().value = location.longitude.toString()
                 }
             }
         } else {
@@ -83,7 +83,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
 
     override fun initViews() {
         super.initViews()
-        viewModel.loaded = false
+        viewModel.isLoaded = false
         viewModel.result.observe(this, Observer { result: ApiResponse<AddCustomerResponse>? ->
             result?.let { response: ApiResponse<AddCustomerResponse> ->
                 if (response.status == 0) {
@@ -111,46 +111,46 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.countryPickEvent.observe(this, Observer {
+        viewModel.getCountryPickEvent().observe(this, Observer {
             val options = viewModel.buildCountryMenu()
             if(options.isNotEmpty()) {
                 // The note records which picker opened the dialog so onItemSelected can route
                 // the choice. It must match a branch label there exactly. It is set only when the
                 // dialog will actually open.
-                viewModel.note = "country"
+                viewModel.setNote("country")
                 showOptionDialog(getString(R.string.label_add_customer_country), options)
             }
         })
 
-        viewModel.emiratePickEvent.observe(this, Observer {
+        viewModel.getEmiratePickEvent().observe(this, Observer {
             val options = viewModel.buildEmirateMenu()
             if(options.isNotEmpty()) {
-                viewModel.note = "emirates"
+                viewModel.setNote("emirates")
                 showOptionDialog(getString(R.string.label_add_customer_emirates), options)
             }
 
         })
 
-        viewModel.currencyPickEvent.observe(this, Observer {
+        viewModel.getCurrencyPickEvent().observe(this, Observer {
             val options = viewModel.buildCurrencyMenu()
             if(options.isNotEmpty()) {
-                viewModel.note = "currency"
+                viewModel.setNote("currency")
                 showOptionDialog(getString(R.string.label_add_customer_emirates), options)
             }
 
         })
-        viewModel.taxTypePickEvent.observe(this, Observer {
+        viewModel.getTaxTypePickEvent().observe(this, Observer {
             val options = viewModel.buildTaxTypeMenu()
             if(options.isNotEmpty()) {
-                viewModel.note = "Tax Type"
+                viewModel.setNote("Tax Type")
                 showOptionDialog(getString(R.string.label_add_customer_tax_type), options)
             }
 
         })
-        viewModel.invalidInputEvent.observe(this, Observer {
+        viewModel.getInvalidInputEvent().observe(this, Observer {
             CustomSnackbar.maker.make(dataBinding.btnSave, getString(R.string.field_validation_error_message)).show()
         })
-        viewModel.cancelEvent.observe(this, Observer {
+        viewModel.getCancelEvent().observe(this, Observer {
             // Cancelling the form triggers a location fetch, which may prompt for permission.
             fetchLocationOf()
         })
@@ -160,10 +160,10 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
     override fun releaseResources() {
         super.releaseResources()
         viewModel.apply {
-            currencyPickEvent.removeObservers(this@AddCustomerFragment)
-            emiratePickEvent.removeObservers(this@AddCustomerFragment)
-            countryPickEvent.removeObservers(this@AddCustomerFragment)
-            invalidInputEvent.removeObservers(this@AddCustomerFragment)
+            getCurrencyPickEvent().removeObservers(this@AddCustomerFragment)
+            getEmiratePickEvent().removeObservers(this@AddCustomerFragment)
+            getCountryPickEvent().removeObservers(this@AddCustomerFragment)
+            getInvalidInputEvent().removeObservers(this@AddCustomerFragment)
         }
     }
 
@@ -173,30 +173,30 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
      */
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            when (viewModel.note) {
+            when (viewModel.getNote()) {
                 "country" -> {
-                    viewModel.countryId = item.id
+                    viewModel.setCountryId(item.id)
                     // The display name comes from the shared list by id, so it becomes null if
                     // that list is unloaded or lacks the id.
-                    viewModel.country.value =
+                    viewModel.getCountry().value =
                         sharedViewModel.getCountries().value?.find { it.id == item.id }?.name
                 }
                 "emirates" -> {
-                    viewModel.emirateId = item.id
-                    viewModel.emirate.value =
+                    viewModel.setEmirateId(item.id)
+                    viewModel.getEmirate().value =
                         sharedViewModel.getEmirates().value?.find { it.id == item.id }?.name
                 }
                 "currency" -> {
-                    viewModel.currencyId = item.id
-                    viewModel.currency.value =
+                    viewModel.setCurrencyId(item.id)
+                    viewModel.getCurrency().value =
                         sharedViewModel.getCurrencies().value?.find { it.id == item.id }?.name
                 }
                 "Tax Type" -> {
 
                     // The tax type label comes from the chosen item itself rather than a shared
                     // list.
-                    viewModel.taxType = item.id
-                    viewModel.taxTypeLabel.value = item.itemName
+                    viewModel.setTaxType(item.id)
+                    viewModel.getTaxTypeLabel().value = item.itemName
                 }
             }
         }
@@ -224,8 +224,8 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
         if (requestCode == permissionRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mFusedLocationClient.lastLocation.addOnSuccessListener { location ->
                 if (location != null) {
-                    viewModel.latitude.value = location.latitude.toString()
-                    viewModel.longitude.value = location.longitude.toString()
+                    viewModel.getLatitude().value = location.latitude.toString()
+                    viewModel.getLongitude().value = location.longitude.toString()
                 }
             }
         }

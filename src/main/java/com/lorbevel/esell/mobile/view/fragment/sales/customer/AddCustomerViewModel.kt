@@ -36,6 +36,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
     private var latitude = MutableLiveData<String>()
     private var longitude = MutableLiveData<String>()
     private val taxTypeLabel = MutableLiveData<String>()
+    private val masterData get() = sharedViewModel
 
     private val countryPickEvent = SingleLiveEvent<Void>()
     private val emiratePickEvent = SingleLiveEvent<Void>()
@@ -161,24 +162,24 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         if (!masterData.countries.value.isNullOrEmpty()) {
             var countries = masterData.countries.value?.get(0)
             if (countries != null) {
-                countryId = countries.getId()
-                country.value = countries.getName()
+                countryId = countries.id
+                country.value = countries.name
             }
         }
 
         if (!masterData.emirates.value.isNullOrEmpty()) {
             var emirates = masterData.emirates.value?.get(0)
             if (emirates != null) {
-                emirateId = emirates.getId()
-                emirate.value = emirates.getName()
+                emirateId = emirates.id
+                emirate.value = emirates.name
             }
         }
 
         if (!masterData.currencies.value.isNullOrEmpty()) {
             var currencies = masterData.currencies.value?.get(0)
             if (currencies != null) {
-                currencyId= currencies.getId()
-                currency.value = currencies.getName()
+                currencyId= currencies.id
+                currency.value = currencies.name
             }
         }
     }
@@ -202,11 +203,11 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
                     loading.value = false
                 }
 
-                override fun onResponse(result: ApiResponse<AddCustomerResponse>) {
+                override fun onResponse(result: ApiResponse<out AddCustomerResponse>) {
                     // Loading is cleared both here and in onFinish, so the indicator stops
                     // whichever callback runs.
                     loading.value = false
-                    this@AddCustomerViewModel.result.value = result
+                    this@AddCustomerViewModel.result.value = result as ApiResponse<AddCustomerResponse>
                 }
             })
 
@@ -296,7 +297,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         val items = masterData.countries.value
         if (items != null) {
             for (countries in items) {
-                result.add(MenuItem(countries.getId(), countries.getName()))
+                result.add(MenuItem(countries.id, countries.name))
             }
         }
         return result
@@ -307,7 +308,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         val items = masterData.emirates.value
         if (items != null) {
             for (emirates in items) {
-                result.add(MenuItem(emirates.getId(), emirates.getName()))
+                result.add(MenuItem(emirates.id, emirates.name))
             }
         }
         return result
@@ -317,7 +318,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         val items = masterData.currencies.value
         if (items != null) {
             for (currencies in items) {
-                result.add(MenuItem(currencies.getId(), currencies.getName()))
+                result.add(MenuItem(currencies.id, currencies.name))
             }
         }
         return result
@@ -348,10 +349,10 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         if (!TextUtils.isEmpty(data.emirate)) {
             var items = masterData.emirates.value
             if (items != null) {
-                var emirates = items.find { it.getName() == data.emirate }
+                var emirates = items.find { it.name == data.emirate }
                 if (emirates != null) {
-                    emirateId = emirates.getId()
-                    emirate.value = emirates.getName()
+                    emirateId = emirates.id
+                    emirate.value = emirates.name
                 }
             }
         }
@@ -359,20 +360,20 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         if (!TextUtils.isEmpty(data.currency)) {
             var items = masterData.currencies.value
             if (items != null) {
-                var currencies = items.find { it.getCode() == data.currency }
+                var currencies = items.find { it.code == data.currency }
                 if (currencies != null) {
-                    currencyId = currencies.getId()
-                    currency.value = currencies.getName()
+                    currencyId = currencies.id
+                    currency.value = currencies.name
                 }
             }
         }
         if (!TextUtils.isEmpty(data.country)) {
             var items = masterData.countries.value
             if (items != null) {
-                var countries = items.find { it.getName() == data.country }
+                var countries = items.find { it.name == data.country }
                 if (countries != null) {
-                    countryId = countries.getId()
-                    country.value = countries.getName()
+                    countryId = countries.id
+                    country.value = countries.name
                 }
             }
         }
@@ -387,7 +388,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         // label, and every other value shows the exclude label.
         if (!TextUtils.isEmpty(data.tax_type)) {
             taxType = data.tax_type
-            if (data.tax_type.startsWith("I")) {
+            if (data.tax_type!!.startsWith("I")) {
                 taxTypeLabel.value = "Tax Include"
             } else {
                 taxTypeLabel.value = "Tax Exclude"

@@ -128,8 +128,8 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
                 if (response != null && (dataResponse = response.getData()) != null) {
                     // This fills the shared view model's ledger list, not this instance's
                     // ledgerItems.
-                    getSharedViewModel().getLedgerItems().clear();
-                    getSharedViewModel().getLedgerItems().addAll((Collection) dataResponse);
+                    getSharedViewModel().getLedgerData().clear();
+                    getSharedViewModel().getLedgerData().addAll((Collection) dataResponse);
                 }
 
                 SingleLiveEvent event = LedgerViewModel.this.getLedgerResult();

@@ -1,0 +1,210 @@
+package com.lorbevel.esell.mobile.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lorbevel.esell.app.R;
+import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModel;
+
+/**
+ * Binds fragment_vendor_listing: the search box two-way to title, the list to filteredVendors, the toolbar to
+ * toolbarProperties.
+ */
+public class FragmentVendorListingBinding extends VendorListingBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"tool_bar_layout"}, new int[] {3}, new int[] {R.layout.tool_bar_layout});
+        sViewsWithIds = null;
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.EditText mboundView1;
+    private android.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.getTitle().getValue()
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+            VendorListingViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = viewModel.getTitle();
+                if (viewModelTitle != null) {
+                    viewModelTitle.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    public FragmentVendorListingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentVendorListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.support.v7.widget.RecyclerView) bindings[2]
+            , (ToolbarBinding) bindings[3]
+            );
+        this.recyclerView.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.EditText) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((VendorListingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(VendorListingViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitle((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelFilteredVendors((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitle(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFilteredVendors(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data> ViewModelFilteredVendors, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelTitleGetValue = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data> viewModelFilteredVendors = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.lorbevel.esell.mobile.model.ledger.Data> viewModelItemBinding = null;
+        com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
+        VendorListingViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getTitle()
+                        viewModelTitle = viewModel.getTitle();
+                    }
+                    updateLiveDataRegistration(0, viewModelTitle);
+
+                    if (viewModelTitle != null) {
+                        // read viewModel.getTitle().getValue()
+                        viewModelTitleGetValue = viewModelTitle.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getItemBinding()
+                        viewModelItemBinding = viewModel.getItemBinding();
+                        // read viewModel.getFilteredVendors()
+                        viewModelFilteredVendors = viewModel.getFilteredVendors();
+                    }
+                    updateRegistration(1, viewModelFilteredVendors);
+            }
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getToolbarProperties()
+                        viewModelToolbarProperties = viewModel.getToolbarProperties();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelFilteredVendors, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.toolbar.setViewModel(viewModelToolbarProperties);
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.filteredVendors
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
