@@ -24,7 +24,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView)
     companion object {
 
         // Callers also reach make as CustomSnackbar.maker.make(...) and CustomSnackbar.maker(...).
-        val maker get() = this
+        @JvmField val maker = this
 
         operator fun invoke(view: View, message: String) = make(view, message)
 
