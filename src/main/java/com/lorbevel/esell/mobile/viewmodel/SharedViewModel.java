@@ -95,11 +95,11 @@ public final class SharedViewModel extends ViewModel {
         return emirates;
     }
 
-    public MutableLiveData<List<UOM>> getUom() {
+    public MutableLiveData<List<UOM>> getUoms() {
         return uoms;
     }
 
-    public MutableLiveData<List<TaxPercentage>> getTaxPercentage() {
+    public MutableLiveData<List<TaxPercentage>> getTaxPercentages() {
         return taxPercentages;
     }
 

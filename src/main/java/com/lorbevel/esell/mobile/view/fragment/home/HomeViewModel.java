@@ -297,8 +297,8 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         this.getSharedViewModel().getCountries().setValue(master.getCountries());
         this.getSharedViewModel().getCurrencies().setValue(master.getCurrencies());
         this.getSharedViewModel().getEmirates().setValue(master.getEmirates());
-        this.getSharedViewModel().getUom().setValue(master.getUom());
-        this.getSharedViewModel().getTaxPercentage().setValue(master.getTax_percentage());
+        this.getSharedViewModel().getUoms().setValue(master.getUom());
+        this.getSharedViewModel().getTaxPercentages().setValue(master.getTax_percentage());
         this.getSharedViewModel().getExpenseHeads().setValue(master.getExpense_heads());
     }
 

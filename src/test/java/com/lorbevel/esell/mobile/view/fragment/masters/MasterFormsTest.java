@@ -81,7 +81,7 @@ public class MasterFormsTest {
         assertEquals("DZ", dozen.getSymbol());
         assertEquals("12", dozen.getExchange_rate());
         assertEquals("1", dozen.getBase_unit_id());
-        assertEquals(list.getUnits(), shared.getUom().getValue());
+        assertEquals(list.getUnits(), shared.getUoms().getValue());
     }
 
     @Test

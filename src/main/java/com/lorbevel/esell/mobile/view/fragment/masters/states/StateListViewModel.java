@@ -68,8 +68,8 @@ public final class StateListViewModel extends BaseViewModel<Void> {
         getSharedViewModel().getCountries().setValue(master.getCountries());
         getSharedViewModel().getCurrencies().setValue(master.getCurrencies());
         getSharedViewModel().getEmirates().setValue(master.getEmirates());
-        getSharedViewModel().getUom().setValue(master.getUom());
-        getSharedViewModel().getTaxPercentage().setValue(master.getTax_percentage());
+        getSharedViewModel().getUoms().setValue(master.getUom());
+        getSharedViewModel().getTaxPercentages().setValue(master.getTax_percentage());
         getSharedViewModel().getExpenseHeads().setValue(master.getExpense_heads());
         populateItems();
     }

@@ -49,7 +49,7 @@ public final class TaxListViewModel extends BaseViewModel<Void> {
      */
     private final void populateItems() {
         items.clear();
-        List<TaxPercentage> value = getSharedViewModel().getTaxPercentage().getValue();
+        List<TaxPercentage> value = getSharedViewModel().getTaxPercentages().getValue();
         if (value != null) {
             ObservableList<TaxPercentage> list = items;
             list.addAll(value);
@@ -68,8 +68,8 @@ public final class TaxListViewModel extends BaseViewModel<Void> {
         getSharedViewModel().getCountries().setValue(master.getCountries());
         getSharedViewModel().getCurrencies().setValue(master.getCurrencies());
         getSharedViewModel().getEmirates().setValue(master.getEmirates());
-        getSharedViewModel().getUom().setValue(master.getUom());
-        getSharedViewModel().getTaxPercentage().setValue(master.getTax_percentage());
+        getSharedViewModel().getUoms().setValue(master.getUom());
+        getSharedViewModel().getTaxPercentages().setValue(master.getTax_percentage());
         getSharedViewModel().getExpenseHeads().setValue(master.getExpense_heads());
         populateItems();
     }

@@ -73,7 +73,7 @@ class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLed
     fun getUomMenuItems(): ArrayList<MenuItem> {
         val uomItems = ArrayList<MenuItem>()
         // This is null until the unit list is loaded, and the picker then gets an empty list.
-        val units: List<UOM>? = sharedViewModel.uom.value
+        val units: List<UOM>? = sharedViewModel.uoms.value
         if (units != null) {
             for (uom: UOM in units) {
                 uomItems.add(MenuItem(uom.id, uom.name))
