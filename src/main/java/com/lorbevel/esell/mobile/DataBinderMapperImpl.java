@@ -75,6 +75,7 @@ import com.lorbevel.esell.mobile.databinding.ItemMasterTaxBinding;
 import com.lorbevel.esell.mobile.databinding.ItemMasterUnitBinding;
 import com.lorbevel.esell.mobile.databinding.MenuItemBinding;
 import com.lorbevel.esell.mobile.databinding.NewItemDetailBinding;
+import com.lorbevel.esell.mobile.databinding.NewItemSummaryBinding;
 import com.lorbevel.esell.mobile.databinding.ProductGroupBinding;
 import com.lorbevel.esell.mobile.databinding.ProductGroupItemBinding;
 import com.lorbevel.esell.mobile.databinding.NewItemAmountBinding;
@@ -726,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  79: {
           if ("layout/item_new_goods_issue_0".equals(tag)) {
-            return new ProductGroupItemBinding(component, view);
+            return new NewItemSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_new_goods_issue is invalid. Received: " + tag);
         }

@@ -90,7 +90,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             NewGoodsAddItemViewModel viewModel = NewGoodsAddItemBinding.this.viewModel;
 
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> valueObject = viewModel.getQuantity();
+                MutableLiveData<String> valueObject = viewModel.getOrderQuantity();
 
                 if ((valueObject == null ? false : true)) {
                     valueObject.setValue(str);
@@ -535,7 +535,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             }
             if ((dirtyFlags & 0xc0004L) != 0) {
                 if (viewModel != null) {
-                    ItemEditable = viewModel.getRateVisible();
+                    ItemEditable = viewModel.isRateRequired();
                 }
 
                 updateLiveDataRegistration(2, ItemEditable);
@@ -556,7 +556,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             if ((dirtyFlags & 0xc0008L) != 0) {
                 MutableLiveData<String> source = null;
                 if (viewModel != null) {
-                    source = viewModel.getDefaultRate();
+                    source = viewModel.getDefaultSalesRate();
                 }
 
                 updateLiveDataRegistration(3, source);
@@ -567,7 +567,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
                 if (viewModel != null) {
-                    ItemSelected = viewModel.getValidationErrorVisible();
+                    ItemSelected = viewModel.getValidationEvent();
                 }
 
                 updateLiveDataRegistration(4, ItemSelected);
@@ -599,7 +599,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             if ((dirtyFlags & 0xc0080L) != 0) {
                 MutableLiveData<String> source = null;
                 if (viewModel != null) {
-                    source = viewModel.getDiscount();
+                    source = viewModel.getDiscountPercentage();
                 }
 
                 updateLiveDataRegistration(7, source);
@@ -623,7 +623,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             if ((dirtyFlags & 0xc0200L) != 0) {
                 MutableLiveData<String> source = null;
                 if (viewModel != null) {
-                    source = viewModel.getAvailable();
+                    source = viewModel.getProductId();
                 }
 
                 updateLiveDataRegistration(9, source);
@@ -672,8 +672,8 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
                 if (viewModel != null) {
                     // ItemRate holds getQuantityFilter, not a rate. It feeds the float filter on
                     // orderQuantityView.
-                    ItemRate = viewModel.getQuantityFilter();
-                    filterEnabled = viewModel.getQuantityFilterEnabled();
+                    ItemRate = viewModel.getStockQuantityValue();
+                    filterEnabled = viewModel.isLoading();
                 }
 
                 updateRegistration(12, ItemRate);
@@ -696,7 +696,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             if ((dirtyFlags & 0xc8000L) != 0) {
                 MutableLiveData<String> source = null;
                 if (viewModel != null) {
-                    source = viewModel.getQuantity();
+                    source = viewModel.getOrderQuantity();
                 }
 
                 updateLiveDataRegistration(15, source);
@@ -720,7 +720,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
             if ((dirtyFlags & 0xe0000L) != 0) {
                 MutableLiveData<String> source = null;
                 if (viewModel != null) {
-                    source = viewModel.getTax();
+                    source = viewModel.getTaxPercentage();
                 }
 
                 updateLiveDataRegistration(17, source);
@@ -824,7 +824,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
 
                 flag = (viewModel1 != null ? 1 : 0);
                 if ((flag == 0 ? false : true)) {
-                    viewModel1.onMainLayoutClicked();
+                    viewModel1.onCloseClicked();
                 }
                 break;
             }
@@ -834,7 +834,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
 
                 flag = (viewModel2 != null ? 1 : 0);
                 if ((flag == 0 ? false : true)) {
-                    viewModel2.onUomNameClicked();
+                    viewModel2.onItemChosen();
                 }
                 break;
             }
@@ -844,7 +844,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
 
                 flag = (viewModel3 != null ? 1 : 0);
                 if ((flag == 0 ? false : true)) {
-                    viewModel3.onFirstButtonClicked();
+                    viewModel3.onAddClicked();
                 }
                 break;
             }
@@ -854,7 +854,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
 
                 flag = (viewModel4 != null ? 1 : 0);
                 if ((flag == 0 ? false : true)) {
-                    viewModel4.onSecondButtonClicked();
+                    viewModel4.onUpdateClicked();
                 }
                 break;
             }

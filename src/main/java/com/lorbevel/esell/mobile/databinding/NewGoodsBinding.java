@@ -21,7 +21,7 @@ public abstract class NewGoodsBinding extends ViewDataBinding {
 
     public final ConstraintLayout mainLayout;
     public final Button addButton;
-    public final Button cancelButton;
+    public final Button btnSave;
     public final AppCompatImageView iconView;
     public final AppCompatTextView nameView;
     public final TextView codeView;
@@ -37,14 +37,14 @@ public abstract class NewGoodsBinding extends ViewDataBinding {
      * subclass registers.
      */
     protected NewGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ConstraintLayout mainLayout, Button addButton, Button cancelButton, AppCompatImageView iconView,
+            ConstraintLayout mainLayout, Button addButton, Button btnSave, AppCompatImageView iconView,
             AppCompatTextView nameView, TextView codeView, AppCompatTextView priceView, AppCompatTextView unitView,
             ConstraintLayout firstSection, ConstraintLayout secondSection, ConstraintLayout centerSection,
             ToolbarBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.mainLayout = mainLayout;
         this.addButton = addButton;
-        this.cancelButton = cancelButton;
+        this.btnSave = btnSave;
         this.iconView = iconView;
         this.nameView = nameView;
         this.codeView = codeView;

@@ -197,7 +197,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     this.allocationLayout.setTag(null);
     this.modeNameButton.setTag(null);
     this.ledgerLabelButton.setTag(null);
-    this.saveButton.setTag(null);
+    this.btnSave.setTag(null);
     this.ledgerNameButton.setTag(null);
     this.allocationLabel.setTag(null);
     this.ledgerTitleText.setTag(null);
@@ -596,7 +596,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
         TextViewBindingAdapter.setTextWatcher(this.modeNameButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, modeNameListener);
         this.ledgerLabelButton.setOnClickListener(this.fourthButtonListener);
         TextViewBindingAdapter.setTextWatcher(this.ledgerLabelButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ledgerLabelListener);
-        this.saveButton.setOnClickListener(this.secondButtonListener);
+        this.btnSave.setOnClickListener(this.secondButtonListener);
         this.ledgerNameButton.setOnClickListener(this.fifthButtonListener);
         TextViewBindingAdapter.setTextWatcher(this.ledgerNameButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ledgerNameListener);
         CompoundButtonBindingAdapter.setListeners(this.busySwitch, (CompoundButton.OnCheckedChangeListener)null, busyListener);

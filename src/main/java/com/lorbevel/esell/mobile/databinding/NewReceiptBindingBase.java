@@ -16,7 +16,7 @@ import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.iteml
  * Holds the views of the receipt item-listing layout, along with its included toolbar binding.
  */
 public abstract class NewReceiptBindingBase extends ViewDataBinding {
-  protected NewReceiptItemListingViewModel itemListingViewModel;
+  protected NewReceiptItemListingViewModel viewModel;
   public final EditText amountInput;
   public final TextView amountToAllocateText;
   public final TextView allocatedTotalLabel;
@@ -25,7 +25,7 @@ public abstract class NewReceiptBindingBase extends ViewDataBinding {
   public final TextView balanceText;
   public final LinearLayout itemsContainer;
   public final RecyclerView itemList;
-  public final com.lorbevel.esell.mobile.databinding.ToolbarBinding toolbarBinding;
+  public final com.lorbevel.esell.mobile.databinding.ToolbarBinding toolbar;
   public final Guideline guideline;
   public final ConstraintLayout rootLayout;
   /**
@@ -55,9 +55,9 @@ public abstract class NewReceiptBindingBase extends ViewDataBinding {
     this.balanceText = balanceText;
     this.itemsContainer = itemsContainer;
     this.itemList = itemList;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
     // Registers the toolbar as a contained binding of this one.
-    setContainedBinding(this.toolbarBinding);
+    setContainedBinding(this.toolbar);
     this.guideline = guideline;
     this.rootLayout = rootLayout;
   }

@@ -360,7 +360,7 @@ public class NewReceiptItemListingBinding extends NewReceiptBindingBase implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         NewReceiptItemListingViewModel viewModel = this.viewModel;
 

@@ -18,8 +18,17 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequestFactory
 import com.lorbevel.esell.mobile.repository.SalesRequestFactory
 import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
+import com.lorbevel.esell.mobile.util.StringResourceProvider
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel
@@ -38,6 +47,11 @@ import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balance
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -70,6 +84,7 @@ object AppInjector {
         val salesRequest = single { SalesRequestFactory.create(api, scheduler).createSalesRequest() }
         val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
         val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
+        val strings = single { StringResourceProvider(app) }
 
         // One entry per view model; each area of the app adds its own.
         val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
@@ -83,6 +98,12 @@ object AppInjector {
                 PdfViewerViewModel::class.java to PdfViewerViewModelFactory.newInstance(expenseRequest),
                 BalanceSheetReportViewModel::class.java to BalanceSheetReportViewModelFactory.create(salesRequest),
                 ItemSelectionViewModel::class.java to ItemSelectionViewModelFactory.getInstance(),
+                NewReceiptViewModel::class.java to NewReceiptViewModelFactory.create(salesRequest, expenseRequest, strings),
+                NewReceiptItemListingViewModel::class.java to NewReceiptItemListingViewModelFactory.create(),
+                NewGoodsViewModel::class.java to NewGoodsViewModelFactory.create(salesRequest, expenseRequest),
+                NewGoodsAddItemViewModel::class.java to NewGoodsAddItemViewModelFactory.create(salesRequest),
+                NewGoodsItemListingViewModel::class.java to NewGoodsItemListingViewModelFactory.create(strings),
+                GoodsViewModel::class.java to GoodsViewModelFactory.create(salesRequest, strings),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -90,6 +111,7 @@ object AppInjector {
 
         // Every screen fragment, as Dagger's contributed injectors would list them.
         val fragments = injectors<Fragment>(listOf(
+                NewReceiptItemListingFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

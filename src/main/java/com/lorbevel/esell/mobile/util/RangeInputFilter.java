@@ -42,7 +42,7 @@ public final class RangeInputFilter implements InputFilter {
             if (input > 0) {
                 String message = buildLimitMessage();
                 if (message != null) {
-                    CustomSnackbar.maker.make(view, message).setDuration(400).show();
+                    CustomSnackbar.Companion.make(view, message).setDuration(400).show();
                 }
             }
 

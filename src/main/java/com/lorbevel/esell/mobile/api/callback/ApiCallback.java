@@ -12,7 +12,7 @@ public interface ApiCallback<T> {
     /**
      * Called when a response was received.
      */
-    void onResponse(ApiResponse<? extends T> response);
+    void onResponse(ApiResponse<T> response);
 
     /**
      * Called when a request has finished.

@@ -27,8 +27,8 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         super.onCreate(savedInstanceState)
         // Only type "receipt" requires a rate. Any other value, including null, sets loading3
         // instead.
-        viewModel.rateRequired.value = arguments?.getString("type") == "receipt"
-        viewModel.loading3.value = arguments?.getString("type") != "receipt"
+        viewModel.isRateRequired.value = arguments?.getString("type") == "receipt"
+        viewModel.isLoading.value = arguments?.getString("type") != "receipt"
         viewModel.quantityLabel.set(arguments?.getString("type"))
         viewModel.validationEvent.value = true
         viewModel.populateFromItem(arguments?.getParcelable("data"))
@@ -76,7 +76,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         val newItem = viewModel.buildNewItem()
         // A null or empty itemId2 means a new item, which is appended to the shared list.
         // Otherwise the existing entry is updated.
-        if (TextUtils.isEmpty(viewModel.itemId2)) {
+        if (TextUtils.isEmpty(viewModel.itemId)) {
             sharedViewModel.newItems.add(newItem)
         } else {
             viewModel.updateItem(newItem)

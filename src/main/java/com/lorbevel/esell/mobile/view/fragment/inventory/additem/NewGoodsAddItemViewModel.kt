@@ -61,7 +61,7 @@ class NewGoodsAddItemViewModel(
     fun toMenuItems(productItems: ArrayList<Data>): ArrayList<MenuItem> {
         val menuItems = ArrayList<MenuItem>()
         productItems.forEach {
-            menuItems.add(MenuItem(it.id, it.part_number, description = it.description))
+            menuItems.add(MenuItem(it.id, it.part_number, subItem = it.description))
         }
 
         return menuItems
@@ -80,15 +80,15 @@ class NewGoodsAddItemViewModel(
                 buildLedgerParams(productItem?.id),
                 object : ApiCallback<LedgerDetailsResponse> {
                     override fun onStart() {
-                        showLoading.value = true
+                        loading.value = true
                     }
 
                     override fun onFinish() {
-                        showLoading.value = false
+                        loading.value = false
                     }
 
                     override fun onResponse(result: ApiResponse<LedgerDetailsResponse>) {
-                        showLoading.value = false
+                        loading.value = false
                         ledgerEvent.value = result
                         result.data?.data?.let {
                             it.let {
@@ -181,7 +181,7 @@ class NewGoodsAddItemViewModel(
 
     fun populateFromItem(item: NewItem?) {
         if (item != null) {
-            val productItem = sharedViewModel.productItems.firstOrNull {
+            val productItem = sharedViewModel.ledgerData.firstOrNull {
                 it.id == item.product_id
             }
             // Product defaults are loaded first so the item's own values below overwrite them.
@@ -237,12 +237,12 @@ class NewGoodsAddItemViewModel(
 
         // Matches on the itemId restored by populateFromItem, not on item.itemId, so the fresh id
         // from buildNewItem does not matter here. With no match nothing changes.
-        val updatedItem = sharedViewModel.addedItems.firstOrNull {
+        val updatedItem = sharedViewModel.newItems.firstOrNull {
             it.itemId == itemId
         }
 
         updatedItem?.let {
-            // itemId is not copied, so the entry keeps its identity in addedItems.
+            // itemId is not copied, so the entry keeps its identity in newItems.
             updatedItem.name = item.name
             updatedItem.alias = item.alias
             updatedItem.quantity = item.quantity

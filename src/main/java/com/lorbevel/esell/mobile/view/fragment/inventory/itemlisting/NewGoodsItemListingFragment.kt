@@ -37,7 +37,7 @@ class NewGoodsItemListingFragment : BaseFragment<NewGoodsItemListingViewModel, I
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.toolbarProperties.toolbarVisible.value = true
+        viewModel.toolbarProperties.icon.value = R.drawable.ic_add
         // The listing is rebuilt from the shared list each time, picking up items added or edited
         // on the add screen.
         viewModel.items.clear()
@@ -46,18 +46,18 @@ class NewGoodsItemListingFragment : BaseFragment<NewGoodsItemListingViewModel, I
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.toolbarEvent.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             activity?.let { ScreenRouter.openAddInventoryItemFragment(it as AppCompatActivity, viewModel.type ?: "") }
         })
         viewModel.selectedItem.observe(this, Observer {
             showTitledOptionsDialog(getString(R.string.title_inventory_info)
-                    , viewModel.menuOptions, this)
+                    , viewModel.buildMenuItems(), this)
         })
     }
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.toolbarProperties.toolbarEvent.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
     }
 
     override fun onItemSelected(item: Any) {

@@ -11,6 +11,7 @@ import com.lorbevel.esell.mobile.event.SingleLiveEvent;
 import com.lorbevel.esell.mobile.model.BaseResponse;
 import com.lorbevel.esell.mobile.model.home.MenuItem;
 import com.lorbevel.esell.mobile.model.home.PrintVoucher;
+import com.lorbevel.esell.mobile.model.home.ReceiptData;
 import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
 import com.lorbevel.esell.mobile.model.sales.Data;
 import com.lorbevel.esell.mobile.model.sales.VoucherEditDetailsResponse;
@@ -126,13 +127,12 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         // and null counts as not cancelable. Print and pdf are always offered, in the order
         // cancel, edit, print, pdf.
         if (value != null && Boolean.TRUE.equals(value.is_cancelable())) {
-            // 60 and the trailing null select the constructor's default values for the remaining arguments
-            list.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
-            list.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
+            list.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
+            list.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
         }
 
-        list.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
-        list.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
+        list.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+        list.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
         return list;
     }
 
@@ -204,7 +204,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
             Integer id = value.getId();
             if (id != null) {
                 int intValue = ((Number)id).intValue();
-                this.getSharedViewModel().getPrintVoucher().setValue(new PrintVoucher(String.valueOf(intValue), this.getApiTypeCode(), false, null, 12, null));
+                this.getSharedViewModel().getPrintVoucher().setValue(new PrintVoucher(String.valueOf(intValue), this.getApiTypeCode(), false, new ReceiptData(0.0, 0.0, 0.0, 0.0, "")));
             }
         }
     }

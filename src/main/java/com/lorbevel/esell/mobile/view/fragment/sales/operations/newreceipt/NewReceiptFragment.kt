@@ -227,9 +227,9 @@ class NewReceiptFragment :
 
             result.observe(this@NewReceiptFragment, Observer {
                 it?.let {
-                    loaded = false
+                    isLoaded = false
                     if (it.status == 0) {
-                        loading = true
+                        isLoaded = true
                         // Hiding the save button keeps the receipt from being submitted again
                         // during the delay before the screen closes.
                         dataBinding.btnSave.visibility = View.GONE
@@ -246,14 +246,14 @@ class NewReceiptFragment :
                                     sharedViewModel.printVoucher.value = PrintVoucher(
                                         voucherId = vid,
                                         type = transactionVerb,
-                                        data = ReceiptData(
+                                        receiptData = ReceiptData(
                                             ledgerBalance = ledgerBalance,
-                                            allocated = allocatedTotal,
-                                            availableDiscount = discountTotal,
-                                            allocation = allocatedTotal,
-                                            allocationType = transactionVerb
+                                            grantTotal = allocatedTotal,
+                                            discount = discountTotal,
+                                            received = allocatedTotal,
+                                            type = transactionVerb
                                         ),
-                                        reload = false
+                                        isReceiptOnly = false
                                     )
                                 }
                             }
