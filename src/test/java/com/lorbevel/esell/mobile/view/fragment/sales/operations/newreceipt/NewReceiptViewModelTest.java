@@ -48,7 +48,7 @@ public class NewReceiptViewModelTest {
     private NewReceiptViewModel receipt;
     private final List<String> events = new ArrayList<>();
 
-    static AllocatableData row(int id, String balance) {
+    public static AllocatableData row(int id, String balance) {
         return new AllocatableData(id, null, id, "Sales Invoice", "2024-01-01", balance, balance, "0.00", "0.00", "13", null);
     }
 
