@@ -90,7 +90,7 @@ class NewGoodsViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<Users>) {
+            override fun onResponse(response: ApiResponse<out Users>) {
                 loading.value = false
                 response.data?.data?.let { users ->
                     salesmenMenu.clear()
@@ -118,9 +118,9 @@ class NewGoodsViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<LedgerResponse>) {
+            override fun onResponse(response: ApiResponse<out LedgerResponse>) {
                 loading.value = false
-                ledgerResult.value = response
+                ledgerResult.value = response as ApiResponse<LedgerResponse>
             }
         })
     }
@@ -152,9 +152,9 @@ class NewGoodsViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<GoodResponse>) {
+            override fun onResponse(response: ApiResponse<out GoodResponse>) {
                 loading.value = false
-                result.value = response
+                result.value = response as ApiResponse<GoodResponse>
             }
         }
         if (voucherType == "receipt") {

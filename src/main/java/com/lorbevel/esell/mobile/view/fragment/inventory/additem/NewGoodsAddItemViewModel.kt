@@ -87,9 +87,9 @@ class NewGoodsAddItemViewModel(
                         loading.value = false
                     }
 
-                    override fun onResponse(result: ApiResponse<LedgerDetailsResponse>) {
+                    override fun onResponse(result: ApiResponse<out LedgerDetailsResponse>) {
                         loading.value = false
-                        ledgerEvent.value = result
+                        ledgerEvent.value = result as ApiResponse<LedgerDetailsResponse>
                         result.data?.data?.let {
                             it.let {
                                 it.arr_uom?.let {

@@ -163,13 +163,13 @@ class NewReceiptViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<LedgerResponse>) {
+            override fun onResponse(response: ApiResponse<out LedgerResponse>) {
                 loading.value = false
                 response.data?.data?.let {
                     ledgerList.clear()
                     ledgerList.addAll(it)
                 }
-                detailsResult.value = response
+                detailsResult.value = response as ApiResponse<LedgerResponse>
                 fetchPaymentModes()
             }
         })
@@ -185,13 +185,13 @@ class NewReceiptViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<ExpenseResponse>) {
+            override fun onResponse(response: ApiResponse<out ExpenseResponse>) {
                 loading.value = false
                 response.data?.data?.payment_mode?.let { modes ->
                     menuItems.clear()
                     modes.forEach { menuItems.add(MenuItem(it.id, it.name)) }
                 }
-                submitResult.value = response
+                submitResult.value = response as ApiResponse<ExpenseResponse>
             }
         })
     }
@@ -209,11 +209,11 @@ class NewReceiptViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<LedgerResponse>) {
+            override fun onResponse(response: ApiResponse<out LedgerResponse>) {
                 loading.value = false
                 modeMenuItems.clear()
                 response.data?.data?.forEach { modeMenuItems.add(MenuItem(it.id, it.name)) }
-                detailsResult.value = response
+                detailsResult.value = response as ApiResponse<LedgerResponse>
             }
         })
     }
@@ -233,9 +233,9 @@ class NewReceiptViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<AllocatableResponse>) {
+            override fun onResponse(response: ApiResponse<out AllocatableResponse>) {
                 loading.value = false
-                allocationResult.value = response
+                allocationResult.value = response as ApiResponse<AllocatableResponse>
             }
         })
     }
@@ -251,9 +251,9 @@ class NewReceiptViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<ProductResponse>) {
+            override fun onResponse(response: ApiResponse<out ProductResponse>) {
                 loading.value = false
-                result.value = response
+                result.value = response as ApiResponse<ProductResponse>
             }
         }
         if (isPayment) {

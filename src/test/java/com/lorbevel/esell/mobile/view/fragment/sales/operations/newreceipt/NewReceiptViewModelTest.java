@@ -180,7 +180,7 @@ public class NewReceiptViewModelTest {
     }
 
     public interface Check<T> {
-        void accept(ApiResponse<T> response);
+        void accept(ApiResponse<? extends T> response);
     }
 
     public static <T> ApiCallback<T> callback(Check<T> check) {
@@ -188,7 +188,7 @@ public class NewReceiptViewModelTest {
             public void onStart() {
             }
 
-            public void onResponse(ApiResponse<T> response) {
+            public void onResponse(ApiResponse<? extends T> response) {
                 check.accept(response);
             }
 
