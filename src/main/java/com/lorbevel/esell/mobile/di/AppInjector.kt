@@ -35,6 +35,14 @@ import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModel
 import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsViewModel
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.login.LoginFragment2
@@ -96,6 +104,11 @@ import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFacto
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -163,6 +176,12 @@ object AppInjector {
                 AddLedgerViewModel::class.java to AddLedgerViewModelFactory.create(salesRequest),
                 LedgerGroupsViewModel::class.java to LedgerGroupsViewModelFactory.create(salesRequest),
                 AddLedgerGroupsViewModel::class.java to AddLedgerGroupsViewModelFactory.create(salesRequest),
+                NewReceiptViewModel::class.java to NewReceiptViewModelFactory.create(salesRequest, expenseRequest, stringResolver),
+                NewReceiptItemListingViewModel::class.java to NewReceiptItemListingViewModelFactory.create(),
+                NewGoodsViewModel::class.java to NewGoodsViewModelFactory.create(salesRequest, expenseRequest),
+                NewGoodsAddItemViewModel::class.java to NewGoodsAddItemViewModelFactory.create(salesRequest),
+                NewGoodsItemListingViewModel::class.java to NewGoodsItemListingViewModelFactory.create(stringResolver),
+                GoodsViewModel::class.java to GoodsViewModelFactory.create(salesRequest, stringResolver),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -185,6 +204,7 @@ object AppInjector {
                 AddServiceFragment::class.java,
                 AddLedgerEntryFragment::class.java,
                 LedgerGroupFragment::class.java,
+                NewReceiptItemListingFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {
