@@ -38,13 +38,13 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private InverseBindingListener invoiceNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCurrency().getValue()
+            // Inverse of viewModel.getCurrencyName().getValue()
             String currencyValue = TextViewBindingAdapter.getTextString(currencyButton);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getCurrency() != null
+            // viewModel.getCurrencyName() != null
             boolean viewModelCurrencyNotNull = false;
-            // viewModel.getCurrency()
+            // viewModel.getCurrencyName()
             android.arch.lifecycle.MutableLiveData<String> viewModelCurrency = null;
             // viewModel
             NewPurchaseViewModel viewModel = mViewModel;
@@ -54,7 +54,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCurrency = viewModel.getCurrency();
+                viewModelCurrency = viewModel.getCurrencyName();
 
                 viewModelCurrencyNotNull = (viewModelCurrency) != (null);
                 if (viewModelCurrencyNotNull) {
@@ -181,13 +181,13 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private InverseBindingListener billingAddressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getVendor().getValue()
+            // Inverse of viewModel.getVendorNameData().getValue()
             String vendorButtonValue = TextViewBindingAdapter.getTextString(vendorButton);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getVendor() != null
+            // viewModel.getVendorNameData() != null
             boolean viewModelVendorNotNull = false;
-            // viewModel.getVendor()
+            // viewModel.getVendorNameData()
             android.arch.lifecycle.MutableLiveData<String> viewModelVendor = null;
             // viewModel
             NewPurchaseViewModel viewModel = mViewModel;
@@ -197,7 +197,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVendor = viewModel.getVendor();
+                viewModelVendor = viewModel.getVendorNameData();
 
                 viewModelVendorNotNull = (viewModelVendor) != (null);
                 if (viewModelVendorNotNull) {
@@ -356,13 +356,13 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private InverseBindingListener cashReceivedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCashReceived().getValue()
+            // Inverse of viewModel.getAmountPaid().getValue()
             String cashReceivedInputValue = TextViewBindingAdapter.getTextString(cashReceivedInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getCashReceived() != null
+            // viewModel.getAmountPaid() != null
             boolean viewModelCashReceivedNotNull = false;
-            // viewModel.getCashReceived()
+            // viewModel.getAmountPaid()
             android.arch.lifecycle.MutableLiveData<String> viewModelCashReceived = null;
             // viewModel
             NewPurchaseViewModel viewModel = mViewModel;
@@ -372,7 +372,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCashReceived = viewModel.getCashReceived();
+                viewModelCashReceived = viewModel.getAmountPaid();
 
                 viewModelCashReceivedNotNull = (viewModelCashReceived) != (null);
                 if (viewModelCashReceivedNotNull) {
@@ -426,13 +426,13 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private InverseBindingListener netDiscountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getNetDiscount().getValue()
+            // Inverse of viewModel.getDiscountAmount().getValue()
             String netDiscountButtonValue = TextViewBindingAdapter.getTextString(netDiscountButton);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getNetDiscount() != null
+            // viewModel.getDiscountAmount() != null
             boolean viewModelNetDiscountNotNull = false;
-            // viewModel.getNetDiscount()
+            // viewModel.getDiscountAmount()
             android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelNetDiscount = null;
             // viewModel
             NewPurchaseViewModel viewModel = mViewModel;
@@ -442,7 +442,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNetDiscount = viewModel.getNetDiscount();
+                viewModelNetDiscount = viewModel.getDiscountAmount();
 
                 viewModelNetDiscountNotNull = (viewModelNetDiscount) != (null);
                 if (viewModelNetDiscountNotNull) {
@@ -461,13 +461,13 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private InverseBindingListener vatListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getVat().getValue()
+            // Inverse of viewModel.getVatRate().getValue()
             String vatInputValue = TextViewBindingAdapter.getTextString(vatInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getVat() != null
+            // viewModel.getVatRate() != null
             boolean viewModelVatNotNull = false;
-            // viewModel.getVat()
+            // viewModel.getVatRate()
             android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelVat = null;
             // viewModel
             NewPurchaseViewModel viewModel = mViewModel;
@@ -477,7 +477,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVat = viewModel.getVat();
+                viewModelVat = viewModel.getVatRate();
 
                 viewModelVatNotNull = (viewModelVat) != (null);
                 if (viewModelVatNotNull) {
@@ -610,7 +610,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         this.addLayout.setTag(null);
         this.currencyButton.setTag(null);
         this.invoiceDateButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.btnSave.setTag(null);
         this.cashPaidSwitch.setTag(null);
         this.creditDaysInput.setTag(null);
         this.vendorButton.setTag(null);
@@ -991,7 +991,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x180001L) != 0) {
                 MutableLiveData<String> viewModelCustomer = null;
                 if (viewModel != null) {
-                    viewModelCustomer = viewModel.getCustomer();
+                    viewModelCustomer = viewModel.getLedgerBalanceText();
                 }
                 // This is called even when the LiveData is null. Passing null drops any observer
                 // still held in slot 0 for the previous view model's LiveData.
@@ -1005,7 +1005,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x180002L) != 0) {
                 MutableLiveData<String> viewModelCashReceived = null;
                 if (viewModel != null) {
-                    viewModelCashReceived = viewModel.getCashReceived();
+                    viewModelCashReceived = viewModel.getAmountPaid();
                 }
                 updateLiveDataRegistration(1, viewModelCashReceived);
                 if (viewModelCashReceived != null) {
@@ -1025,7 +1025,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x180010L) != 0) {
                 MutableLiveData<String> viewModelNetDiscount = null;
                 if (viewModel != null) {
-                    viewModelNetDiscount = viewModel.getNetDiscount();
+                    viewModelNetDiscount = viewModel.getDiscountAmount();
                 }
                 updateLiveDataRegistration(4, viewModelNetDiscount);
                 if (viewModelNetDiscount != null) {
@@ -1035,7 +1035,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x180020L) != 0) {
                 MutableLiveData<String> viewModelExRate = null;
                 if (viewModel != null) {
-                    viewModelExRate = viewModel.getExRate();
+                    viewModelExRate = viewModel.getExchangeRate();
                 }
                 updateLiveDataRegistration(5, viewModelExRate);
                 if (viewModelExRate != null) {
@@ -1055,7 +1055,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x180080L) != 0) {
                 MutableLiveData<String> viewModelCurrencyLabel = null;
                 if (viewModel != null) {
-                    viewModelCurrencyLabel = viewModel.getCurrencyLabel();
+                    viewModelCurrencyLabel = viewModel.getCurrencyName();
                 }
                 updateLiveDataRegistration(7, viewModelCurrencyLabel);
                 if (viewModelCurrencyLabel != null) {
@@ -1103,7 +1103,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x181000L) != 0) {
                 MutableLiveData<String> viewModelCurrency = null;
                 if (viewModel != null) {
-                    viewModelCurrency = viewModel.getCurrency();
+                    viewModelCurrency = viewModel.getCurrencyName();
                 }
                 updateLiveDataRegistration(12, viewModelCurrency);
                 if (viewModelCurrency != null) {
@@ -1123,7 +1123,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x184000L) != 0) {
                 MutableLiveData<String> viewModelNetTotal = null;
                 if (viewModel != null) {
-                    viewModelNetTotal = viewModel.getNetTotal();
+                    viewModelNetTotal = viewModel.getTotalNet();
                 }
                 updateLiveDataRegistration(14, viewModelNetTotal);
                 if (viewModelNetTotal != null) {
@@ -1133,7 +1133,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x188000L) != 0) {
                 MutableLiveData<String> viewModelVendor = null;
                 if (viewModel != null) {
-                    viewModelVendor = viewModel.getVendor();
+                    viewModelVendor = viewModel.getVendorNameData();
                 }
                 updateLiveDataRegistration(15, viewModelVendor);
                 if (viewModelVendor != null) {
@@ -1156,7 +1156,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             if ((dirtyFlags & 0x1a0000L) != 0) {
                 MutableLiveData<String> viewModelVat = null;
                 if (viewModel != null) {
-                    viewModelVat = viewModel.getVat();
+                    viewModelVat = viewModel.getVatRate();
                 }
                 updateLiveDataRegistration(17, viewModelVat);
                 if (viewModelVat != null) {
@@ -1184,7 +1184,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             TextViewBindingAdapter.setTextWatcher(this.currencyButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, invoiceNoListener);
             this.invoiceDateButton.setOnClickListener(mCallback16);
             TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lpoNumberListener);
-            this.saveButton.setOnClickListener(mCallback19);
+            this.btnSave.setOnClickListener(mCallback19);
             // The checked-change hook writes into getCashPaid(), the value cashPaidSwitch is set
             // from.
             CompoundButtonBindingAdapter.setListeners(this.cashPaidSwitch, (CompoundButton.OnCheckedChangeListener)null, taxableListener);
@@ -1284,8 +1284,8 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     // A click that arrives while no view model is set is ignored.
                     if (viewModelJavaLangObjectNull) {
-                        // Id 5 comes from saveButton.
-                        viewModel.onSaveClick();
+                        // Id 5 comes from btnSave.
+                        viewModel.notifyValidation();
                     }
                 break;
             } case 3: {
@@ -1294,7 +1294,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // Id 3 comes from currencyButton.
-                        viewModel.onCurrencyClick();
+                        viewModel.openCurrencyPicker();
                     }
                 break;
             } case 1: {
@@ -1303,7 +1303,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // Id 1 comes from vendorButton.
-                        viewModel.onVendorClick();
+                        viewModel.openVendorPicker();
                     }
                 break;
             } case 2: {
@@ -1312,7 +1312,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // Id 2 comes from invoiceDateButton.
-                        viewModel.onInvoiceDateClick();
+                        viewModel.openProductPicker();
                     }
                 break;
             } case 4: {
@@ -1321,7 +1321,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // Id 4 comes from addLayout.
-                        viewModel.onAddClick();
+                        viewModel.confirmItemsSelected();
                     }
                 break;
             }

@@ -58,13 +58,13 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
     // views
     private final ConstraintLayout mboundView0;
     /**
-     * Clicking this container runs onSelectItemClick through mCallback1.
+     * Clicking this container runs onNewItem through mCallback1.
      */
     private final ConstraintLayout mboundView1;
     // listeners
     private final View.OnClickListener mCallback4;
     /**
-     * Each callback's number is the sourceId passed to _internalCallbackOnItemClick, so the two
+     * Each callback's number is the sourceId passed to onItemClick, so the two
      * must stay matched.
      */
     private final View.OnClickListener mCallback1;
@@ -84,7 +84,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             boolean viewModelUomJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelUom = viewModel.getUom();
+                viewModelUom = viewModel.getUomName();
                 viewModelUomJavaLangObjectNull = (viewModelUom) != (null);
                 if (viewModelUomJavaLangObjectNull) {
                     viewModelUom.setValue(((String) (callbackArg_0)));
@@ -109,7 +109,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             boolean viewModelQuantityJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelQuantity = viewModel.getQuantity();
+                viewModelQuantity = viewModel.getEnteredQuantity();
                 viewModelQuantityJavaLangObjectNull = (viewModelQuantity) != (null);
                 if (viewModelQuantityJavaLangObjectNull) {
                     viewModelQuantity.setValue(((String) (callbackArg_0)));
@@ -515,7 +515,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60001L) != 0) {
                     MutableLiveData<String> viewModelMinSalesPrice = null;
                     if (viewModel != null) {
-                        viewModelMinSalesPrice = viewModel.getMinSalesPrice();
+                        viewModelMinSalesPrice = viewModel.getMinSalesRate();
                     }
                     // Registration slot 0 is re-pointed at the current LiveData. A null value
                     // leaves the slot with nothing observed.
@@ -528,7 +528,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60002L) != 0) {
                     MutableLiveData<String> viewModelItemDiscount = null;
                     if (viewModel != null) {
-                        viewModelItemDiscount = viewModel.getItemDiscount();
+                        viewModelItemDiscount = viewModel.getDiscountPercentage();
                     }
                     updateLiveDataRegistration(1, viewModelItemDiscount);
 
@@ -539,7 +539,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60004L) != 0) {
                     MutableLiveData<String> viewModelSalesRate = null;
                     if (viewModel != null) {
-                        viewModelSalesRate = viewModel.getSalesRate();
+                        viewModelSalesRate = viewModel.getGroup();
                     }
                     updateLiveDataRegistration(2, viewModelSalesRate);
 
@@ -550,7 +550,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60008L) != 0) {
                     SingleLiveEvent<Boolean> viewModelShowNotice = null;
                     if (viewModel != null) {
-                        viewModelShowNotice = viewModel.getShowNotice();
+                        viewModelShowNotice = viewModel.getResultEvent();
                     }
                     updateLiveDataRegistration(3, viewModelShowNotice);
 
@@ -572,7 +572,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
                     ObservableField<Float> viewModelMaxQuantity = null;
                     MutableLiveData<Boolean> viewModelQuantityCheckEnabled = null;
                     if (viewModel != null) {
-                        viewModelMaxQuantity = viewModel.getMaxQuantity();
+                        viewModelMaxQuantity = viewModel.getQuantityTotal();
                         viewModelQuantityCheckEnabled = viewModel.getQuantityCheckEnabled();
                     }
                     // maxQuantity is an ObservableField rather than LiveData, so it uses
@@ -586,7 +586,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60040L) != 0) {
                     MutableLiveData<String> viewModelUom = null;
                     if (viewModel != null) {
-                        viewModelUom = viewModel.getUom();
+                        viewModelUom = viewModel.getUomName();
                     }
                     updateLiveDataRegistration(6, viewModelUom);
 
@@ -597,7 +597,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60080L) != 0) {
                     MutableLiveData<String> viewModelDefaultRate = null;
                     if (viewModel != null) {
-                        viewModelDefaultRate = viewModel.getDefaultRate();
+                        viewModelDefaultRate = viewModel.getDefaultSalesRate();
                     }
                     updateLiveDataRegistration(7, viewModelDefaultRate);
 
@@ -608,7 +608,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60100L) != 0) {
                     MutableLiveData<String> viewModelProductCode = null;
                     if (viewModel != null) {
-                        viewModelProductCode = viewModel.getProductCode();
+                        viewModelProductCode = viewModel.getPartNumber();
                     }
                     updateLiveDataRegistration(8, viewModelProductCode);
 
@@ -619,7 +619,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x60200L) != 0) {
                     MutableLiveData<String> viewModelItemId = null;
                     if (viewModel != null) {
-                        viewModelItemId = viewModel.getItemId();
+                        viewModelItemId = viewModel.getProductId();
                     }
                     updateLiveDataRegistration(9, viewModelItemId);
 
@@ -667,7 +667,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x64000L) != 0) {
                     MutableLiveData<String> viewModelQuantity = null;
                     if (viewModel != null) {
-                        viewModelQuantity = viewModel.getQuantity();
+                        viewModelQuantity = viewModel.getEnteredQuantity();
                     }
                     updateLiveDataRegistration(14, viewModelQuantity);
 
@@ -678,7 +678,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x68000L) != 0) {
                     MutableLiveData<String> viewModelProductName = null;
                     if (viewModel != null) {
-                        viewModelProductName = viewModel.getProductName();
+                        viewModelProductName = viewModel.getDescription();
                     }
                     updateLiveDataRegistration(15, viewModelProductName);
 
@@ -689,7 +689,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             if ((dirtyFlags & 0x70000L) != 0) {
                     MutableLiveData<String> viewModelTax = null;
                     if (viewModel != null) {
-                        viewModelTax = viewModel.getTax();
+                        viewModelTax = viewModel.getTaxText();
                     }
                     updateLiveDataRegistration(16, viewModelTax);
 
@@ -761,7 +761,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
         if ((dirtyFlags & 0x60000L) != 0) {
             // The toolbar properties are applied on a full pass or when the view model changes,
             // even if the value is null.
-            this.toolbar.setToolbarProperties(viewModelToolbarProperties);
+            this.toolbar.setViewModel(viewModelToolbarProperties);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
             this.noticeText.setVisibility(viewModelShowNoticeViewVISIBLEViewGONE);
@@ -775,7 +775,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModel viewModel = mViewModel;
 
@@ -785,28 +785,28 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSelectItemClick();
+                    viewModel.onNewItem();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddClick();
+                    viewModel.onUpdate();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCancelClick();
+                    viewModel.onSubmit();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUomClick();
+                    viewModel.onRateConfirmed();
                 }
                 break;
             }

@@ -435,7 +435,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
             if (viewModelJavaLangObjectNull) {
 
 
-                amountReceivedViewModelAmountReceived = viewModel.getAmountReceived();
+                amountReceivedViewModelAmountReceived = viewModel.getAmountPaid();
 
                 viewModelAmountReceivedJavaLangObjectNull = (amountReceivedViewModelAmountReceived) != (null);
                 if (viewModelAmountReceivedJavaLangObjectNull) {
@@ -663,7 +663,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
         this.currencyButton.setTag(null);
         this.invoiceDateButton.setTag(null);
         this.salesmanButton.setTag(null);
-        this.clearButton.setTag(null);
+        this.btnSave.setTag(null);
         this.cashPaidSwitch.setTag(null);
         this.creditDaysInput.setTag(null);
         this.customerButton.setTag(null);
@@ -1155,7 +1155,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
 
                 if (viewModel != null) {
                     // read viewModel.amountReceived
-                    viewModelAmountPaid = viewModel.getAmountReceived();
+                    viewModelAmountPaid = viewModel.getAmountPaid();
                 }
                 // The field is called amountPaid here but holds getAmountReceived.
                 // amountPaidListener writes back to the same LiveData, so both directions stay on
@@ -1440,7 +1440,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
             TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, invoiceDateListener);
             this.salesmanButton.setOnClickListener(datePickerListener);
             TextViewBindingAdapter.setTextWatcher(this.salesmanButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, salesmanNameListener);
-            this.clearButton.setOnClickListener(requireSalesmanListener);
+            this.btnSave.setOnClickListener(requireSalesmanListener);
             CompoundButtonBindingAdapter.setListeners(this.cashPaidSwitch, (CompoundButton.OnCheckedChangeListener) null, cashPaidListener);
             TextViewBindingAdapter.setTextWatcher(this.creditDaysInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, creditDaysListener);
             this.customerButton.setOnClickListener(customerPickerListener);
@@ -1620,7 +1620,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    // Id 6 is attached to clearButton during a full rebind.
+                    // Id 6 is attached to btnSave during a full rebind.
                     mViewModel.requireSalesman();
                 }
 

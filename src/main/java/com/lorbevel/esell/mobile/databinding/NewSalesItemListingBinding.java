@@ -15,7 +15,7 @@ import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlis
  * variable.
  */
 public abstract class NewSalesItemListingBinding extends ViewDataBinding {
-    protected NewSalesItemListingViewModel mViewModel;
+    protected NewSalesItemListingViewModel viewModel;
 
     // views
     public final TextView codeText;

@@ -19,23 +19,23 @@ import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSale
  * view in here. The fields are public and final and are set once in the constructor.
  */
 public abstract class NewSalesLayoutBindingBase extends ViewDataBinding {
-    public final ConstraintLayout customerLayout;
+    public final ConstraintLayout proceedLayout;
     public final ConstraintLayout invoiceDateLayout;
     public final ConstraintLayout salesmanLayout;
-    public final Button addCustomerButton;
-    public final Button addInvoiceDateButton;
-    public final Button addSalesmanButton;
-    public final Button clearButton;
+    public final Button currencyButton;
+    public final Button invoiceDateButton;
+    public final Button salesmanButton;
+    public final Button btnSave;
     public final ConstraintLayout itemsLayout;
-    public final SwitchCompat taxSwitch;
+    public final SwitchCompat cashPaidSwitch;
     public final Guideline guideline;
     public final ConstraintLayout detailsLayout;
     public final ConstraintLayout discountLayout;
     public final ConstraintLayout vatLayout;
     public final ConstraintLayout remarksLayout;
-    public final EditText remarksInput;
-    public final Button saveButton;
-    public final EditText discountInput;
+    public final EditText creditDaysInput;
+    public final Button customerButton;
+    public final EditText lpoInput;
     public final AppCompatImageView iconAdd;
     public final ConstraintLayout totalLayout;
     public final AppCompatTextView labelCustomer;
@@ -65,7 +65,7 @@ public abstract class NewSalesLayoutBindingBase extends ViewDataBinding {
      * Set by the subclass after construction. It is not a constructor argument, so it is null
      * until then.
      */
-    protected NewSalesViewModel viewModel;
+    protected NewSalesViewModel mViewModel;
 
     /**
      * Arguments are stored in declaration order. Many share a type, so a subclass that passes
@@ -73,25 +73,25 @@ public abstract class NewSalesLayoutBindingBase extends ViewDataBinding {
      * ViewDataBinding as the number of observable slots the subclass uses.
      */
     protected NewSalesLayoutBindingBase(DataBindingComponent bindingComponent, View root,
-                                    int localFieldCount, ConstraintLayout customerLayout, ConstraintLayout invoiceDateLayout, ConstraintLayout salesmanLayout, Button addCustomerButton, Button addInvoiceDateButton, Button addSalesmanButton, Button clearButton, ConstraintLayout itemsLayout, SwitchCompat taxSwitch, Guideline guideline, ConstraintLayout detailsLayout, ConstraintLayout discountLayout, ConstraintLayout vatLayout, ConstraintLayout remarksLayout, EditText remarksInput, Button saveButton, EditText discountInput, AppCompatImageView iconAdd, ConstraintLayout totalLayout, AppCompatTextView labelCustomer, AppCompatTextView labelInvoiceDate, TextView labelSalesman, AppCompatTextView labelItems, AppCompatTextView labelDiscount, AppCompatTextView labelVat, AppCompatTextView labelRemarks, AppCompatTextView labelTotal, AppCompatTextView labelNetTotal, TextView valueCustomer, TextView valueInvoiceDate, AppCompatTextView labelSalesmanValue, AppCompatTextView labelDiscountValue, TextView valueNetTotal, TextView valueVat, TextView valueGrantTotal, TextView valueSalesman, AppCompatTextView labelGrant, TextView valueRemarks, ConstraintLayout toolbarLayout, ToolbarBinding toolbar, Guideline bottomGuideline, ConstraintLayout rootLayout) {
+                                    int localFieldCount, ConstraintLayout proceedLayout, ConstraintLayout invoiceDateLayout, ConstraintLayout salesmanLayout, Button currencyButton, Button invoiceDateButton, Button salesmanButton, Button btnSave, ConstraintLayout itemsLayout, SwitchCompat cashPaidSwitch, Guideline guideline, ConstraintLayout detailsLayout, ConstraintLayout discountLayout, ConstraintLayout vatLayout, ConstraintLayout remarksLayout, EditText creditDaysInput, Button customerButton, EditText lpoInput, AppCompatImageView iconAdd, ConstraintLayout totalLayout, AppCompatTextView labelCustomer, AppCompatTextView labelInvoiceDate, TextView labelSalesman, AppCompatTextView labelItems, AppCompatTextView labelDiscount, AppCompatTextView labelVat, AppCompatTextView labelRemarks, AppCompatTextView labelTotal, AppCompatTextView labelNetTotal, TextView valueCustomer, TextView valueInvoiceDate, AppCompatTextView labelSalesmanValue, AppCompatTextView labelDiscountValue, TextView valueNetTotal, TextView valueVat, TextView valueGrantTotal, TextView valueSalesman, AppCompatTextView labelGrant, TextView valueRemarks, ConstraintLayout toolbarLayout, ToolbarBinding toolbar, Guideline bottomGuideline, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.customerLayout = customerLayout;
+        this.proceedLayout = proceedLayout;
         this.invoiceDateLayout = invoiceDateLayout;
         this.salesmanLayout = salesmanLayout;
-        this.addCustomerButton = addCustomerButton;
-        this.addInvoiceDateButton = addInvoiceDateButton;
-        this.addSalesmanButton = addSalesmanButton;
-        this.clearButton = clearButton;
+        this.currencyButton = currencyButton;
+        this.invoiceDateButton = invoiceDateButton;
+        this.salesmanButton = salesmanButton;
+        this.btnSave = btnSave;
         this.itemsLayout = itemsLayout;
-        this.taxSwitch = taxSwitch;
+        this.cashPaidSwitch = cashPaidSwitch;
         this.guideline = guideline;
         this.detailsLayout = detailsLayout;
         this.discountLayout = discountLayout;
         this.vatLayout = vatLayout;
         this.remarksLayout = remarksLayout;
-        this.remarksInput = remarksInput;
-        this.saveButton = saveButton;
-        this.discountInput = discountInput;
+        this.creditDaysInput = creditDaysInput;
+        this.customerButton = customerButton;
+        this.lpoInput = lpoInput;
         this.iconAdd = iconAdd;
         this.totalLayout = totalLayout;
         this.labelCustomer = labelCustomer;

@@ -9,7 +9,7 @@ import com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel;
 
 /**
  * Binds tool_bar_layout to a ToolbarPropertiesViewModel: title text, back button visibility and
- * the action icon; the back click sets backPressed, the action click calls notifyAdd.
+ * the action icon and its visibility; the back click sets backPressed, the action click calls notifyAdd.
  */
 public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClickListener.OnItemClickCallback {
 
@@ -31,7 +31,7 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ToolBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (android.support.v7.widget.Toolbar) bindings[0]
             );
         this.toolbar.setTag(null);
@@ -97,6 +97,8 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
                 return onChangeViewModelBackVisible((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelIcon((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 3 :
+                return onChangeViewModelActionVisible((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -128,6 +130,16 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
         return false;
     }
 
+    private boolean onChangeViewModelActionVisible(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelActionVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -142,9 +154,11 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
         int viewModelBackVisibleViewGONEViewVISIBLE = 0;
         android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelIcon = null;
         int androidDatabindingViewDataBindingSafeUnboxViewModelIconGetValue = 0;
+        android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelActionVisible = null;
+        int viewModelActionVisibleViewVISIBLEViewGONE = 0;
         ToolbarPropertiesViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1fL) != 0) {
+        if ((dirtyFlags & 0x3fL) != 0) {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
@@ -189,6 +203,18 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
                     // read ViewDataBinding.safeUnbox(viewModel.icon.getValue())
                     androidDatabindingViewDataBindingSafeUnboxViewModelIconGetValue = android.databinding.ViewDataBinding.safeUnbox((viewModelIcon != null) ? viewModelIcon.getValue() : null);
             }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.actionVisible
+                        viewModelActionVisible = viewModel.getActionVisible();
+                    }
+                    updateLiveDataRegistration(3, viewModelActionVisible);
+
+
+                    // The action button shows only on screens that set actionVisible to true.
+                    viewModelActionVisibleViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals((viewModelActionVisible != null) ? viewModelActionVisible.getValue() : null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -206,6 +232,10 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
         if ((dirtyFlags & 0x1cL) != 0) {
 
             com.lorbevel.esell.mobile.view.binding.BindingAdapters.bindImage(this.actionButton, androidDatabindingViewDataBindingSafeUnboxViewModelIconGetValue);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            this.actionButton.setVisibility(viewModelActionVisibleViewVISIBLEViewGONE);
         }
     }
     // callback impls
@@ -254,5 +284,6 @@ public class ToolBarLayoutBinding extends ToolbarBinding implements PositionClic
         flag 2 (0x4L): viewModel.icon
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.actionVisible
     flag mapping end*/
 }

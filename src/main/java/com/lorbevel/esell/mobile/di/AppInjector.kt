@@ -38,6 +38,27 @@ import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balance
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
+import com.lorbevel.esell.mobile.util.StringResourceProvider
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.NewSalesItemListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.NewSalesItemListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -70,6 +91,7 @@ object AppInjector {
         val salesRequest = single { SalesRequestFactory.create(api, scheduler).createSalesRequest() }
         val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
         val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
+        val stringResolver = single { StringResourceProvider(app) }
 
         // One entry per view model; each area of the app adds its own.
         val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
@@ -83,6 +105,15 @@ object AppInjector {
                 PdfViewerViewModel::class.java to PdfViewerViewModelFactory.newInstance(expenseRequest),
                 BalanceSheetReportViewModel::class.java to BalanceSheetReportViewModelFactory.create(salesRequest),
                 ItemSelectionViewModel::class.java to ItemSelectionViewModelFactory.getInstance(),
+                SalesInvoiceListViewModel::class.java to SalesInvoiceListViewModelFactory.create(salesRequest, stringResolver),
+                PurchaseInvoiceListViewModel::class.java to PurchaseInvoiceListViewModelFactory.newInstance(salesRequest, stringResolver),
+                NewSalesViewModel::class.java to NewSalesViewModelFactory.create(salesRequest, expenseRequest, prefs),
+                NewSalesAddItemViewModel::class.java to NewSalesAddItemViewModelFactory.create(salesRequest),
+                NewSalesItemListingViewModel::class.java to NewSalesItemListingViewModelFactory.create(stringResolver),
+                NewPurchaseViewModel::class.java to NewPurchaseViewModelFactory.newInstance(salesRequest),
+                ProductReturnViewModel::class.java to ProductReturnViewModelFactory.create(salesRequest),
+                ExpensesViewModel::class.java to ExpensesViewModelFactory.create(expenseRequest),
+                CashTransferViewModel::class.java to CashTransferViewModelFactory.create(salesRequest),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -90,6 +121,8 @@ object AppInjector {
 
         // Every screen fragment, as Dagger's contributed injectors would list them.
         val fragments = injectors<Fragment>(listOf(
+                CashTransferFragment::class.java,
+                ProductReturnFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

@@ -21,6 +21,7 @@ public final class ToolbarPropertiesViewModel extends ViewModel {
     private final MutableLiveData<String> title;
     private final MutableLiveData<Boolean> backVisible;
     private final MutableLiveData<Integer> icon;
+    private final MutableLiveData<Boolean> actionVisible = new MutableLiveData<>();
 
     public ToolbarPropertiesViewModel() {
         addEvent = new SingleLiveEvent<>();
@@ -56,6 +57,10 @@ public final class ToolbarPropertiesViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getIcon() {
         return this.icon;
+    }
+
+    public MutableLiveData<Boolean> getActionVisible() {
+        return this.actionVisible;
     }
 
     public void notifyAdd() {

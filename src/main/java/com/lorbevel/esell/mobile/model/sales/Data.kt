@@ -59,6 +59,7 @@ data class Data(
         return ObservableField<String>(str)
     }
 
+    @JvmName("getAmount_2")
     fun getAmount(): ObservableField<String> {
         val str = amount?.let { CommonUtils.formatFloor(it.parseDoubleOrZero()) } ?: "0.00"
         return ObservableField<String>(str)

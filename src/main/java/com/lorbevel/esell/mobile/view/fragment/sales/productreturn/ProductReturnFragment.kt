@@ -29,8 +29,8 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
         // A missing "type" argument becomes "", which is handled as a sales return because only
         // "purchase" selects the purchase variant.
         viewModel.voucherType=arguments?.getString("type") ?: ""
-        viewModel.toolbarProperties.actionVisible().value=true
-        viewModel.toolbarProperties.actionIcon().value=R.drawable.ic_check
+        viewModel.toolbarProperties.actionVisible.value=true
+        viewModel.toolbarProperties.icon.value=R.drawable.ic_check
         viewModel.subtotalText.value=sharedViewModel.voucherEditData?.customer
         viewModel.taxText.value=sharedViewModel.voucherEditData?.invoice_no
         // A non-empty return_no marks an existing return being edited, which switches the screen
@@ -56,14 +56,14 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
     }
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.actionClick().observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             viewModel.submit()
         })
         viewModel.voidResult.observe(this, Observer {
             CustomSnackbar.maker(dataBinding.recyclerView as View, getString(R.string.items_edit_error_message)).setDuration(600).show()
         })
         viewModel.submitResult.observe(this, Observer {
-            viewModel.loaded=false
+            viewModel.isLoaded=false
             it?.let {
                 // Status 0 is the only success case; anything else shows the server's message and
                 // error in a dialog.
@@ -97,7 +97,7 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
      */
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.toolbarProperties.actionClick().removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.submitResult.removeObservers(this)
         viewModel.voidResult.removeObservers(this)
     }

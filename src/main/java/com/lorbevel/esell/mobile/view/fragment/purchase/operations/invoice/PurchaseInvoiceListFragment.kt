@@ -45,7 +45,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
         super.setupListeners()
 
         this.viewModel.selectionChangedEvent.observe(this, Observer {
-            this.getDatePickerDialog()?.show()
+            this.createDatePickerDialog()?.show()
         })
 
         this.viewModel.result.observe(this, Observer {
@@ -68,7 +68,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
             }
         })
 
-        this.viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
+        this.viewModel.toolbarProperties.addEvent.observe(this, Observer {
             this.selectionMode = "itemSelection"
             this.showOptionsDialog(this.viewModel.menuItems, this)
         })
@@ -143,7 +143,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
                 if (it.status == 0) {
                     val data = it.data?.data
                     if (data != null) {
-                        this.sharedViewModel.voucherDetails = data
+                        this.sharedViewModel.setVoucherDetails(data)
                         // If voucherEditData is null, the selected invoice id is not copied.
                         this.sharedViewModel.voucherEditData?.id = this.viewModel.selectedInvoice?.id
                         ScreenRouter.openProductReturnFragment(activity as AppCompatActivity, "purchase")
@@ -203,7 +203,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
         this.viewModel.selectionChangedEvent.removeObservers(this)
         this.viewModel.result.removeObservers(this)
         this.viewModel.voucherDetailsResponse.removeObservers(this)
-        this.viewModel.toolbarProperties.actionClickEvent.removeObservers(this)
+        this.viewModel.toolbarProperties.addEvent.removeObservers(this)
         this.viewModel.voucherEditResponse.removeObservers(this)
     }
 
@@ -214,7 +214,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
         // a toolbar menu item later replaces it.
         this.viewModel.voucherType = this.arguments?.getString("type")
         this.viewModel.toolbarProperties.actionVisible.value = true
-        this.viewModel.toolbarProperties.actionIcon.value = R.drawable.ic_menu
+        this.viewModel.toolbarProperties.icon.value = R.drawable.ic_menu
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import com.lorbevel.esell.mobile.event.SingleLiveEvent;
 import com.lorbevel.esell.mobile.model.BaseResponse;
 import com.lorbevel.esell.mobile.model.home.MenuItem;
 import com.lorbevel.esell.mobile.model.home.PrintVoucher;
+import com.lorbevel.esell.mobile.model.home.ReceiptData;
 import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
 import com.lorbevel.esell.mobile.model.sales.Data;
 import com.lorbevel.esell.mobile.model.sales.VoucherDetailsResponse;
@@ -234,9 +235,9 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
             switch(hash) {
             case -808725189:
                if (type.equals("receipts")) {
-                  items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
-                  items.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), (Integer)null, (Integer)null, 0, false, 60, null));
-                  items.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), (Integer)null, (Integer)null, 0, false, 60, null));
+                  items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
+                  items.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+                  items.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
                }
                break;
             case -529010978:
@@ -244,12 +245,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   // Edit and cancel depend on the status check. Print and pdf are added for every
                   // debitnote invoice.
                   if (Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
-                     items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), (Integer)null, (Integer)null, 0, false, 60, null));
-                     items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
+                     items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
+                     items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
                   }
 
-                  items.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), (Integer)null, (Integer)null, 0, false, 60, null));
-                  items.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), (Integer)null, (Integer)null, 0, false, 60, null));
+                  items.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+                  items.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
                }
                break;
             case 1743324417:
@@ -259,18 +260,18 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   // remains of the three.
                   if (Intrinsics.areEqual(invoice.is_posted(), Boolean.valueOf(true))) {
                      if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
-                        items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), (Integer)null, (Integer)null, 0, false, 60, null));
-                        items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), (Integer)null, (Integer)null, 0, false, 60, null));
-                        items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), (Integer)null, (Integer)null, 0, false, 60, null));
+                        items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
+                        items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
+                        items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
                      } else if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
-                        items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), (Integer)null, (Integer)null, 0, false, 60, null));
+                        items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
                      }
                   }
 
                   // Print and pdf are added for every purchase invoice, whether or not it passed
                   // the checks above.
-                  items.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), (Integer)null, (Integer)null, 0, false, 60, null));
-                  items.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), (Integer)null, (Integer)null, 0, false, 60, null));
+                  items.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+                  items.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
                }
             }
          }
@@ -447,7 +448,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
          }
       }
 
-      this.getSharedViewModel().getPrintVoucher().setValue(new PrintVoucher(voucherId, type, false, (String)null, 12, null));
+      this.getSharedViewModel().getPrintVoucher().setValue(new PrintVoucher(voucherId, type, false, new ReceiptData(0.0, 0.0, 0.0, 0.0, "")));
    }
 
    /**
@@ -583,10 +584,10 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       this.itemBinding = binding;
       // The default range runs from the first day of the current month to today.
       this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-      this.toDate.setValue(CommonUtils.getCurrentDate$default(CommonUtils.INSTANCE, (String)null, 1, (Object)null));
-      this.menuItems.add(new MenuItem("purchase", this.stringResolver.getStringOrEmpty(R.string.title_purchase), Integer.valueOf(R.drawable.ic_purchase), (Integer)null, 0, false, 56, null));
-      this.menuItems.add(new MenuItem("creditnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_purchase), (Integer)null, 0, false, 56, null));
-      this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_purchase), (Integer)null, 0, false, 56, null));
+      this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+      this.menuItems.add(new MenuItem("purchase", this.stringResolver.getStringOrEmpty(R.string.title_purchase), Integer.valueOf(R.drawable.ic_purchase), "", R.color.blue, true));
+      this.menuItems.add(new MenuItem("debitnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_purchase), "", R.color.blue, true));
+      this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_purchase), "", R.color.blue, true));
       // Replaces the initial empty voucherType with the first menu entry's id, so the screen
       // starts on purchase.
       this.voucherType = this.menuItems.get(0).getId();

@@ -124,7 +124,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
         viewModel.vendorPickerEvent.observe(this, Observer {
             activity?.let {
                 viewModel.type = "vendor"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.vendorMenuItems)
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.getVendorMenuItems())
             }
         })
         viewModel.currencyPickerEvent.observe(this, Observer {
@@ -155,7 +155,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             CustomSnackbar.make(dataBinding.btnSave, getString(R.string.error_msg_amount_paid)).show()
         })
         viewModel.result.observe(this, Observer { apiResponse ->
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             apiResponse?.let {
                 // Status 0 is success; any other status shows the server's message and error.
                 if (apiResponse.status == 0) {

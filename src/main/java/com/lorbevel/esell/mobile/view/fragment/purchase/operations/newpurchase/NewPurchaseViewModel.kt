@@ -106,7 +106,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         var net = 0.0
         var vat = 0.0
         var gt = 0.0
-        for (item in sharedViewModel.items) {
+        for (item in sharedViewModel.newItems) {
             net += item.net ?: 0.0
             // VAT is counted only while taxable is true, but grand total always adds each item's
             // grantTotal. Missing values count as zero.
@@ -127,7 +127,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
                 // the spinner.
                 override fun onStart() { loading.value = true }
                 override fun onFinish() { loading.value = false }
-                override fun onResponse(result: ApiResponse<LedgerResponse>) {
+                override fun onResponse(result: ApiResponse<out LedgerResponse>) {
                     loading.value = false
                     // Loading vendors always chains into loading inventory, and the view stays
                     // hidden until the inventory response arrives.
@@ -147,7 +147,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
                     }
                     // Fires for both the vendor and the inventory response, so observers see two
                     // events per loadLedger("vendors") call.
-                    ledgerResponseEvent.value = result
+                    ledgerResponseEvent.value = result as ApiResponse<LedgerResponse>
                 }
             })
     }
@@ -163,7 +163,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
             object : ApiCallback<LedgerResponse> {
                 override fun onStart() { loading.value = true }
                 override fun onFinish() { loading.value = false }
-                override fun onResponse(result: ApiResponse<LedgerResponse>) {
+                override fun onResponse(result: ApiResponse<out LedgerResponse>) {
                     loading.value = false
                     // A response with no balance leaves the balance at 0.0.
                     ledgerBalance = result.data?.balance ?: 0.0
@@ -214,12 +214,12 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
             setLoaded(true)
             productsRepository.fetchProductPrices(
                 UserSession.companyCode ?: "", buildPurchaseParams(items),
-                object : ApiCallback<LedgerResponse> {
+                object : ApiCallback<ProductResponse> {
                     override fun onStart() { loading.value = true }
                     override fun onFinish() { loading.value = false }
-                    override fun onResponse(result: ApiResponse<LedgerResponse>) {
+                    override fun onResponse(result: ApiResponse<out ProductResponse>) {
                         loading.value = false
-                        this@NewPurchaseViewModel.result.value = result
+                        this@NewPurchaseViewModel.result.value = result as ApiResponse<ProductResponse>
                     }
                 })
         }
@@ -280,7 +280,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         val discount = if (TextUtils.isEmpty(discountAmount.value)) 0.0 else discountAmount.value?.toDouble()
         // Throws if grandTotal has not been set, so recalculateTotals must have run first. Commas
         // are stripped before parsing.
-        val total = grandTotal.value?.let { CommonUtils.stripCommas(it) }?.toDouble()!!
+        val total = grandTotal.value?.let { with(CommonUtils) { it.stripCommas() } }?.toDouble()!!
         // Passes when paid plus discount is at most the total: with a total of 100, paying 60 with
         // a discount of 40 passes, but paying 61 fails.
         return total >= paid!! + discount!!
@@ -305,9 +305,9 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         // twice adds its items twice.
         voucherEditData?.items?.forEach {
             val _it = toNewItem(it)
-            _it?.let {it1-> sharedViewModel.items.add(it1) }
+            _it?.let {it1-> sharedViewModel.newItems.add(it1) }
         }
-        itemCount.value = sharedViewModel.items.size.toString()
+        itemCount.value = sharedViewModel.newItems.size.toString()
         recalculateTotals()
     }
 

@@ -31,18 +31,18 @@ class CashTransferFragment : BaseFragment<CashTransferViewModel, FragmentCashTra
         super.onCreate(savedInstanceState)
         // Runs in onCreate rather than per view, so the data loads once per fragment instance and
         // not again when only the view is rebuilt.
-        viewModel.loadData()
+        viewModel.fetchBalance()
     }
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.validationErrorEvent.observe(this, Observer {
+        viewModel.invalidInputEvent.observe(this, Observer {
             CustomSnackbar
                     .make(dataBinding.btnSave, getString(R.string.field_validation_error_message))
                     .show()
         })
 
-        viewModel.saveResult.observe(this, Observer {
+        viewModel.submitResult.observe(this, Observer {
             // A null result is ignored; no message is shown.
             if(it != null) {
                 // status 0 means the save succeeded

@@ -12,6 +12,7 @@ import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.model.expense.ExpenseResponse;
 import com.lorbevel.esell.mobile.model.expense.PaymentMode;
 import com.lorbevel.esell.mobile.model.expense.SaveExpenseResponse;
+import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.model.home.MenuItem;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import com.google.gson.JsonObject;
@@ -136,12 +137,12 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
     }
 
     /**
-     * The voucher date is preset to today before anything loads. The progress flag is raised and
-     * never lowered in this class.
+     * The voucher date is preset to today before anything loads. showProgress is the print-after-save
+     * switch and starts on.
      */
     public final void start() {
         // current date via the Kotlin default-argument variant (first parameter left at its default)
-        this.voucherDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+        this.voucherDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
         this.showProgress.setValue(true);
         this.fetchExpenses();
     }
@@ -223,7 +224,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
         while(iterator.hasNext()) {
             PaymentMode mode = (PaymentMode)iterator.next();
-            items.add(new MenuItem(mode.getId(), mode.getName(), null, null, 0, false, 60, null));
+            items.add(new MenuItem(mode.getId(), mode.getName(), -1, "", R.color.blue, true));
         }
 
         return items;
@@ -238,7 +239,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
         while(iterator.hasNext()) {
             PaymentMode mode = (PaymentMode)iterator.next();
-            items.add(new MenuItem(mode.getId(), mode.getName(), null, null, 0, false, 60, null));
+            items.add(new MenuItem(mode.getId(), mode.getName(), -1, "", R.color.blue, true));
         }
 
         return items;

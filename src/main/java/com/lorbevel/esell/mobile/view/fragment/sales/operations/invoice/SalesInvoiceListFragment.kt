@@ -65,7 +65,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
             }
         })
 
-        viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             // Both dialogs report back through onItemSelected, so this tag tells it whether the
             // pick is a voucher type or an action on a voucher.
             pendingAction = "itemSelection"
@@ -99,7 +99,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                     0 -> {
                         // After a successful cancel the list is reloaded so the changed voucher
                         // shows its new state.
-                        CustomSnackbar.make(dataBinding.recyclerView, getString(R.string.data_save_success_message)).setDuration(600).show()
+                        CustomSnackbar.make(dataBinding.invoiceList, getString(R.string.data_save_success_message)).setDuration(600).show()
                         viewModel.loadVouchers()
                     }
                     else -> {
@@ -115,7 +115,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                     0 -> {
                         // Unallocate goes through returnVoucher, so its success also lands here
                         // and reloads the list.
-                        CustomSnackbar.make(dataBinding.recyclerView, getString(R.string.data_save_success_message)).setDuration(600).show()
+                        CustomSnackbar.make(dataBinding.invoiceList, getString(R.string.data_save_success_message)).setDuration(600).show()
                         viewModel.loadVouchers()
                     }
                     else -> {
@@ -130,7 +130,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                 when(thisResult.status) {
                     0 -> {
                         thisResult.data?.data?.let { voucher ->
-                            sharedViewModel.voucherDetails = voucher
+                            sharedViewModel.setVoucherDetails(voucher)
                             ScreenRouter.openProductReturnFragment(activity as AppCompatActivity, "sales")
                         }
                     }
@@ -181,7 +181,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
         viewModel.pdfReportResult.removeObservers(this)
         viewModel.cancelResult.removeObservers(this)
         viewModel.returnResult.removeObservers(this)
-        viewModel.toolbarProperties.actionClickEvent.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.editDetailsResult.removeObservers(this)
 
     }
@@ -190,7 +190,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
     override fun onDateSelected(date: String) {
         // While the filter is visible the picked date sets the start of the range; otherwise it
         // sets the end.
-        if (viewModel.filterVisible) {
+        if (viewModel.isFilterVisible) {
             viewModel.fromDate.value = date
         } else {
             viewModel.toDate.value = date
@@ -206,8 +206,8 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
             // Stays null when the fragment was created without arguments or without a "type"
             // entry.
             voucherType = arguments?.getString("type")
-            toolbarProperties.actionIconVisible.value = true
-            toolbarProperties.actionIcon.value = R.drawable.ic_menu
+            toolbarProperties.actionVisible.value = true
+            toolbarProperties.icon.value = R.drawable.ic_menu
         }
 
     }

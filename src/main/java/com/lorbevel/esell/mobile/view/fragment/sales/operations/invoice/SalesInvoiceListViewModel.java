@@ -15,6 +15,7 @@ import com.lorbevel.esell.mobile.util.StringResourceProvider;
 import com.lorbevel.esell.mobile.model.BaseResponse;
 import com.lorbevel.esell.mobile.model.home.MenuItem;
 import com.lorbevel.esell.mobile.model.home.PrintVoucher;
+import com.lorbevel.esell.mobile.model.home.ReceiptData;
 import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
 import com.lorbevel.esell.mobile.model.sales.Data;
 import com.lorbevel.esell.mobile.model.sales.VoucherDetailsResponse;
@@ -231,37 +232,37 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
                // offered.
                if (Objects.equals(voucher.is_posted(), Boolean.TRUE)) {
                   if (Objects.equals(voucher.getHave_any_active_returns(), Boolean.FALSE) && Objects.equals(voucher.is_allocated(), Boolean.FALSE) && Objects.equals(voucher.getStatus(), "Active")) {
-                     actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
-                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), null, null, 0, false, 60, null));
-                     actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
+                     actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
+                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
+                     actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
                   } else if (Objects.equals(voucher.getHave_any_active_returns(), Boolean.TRUE) && Objects.equals(voucher.is_allocated(), Boolean.FALSE) && Objects.equals(voucher.getStatus(), "Active")) {
-                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), null, null, 0, false, 60, null));
+                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
                   }
                }
 
                // Print and PDF are offered for every sale, whether posted or not.
-               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
-               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
+               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
                break;
             case "creditnote":
                // Credit notes can be edited or cancelled only while their status is "Active".
                if (Objects.equals(voucher.getStatus(), "Active")) {
-                  actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
-                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
+                  actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
+                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
                }
 
-               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
-               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
+               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
                break;
             case "receipts":
                // Receipts can never be edited or returned. Cancel is shown only when is_cancelled
                // is exactly FALSE.
                if (Objects.equals(voucher.is_cancelled(), Boolean.FALSE)) {
-                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
+                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
                }
 
-               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
-               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
+               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
+               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
                break;
             default:
                break;
@@ -447,7 +448,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
             }
 
             // The id is passed as decimal text, for example 42 becomes "42".
-            this.getSharedViewModel().getPrintVoucher().setValue(new PrintVoucher(String.valueOf(voucherId), printType, false, null, 12, null));
+            this.getSharedViewModel().getPrintVoucher().setValue(new PrintVoucher(String.valueOf(voucherId), printType, false, new ReceiptData(0.0, 0.0, 0.0, 0.0, "")));
          }
       }
 
@@ -573,11 +574,11 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
          }
       });
       this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-      this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+      this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
       // The order of these entries is the order of the type menu. Their ids must match the type
       // strings checked throughout this class.
-      this.menuItems.add(new MenuItem("sales", this.stringResolver.getStringOrEmpty(R.string.label_sales), Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
-      this.menuItems.add(new MenuItem("creditnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
-      this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
+      this.menuItems.add(new MenuItem("sales", this.stringResolver.getStringOrEmpty(R.string.label_sales), Integer.valueOf(R.drawable.ic_outlet), "", R.color.blue, true));
+      this.menuItems.add(new MenuItem("creditnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_outlet), "", R.color.blue, true));
+      this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_outlet), "", R.color.blue, true));
    }
 }

@@ -280,7 +280,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                 Observer<ApiResponse<ProductResponse>> {
                     if (it != null) {
                         // loaded is reset on every response, success or failure.
-                        viewModel.loaded = false
+                        viewModel.isLoaded = false
 
                         // Status 0 means success.
                         if (it.status == 0) {
@@ -304,7 +304,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                                     responseData.voucher_id?.let {
                                         // The receipt always carries a grand total of 0.0 whatever
                                         // the totals below.
-                                        val receiptData = ReceiptData(grandTotal = 0.0)
+                                        val receiptData = ReceiptData(grantTotal = 0.0)
                                         if (viewModel.discountAmount.value.parseDoubleOrZero() > 0 && viewModel.amountPaid.value.parseDoubleOrZero() > 0) {
                                             // These totals are read but not passed on to the receipt.
                                             viewModel.balance
@@ -361,14 +361,14 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                 }
         )
 
-        viewModel.errorEvent.observe(
+        viewModel.creditDaysError.observe(
                 this,
                 Observer<Int> {
-                    val customerRequiredError = viewModel.customerRequiredError
+                    val customerRequiredError = viewModel.maxCreditDays
                     // Only the missing-customer error code is shown, and other codes are ignored.
                     if (it != null && it == customerRequiredError) {
                         CustomSnackbar.make(
-                                dataBinding.addItemLayout,
+                                dataBinding.proceedLayout,
                                 this.getString(R.string.msg_select_customer)
                         ).show()
                     }

@@ -189,7 +189,7 @@ class NewSalesViewModel constructor(
      * into a second call. Any other type replaces salesmanList and makes the view visible again.
      */
     fun loadLedger(type: String, salesman: String = "") {
-        visible = false
+        isVisible = false
 
         productsRepository.fetchLedgerReport(
             UserSession.getCompanyCode() ?: "",
@@ -197,7 +197,7 @@ class NewSalesViewModel constructor(
                 type,
                 salesman
             ),
-            object : ApiCallback<LedgerResponse>() {
+            object : ApiCallback<LedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -206,7 +206,7 @@ class NewSalesViewModel constructor(
                     loading.value = false
                 }
 
-                override fun onResponse(response: ApiResponse<LedgerResponse>) {
+                override fun onResponse(response: ApiResponse<out LedgerResponse>) {
                     loading.value = false
                     if (type == "customers") {
                         response.data?.data?.let {
@@ -219,7 +219,7 @@ class NewSalesViewModel constructor(
                         // the inventory request run in that order.
                         loadUsers()
                     } else {
-                        visible = true
+                        isVisible = true
                         response.data?.data?.let {
                             salesmanList.run {
                                 clear()
@@ -227,16 +227,16 @@ class NewSalesViewModel constructor(
                             }
                         }
                     }
-                    ledgerResultEvent.setValue(response)
+                    ledgerResultEvent.setValue(response as ApiResponse<LedgerResponse>)
                 }
             })
     }
 
     fun loadCustomerBalance(id: String) {
-        visible = false
+        isVisible = false
 
         productsRepository.fetchLedgerSummary(UserSession.getCompanyCode() ?: "", buildLedgerRequest(id), object :
-            ApiCallback<LedgerResponse>() {
+            ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -245,7 +245,7 @@ class NewSalesViewModel constructor(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<LedgerResponse>) {
+            override fun onResponse(response: ApiResponse<out LedgerResponse>) {
                 loading.value = false
                 // A missing summary leaves the balance at 0.0 instead of keeping the previous
                 // value.
@@ -263,9 +263,9 @@ class NewSalesViewModel constructor(
     }
 
     fun loadUsers() {
-        visible = false
+        isVisible = false
 
-        reportsRepository.fetchUsers(UserSession.getCompanyCode() ?: "", object : ApiCallback<Users>() {
+        reportsRepository.fetchUsers(UserSession.getCompanyCode() ?: "", object : ApiCallback<Users> {
             override fun onStart() {
                 loading.value = true
             }
@@ -274,8 +274,8 @@ class NewSalesViewModel constructor(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<Users>) {
-                visible = true
+            override fun onResponse(response: ApiResponse<out Users>) {
+                isVisible = true
                 loading.value = false
                 response.data?.let { data ->
                     users = data
@@ -332,7 +332,7 @@ class NewSalesViewModel constructor(
                 // then on.
                 isLoaded = true
                 productsRepository.fetchProducts(UserSession.getCompanyCode() ?: "", buildSaveRequest(newItems), object :
-                    ApiCallback<ProductResponse>() {
+                    ApiCallback<ProductResponse> {
                     override fun onStart() {
                         loading.value = true
                     }
@@ -341,9 +341,9 @@ class NewSalesViewModel constructor(
                         loading.value = false
                     }
 
-                    override fun onResponse(response: ApiResponse<ProductResponse>) {
+                    override fun onResponse(response: ApiResponse<out ProductResponse>) {
                         loading.value = false
-                        result.value = response
+                        result.value = response as ApiResponse<ProductResponse>
                     }
                 })
             } else {
@@ -401,7 +401,7 @@ class NewSalesViewModel constructor(
         // An empty amount counts as 0, and commas are handled by parseCommaDouble.
         val paid = if (TextUtils.isEmpty(amountPaid.value)) 0.00 else amountPaid.value?.let { parseCommaDouble(it) }
         val discount = if (TextUtils.isEmpty(discountAmount.value)) 0.00 else discountAmount.value?.toDouble()
-        val total = grandTotal.value?.let { CommonUtils.stripCommas(it)?.toDouble() }
+        val total = grandTotal.value?.let { with(CommonUtils) { it.stripCommas() }.toDouble() }
         // Paid plus discount may equal the total but not exceed it. With a total of 100.00, paid
         // 80 and discount 20 pass, while discount 21 fails. A null grand total throws here.
         return total!! >= paid!! + discount!!

@@ -34,13 +34,13 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         viewModel.fillFromItem(arguments?.getParcelable("data"))
         arguments?.getString("type")?.let {
             viewModel.transactionType = it
-            // Progress shows for every transaction type except "purchase".
-            viewModel.progressVisible.value = (it != "purchase")
+            // The quantity is checked against stock for every transaction type except "purchase".
+            viewModel.quantityCheckEnabled.value = (it != "purchase")
         }
         // getBoolean returns false when "from" is missing, so this block always runs and
         // inclusiveTax defaults to false.
         arguments?.getBoolean("from")?.let {
-            viewModel.inclusiveTax = it
+            viewModel.isInclusiveTax = it
         }
         viewModel.resultEvent.value = true
         viewModel.onNewItem()
@@ -56,10 +56,10 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             activity?.let {
                 // With inclusive tax the product picker is skipped and only resultEvent is
                 // cleared.
-                if (!viewModel.inclusiveTax) {
+                if (!viewModel.isInclusiveTax) {
                     ScreenRouter.openOptionsFragment(
                         it as AppCompatActivity,
-                        this, "", viewModel.toProductMenuItems(sharedViewModel.ledgerData)
+                        this, "", viewModel.toMenuItems(sharedViewModel.ledgerData)
                     )
                 } else viewModel.resultEvent.value = false
             }
@@ -76,13 +76,13 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             }, 300)
         })
         viewModel.incompleteEvent.observe(this, Observer {
-            dataBinding.btnDone?.apply {
+            dataBinding.addButton?.apply {
                 CustomSnackbar.maker(this, getString(R.string.field_validation_error_message))
                     .show()
             }
         })
         viewModel.invalidQuantityEvent.observe(this, Observer {
-            dataBinding.btnDone?.apply {
+            dataBinding.addButton?.apply {
                 CustomSnackbar.maker(
                     this,
                     getString(R.string.error_msg_sell_price_less_cost_price)
@@ -101,7 +101,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         })
         // A dialog appears on a null response or any nonzero status; message and error may both be
         // null.
-        viewModel.ledgerDetailsEvent.observe(this, Observer { response ->
+        viewModel._ledgerDetailsEvent.observe(this, Observer { response ->
             if(response == null || response.status != 0) {
                 activity?.let {
                     DialogHelper.showError(it, response?.message, response?.error)
@@ -118,7 +118,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         val item = viewModel.buildNewItem()
         // A null or empty editingItemId means a new entry, so it is appended; otherwise the edited
         // item is replaced.
-        if (TextUtils.isEmpty(viewModel.editingItemId)) {
+        if (TextUtils.isEmpty(viewModel.itemId3)) {
             sharedViewModel.newItems.add(item)
         } else viewModel.updateItem(item)
         // Cleared after saving so the next entry starts from empty fields.
@@ -143,7 +143,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 viewModel.fillFromProduct(sharedViewModel.ledgerData.find { it.id == item.id })
                 viewModel.resultEvent.value = false
             } else {
-                viewModel.uomId = item.id
+                viewModel.setUomId(item.id)
                 viewModel.uomName.value = item.itemName
                 // Reset so the next pick is handled as a product again.
                 viewModel.selectedUnit = ""

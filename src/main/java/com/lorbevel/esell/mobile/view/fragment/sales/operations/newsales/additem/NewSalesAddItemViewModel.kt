@@ -28,7 +28,7 @@ class NewSalesAddItemViewModel(
     private var costRate = 0.0
     var isInclusiveTax = false
 
-    val loading = MutableLiveData<Boolean>()
+    val quantityCheckEnabled = MutableLiveData<Boolean>()
     private var quantityText = ""
 
     private var exchangeRate = 1.0
@@ -149,8 +149,8 @@ class NewSalesAddItemViewModel(
             arrayList.add(
                 MenuItem(
                     id = product.id,
-                    title = product.part_number,
-                    description = product.description
+                    itemName = product.part_number,
+                    subItem = product.description
                 )
             )
         }
@@ -226,10 +226,10 @@ class NewSalesAddItemViewModel(
         if (quantity != null) {
             var rateText = rate.value
             if (rateText != null) {
-                if (sharedViewModel.isVatInclusive()) {
+                if (sharedViewModel.isSaved()) {
                     grantTotal = quantity.parseDoubleOrZero() * rateText.parseDoubleOrZero()
                     if (hasTax) {
-                        sharedViewModel.isVatEnabled()
+                        sharedViewModel.isDraftEnabled()
                     }
                     // The entered rate already includes 5% VAT
                     val base = 100 * grantTotal / 105
@@ -242,7 +242,7 @@ class NewSalesAddItemViewModel(
                     // is enabled. For example, quantity 2 at rate 10 gives an amount of 20, a
                     // total of 21 and VAT of 1.
                     val amount = quantity.parseDoubleOrZero() * rateText.parseDoubleOrZero()
-                    val total = if (hasTax && sharedViewModel.isVatEnabled()) 1.05 * amount else amount
+                    val total = if (hasTax && sharedViewModel.isDraftEnabled()) 1.05 * amount else amount
                     val vatAmount = total - amount
                     netAmount = CommonUtils.roundHalfEven(amount)!!
                     grantTotal = CommonUtils.roundHalfEven(total)!!
@@ -283,11 +283,11 @@ class NewSalesAddItemViewModel(
             enteredQuantity.value = it.quantity?.toString()
             fillFromProduct(
 
-                sharedViewModel.getProducts().firstOrNull() { product ->
+                sharedViewModel.getLedgerData().firstOrNull() { product ->
                     product.id.equals(it.product_id)
                 }
             )
-            itemId3 = model.itemId
+            itemId3 = model.itemId ?: ""
             partNumber.value = model.name
             description.value = model.alias
             rate.value = model.rate?.toString()
@@ -329,7 +329,7 @@ class NewSalesAddItemViewModel(
             arrayList.add(
                 MenuItem(
                     id = uom.id,
-                    title = uom.name,
+                    itemName = uom.name,
                 )
             )
         }
@@ -339,23 +339,23 @@ class NewSalesAddItemViewModel(
 
 
     private fun fetchLedgerDetails(product: Data?) {
-        showProgress.value = (true)
+        loading.value = (true)
         productsRepository.fetchLedgerDetails(
             UserSession.getCompanyCode() ?: "",
             buildLedgerParams(product?.id)
-            , object : ApiCallback < ApiResponse<LedgerDetailsResponse> >
+            , object : ApiCallback<LedgerDetailsResponse>
     {
         override fun onStart() {
-            showProgress.value = (true)
+            loading.value = (true)
         }
 
         override fun onFinish() {
-            showProgress.value = false
+            loading.value = false
         }
 
-        override fun onResponse(result: ApiResponse<LedgerDetailsResponse>) {
-            showProgress.value = false
-            _ledgerDetailsEvent.value = result
+        override fun onResponse(result: ApiResponse<out LedgerDetailsResponse>) {
+            loading.value = false
+            _ledgerDetailsEvent.value = result as ApiResponse<LedgerDetailsResponse>
 
             val response = result.getData() as LedgerDetailsResponse?
             response?.data?.let { data ->
@@ -440,7 +440,7 @@ class NewSalesAddItemViewModel(
         return JsonObject().apply {
             addProperty("type", "inventory")
             addProperty("ledger_id", productId)
-            addProperty("customer_id", sharedViewModel.getCustomerId())
+            addProperty("customer_id", sharedViewModel.getSearchQuery())
 
         }
 

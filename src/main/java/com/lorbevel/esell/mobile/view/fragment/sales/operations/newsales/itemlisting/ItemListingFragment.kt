@@ -5,14 +5,14 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import com.lorbevel.esell.app.R
-import com.lorbevel.esell.mobile.databinding.NewSalesLayoutBindingBase
+import com.lorbevel.esell.mobile.databinding.NewSalesItemListingBinding
 import com.lorbevel.esell.mobile.model.home.MenuItem
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
 import com.lorbevel.esell.mobile.view.listener.MenuItemListener
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 
-class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesLayoutBindingBase>(),
+class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesItemListingBinding>(),
     MenuItemListener {
 
     override fun getLayoutRes(): Int = R.layout.fragment_new_sale_item_listing
@@ -59,7 +59,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesL
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.actionClickEvent.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             activity?.let {
                 ScreenRouter.openSalesAddItemFragment(
                     it as AppCompatActivity,
@@ -83,7 +83,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesL
         super.releaseResources()
         viewModel.apply {
             // Detaches the observers registered in setupListeners.
-            toolbarProperties.actionClickEvent.removeObservers(this@ItemListingFragment)
+            toolbarProperties.addEvent.removeObservers(this@ItemListingFragment)
             selectedItems.removeObservers(this@ItemListingFragment)
         }
     }

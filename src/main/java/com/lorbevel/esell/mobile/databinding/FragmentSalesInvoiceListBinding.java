@@ -1,0 +1,299 @@
+package com.lorbevel.esell.mobile.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lorbevel.esell.app.R;
+
+/**
+ * Binds fragment_sales_invoice_list to a SalesInvoiceListViewModel: the from and to dates (a click
+ * opens the date picker for each), the vouchers of the chosen type and the included toolbar.
+ */
+public class FragmentSalesInvoiceListBinding extends SalesInvoiceListBindingBase implements com.lorbevel.esell.mobile.listener.PositionClickListener.OnItemClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"tool_bar_layout"},
+                new int[] {4},
+                new int[] {R.layout.tool_bar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerLayout, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.cardView, 7);
+        sViewsWithIds.put(R.id.contentLayout, 8);
+        sViewsWithIds.put(R.id.emptyText, 9);
+        sViewsWithIds.put(R.id.totalText, 10);
+        sViewsWithIds.put(R.id.footerLayout, 11);
+    }
+    // views
+    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.TextView fromDateText;
+    private final android.widget.TextView toDateText;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public FragmentSalesInvoiceListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FragmentSalesInvoiceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+            , (android.support.constraint.Guideline) bindings[6]
+            , (android.support.constraint.ConstraintLayout) bindings[8]
+            , (android.support.v7.widget.AppCompatTextView) bindings[9]
+            , (android.support.v7.widget.AppCompatTextView) bindings[10]
+            , (android.support.v7.widget.CardView) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[11]
+            , (com.lorbevel.esell.mobile.databinding.ToolbarBinding) bindings[4]
+            );
+        this.invoiceList.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.fromDateText = (android.widget.TextView) bindings[1];
+        this.fromDateText.setTag(null);
+        this.toDateText = (android.widget.TextView) bindings[2];
+        this.toDateText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.lorbevel.esell.mobile.listener.PositionClickListener(this, 1);
+        mCallback2 = new com.lorbevel.esell.mobile.listener.PositionClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFromDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelToDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelSelectedVoucherField((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.sales.Data>) object, fieldId);
+            case 3 :
+                return onChangeToolbarBinding((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFromDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelFromDate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelToDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelToDate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedVoucherField(android.databinding.ObservableList<com.lorbevel.esell.mobile.model.sales.Data> ViewModelSelectedVoucherField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeToolbarBinding(com.lorbevel.esell.mobile.databinding.ToolbarBinding ToolbarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelFromDate = null;
+        java.lang.String viewModelFromDateGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelToDate = null;
+        java.lang.String viewModelToDateGetValue = null;
+        android.databinding.ObservableList<com.lorbevel.esell.mobile.model.sales.Data> viewModelSelectedVoucherField = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<com.lorbevel.esell.mobile.model.sales.Data> viewModelItemBinding = null;
+        com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
+        com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x37L) != 0) {
+
+            if ((dirtyFlags & 0x31L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.fromDate
+                        viewModelFromDate = viewModel.getFromDate();
+                    }
+                    updateLiveDataRegistration(0, viewModelFromDate);
+
+                    if (viewModelFromDate != null) {
+                        // read viewModel.fromDate.getValue()
+                        viewModelFromDateGetValue = viewModelFromDate.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x32L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.toDate
+                        viewModelToDate = viewModel.getToDate();
+                    }
+                    updateLiveDataRegistration(1, viewModelToDate);
+
+                    if (viewModelToDate != null) {
+                        // read viewModel.toDate.getValue()
+                        viewModelToDateGetValue = viewModelToDate.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.itemBinding
+                        viewModelItemBinding = viewModel.getItemBinding();
+                        // read viewModel.selectedVoucherField
+                        viewModelSelectedVoucherField = viewModel.getSelectedVoucherField();
+                    }
+                    updateRegistration(2, viewModelSelectedVoucherField);
+            }
+            if ((dirtyFlags & 0x30L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.toolbarProperties
+                        viewModelToolbarProperties = viewModel.getToolbarProperties();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+
+            this.fromDateText.setOnClickListener(mCallback1);
+            this.toDateText.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fromDateText, viewModelFromDateGetValue);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.toDateText, viewModelToDateGetValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.invoiceList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelSelectedVoucherField, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            this.toolbarBinding.setViewModel(viewModelToolbarProperties);
+        }
+        executeBindingsOn(toolbarBinding);
+    }
+    // callback impls
+    @Override
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // viewModel
+                com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.openFilter();
+                }
+                break;
+            }
+            case 2: {
+                // viewModel
+                com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.closeFilter();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.fromDate
+        flag 1 (0x2L): viewModel.toDate
+        flag 2 (0x4L): viewModel.selectedVoucherField
+        flag 3 (0x8L): toolbarBinding
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
+    flag mapping end*/
+}
