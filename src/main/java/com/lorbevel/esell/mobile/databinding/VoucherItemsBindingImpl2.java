@@ -205,7 +205,7 @@ public class VoucherItemsBindingImpl2 extends VoucherItemsBinding2 {
 
                     if (voucherItems != null) {
                         // read voucherItems.rate
-                        voucherItemsRate = voucherItems.getRateObservable();
+                        voucherItemsRate = voucherItems.getRate_2();
                     }
                     // Registering even when voucherItemsRate is null drops the listener from the
                     // previous item's field, so an old item no longer triggers rebinds.
