@@ -18,27 +18,81 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequestFactory
 import com.lorbevel.esell.mobile.repository.SalesRequestFactory
 import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
+import com.lorbevel.esell.mobile.util.StringResourceProvider
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.LedgerViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.LedgerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerEntryFragment
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.AddLedgerGroupsViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.AddLedgerGroupsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupFragment
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModel
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModel
+import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.login.LoginFragment2
+import com.lorbevel.esell.mobile.view.fragment.login.LoginOptionsFragment
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitFragment
+import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModel
+import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupFragment
+import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupViewModel
+import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModel
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductFragment
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceFragment
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModel
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorFragment
+import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
-import com.lorbevel.esell.mobile.util.StringResourceProvider
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModel
@@ -59,6 +113,9 @@ import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlis
 import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -114,6 +171,27 @@ object AppInjector {
                 ProductReturnViewModel::class.java to ProductReturnViewModelFactory.create(salesRequest),
                 ExpensesViewModel::class.java to ExpensesViewModelFactory.create(expenseRequest),
                 CashTransferViewModel::class.java to CashTransferViewModelFactory.create(salesRequest),
+                HomeViewModel::class.java to HomeViewModelFactory.create(salesRequest, prefs, accountUseCase, stringResolver),
+                FeatureListingViewModel::class.java to FeatureListingViewModelFactory.newInstance(stringResolver, salesRequest, prefs),
+                CurrenciesListViewModel::class.java to CurrenciesListViewModelFactory.getInstance(),
+                AddCountryViewModel::class.java to AddCountryViewModelFactory.create(salesRequest),
+                CountriesListViewModel::class.java to CountriesListViewModelFactory.create(prefs),
+                AddStateViewModel::class.java to AddStateViewModelFactory.create(salesRequest),
+                StateListViewModel::class.java to StateListViewModelFactory.create(prefs),
+                AddTaxViewModel::class.java to AddTaxViewModelFactory.create(salesRequest),
+                TaxListViewModel::class.java to TaxListViewModelFactory.create(prefs),
+                AddUnitViewModel::class.java to AddUnitViewModelFactory.newInstance(salesRequest),
+                UnitsListViewModel::class.java to UnitsListViewModelFactory.newInstance(prefs),
+                CustomerListingViewModel::class.java to CustomerListingViewModelFactory.create(salesRequest),
+                AddCustomerViewModel::class.java to AddCustomerViewModelFactory.create(customerRequest),
+                AddVendorViewModel::class.java to AddVendorViewModelFactory.newInstance(customerRequest),
+                AddProductGroupViewModel::class.java to AddProductGroupViewModelFactory.newInstance(salesRequest),
+                AddProductsViewModel::class.java to AddProductsViewModelFactory.newInstance(salesRequest),
+                AddServiceViewModel::class.java to AddServiceViewModelFactory.newInstance(salesRequest),
+                LedgerViewModel::class.java to LedgerViewModelFactory.create(salesRequest),
+                AddLedgerViewModel::class.java to AddLedgerViewModelFactory.create(salesRequest),
+                LedgerGroupsViewModel::class.java to LedgerGroupsViewModelFactory.create(salesRequest),
+                AddLedgerGroupsViewModel::class.java to AddLedgerGroupsViewModelFactory.create(salesRequest),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -123,6 +201,21 @@ object AppInjector {
         val fragments = injectors<Fragment>(listOf(
                 CashTransferFragment::class.java,
                 ProductReturnFragment::class.java,
+                LoginOptionsFragment::class.java,
+                LoginFragment2::class.java,
+                ItemSelectionFragment::class.java,
+                CurrenciesListFragment::class.java,
+                AddCountryFragment::class.java,
+                AddStateFragment::class.java,
+                AddTaxFragment::class.java,
+                AddUnitFragment::class.java,
+                AddCustomerFragment::class.java,
+                AddVendorFragment::class.java,
+                AddProductGroupFragment::class.java,
+                AddProductFragment::class.java,
+                AddServiceFragment::class.java,
+                AddLedgerEntryFragment::class.java,
+                LedgerGroupFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

@@ -51,7 +51,7 @@ public final class UnitsListViewModel extends BaseViewModel<Void> {
         // The list is cleared first so repeated loads never duplicate rows. When the shared value
         // is null, the list stays empty.
         this.units.clear();
-        List<UOM> value = (List) this.getSharedViewModel().getUom().getValue();
+        List<UOM> value = (List) this.getSharedViewModel().getUoms().getValue();
         if (value != null) {
             ObservableList<UOM> unitList = this.units;
             unitList.addAll((Collection) value);
@@ -63,7 +63,7 @@ public final class UnitsListViewModel extends BaseViewModel<Void> {
      * applyMasterData runs.
      */
     public final void refresh() {
-        this.getRefreshMasterDataViewModel().refreshMasterData();
+        this.getRefreshMasterDataViewModel().refresh();
     }
 
     /**
@@ -74,8 +74,8 @@ public final class UnitsListViewModel extends BaseViewModel<Void> {
         this.getSharedViewModel().getCountries().setValue(master.getCountries());
         this.getSharedViewModel().getCurrencies().setValue(master.getCurrencies());
         this.getSharedViewModel().getEmirates().setValue(master.getEmirates());
-        this.getSharedViewModel().getUom().setValue(master.getUom());
-        this.getSharedViewModel().getTaxPercentage().setValue(master.getTax_percentage());
+        this.getSharedViewModel().getUoms().setValue(master.getUom());
+        this.getSharedViewModel().getTaxPercentages().setValue(master.getTax_percentage());
         this.getSharedViewModel().getExpenseHeads().setValue(master.getExpense_heads());
 
         // Runs last so that it reads back the units stored just above.

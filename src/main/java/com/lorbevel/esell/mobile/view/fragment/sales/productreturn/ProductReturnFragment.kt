@@ -29,7 +29,6 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
         // A missing "type" argument becomes "", which is handled as a sales return because only
         // "purchase" selects the purchase variant.
         viewModel.voucherType=arguments?.getString("type") ?: ""
-        viewModel.toolbarProperties.actionVisible.value=true
         viewModel.toolbarProperties.icon.value=R.drawable.ic_check
         viewModel.subtotalText.value=sharedViewModel.voucherEditData?.customer
         viewModel.taxText.value=sharedViewModel.voucherEditData?.invoice_no

@@ -213,7 +213,6 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
         // The voucher type starts from the "type" argument and is null if that is absent. Picking
         // a toolbar menu item later replaces it.
         this.viewModel.voucherType = this.arguments?.getString("type")
-        this.viewModel.toolbarProperties.actionVisible.value = true
         this.viewModel.toolbarProperties.icon.value = R.drawable.ic_menu
     }
 

@@ -206,7 +206,6 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
             // Stays null when the fragment was created without arguments or without a "type"
             // entry.
             voucherType = arguments?.getString("type")
-            toolbarProperties.actionVisible.value = true
             toolbarProperties.icon.value = R.drawable.ic_menu
         }
 

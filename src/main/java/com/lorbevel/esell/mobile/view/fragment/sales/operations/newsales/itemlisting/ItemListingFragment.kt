@@ -46,7 +46,7 @@ class ItemListingFragment : BaseFragment<NewSalesItemListingViewModel, NewSalesI
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.toolbarProperties.actionVisible.value = true
+        viewModel.toolbarProperties.icon.value = R.drawable.ic_add
         // Rebuilt from the shared list each time so items added or edited on the add-item screen
         // appear, then totals are recomputed from it.
         viewModel.items.apply {
