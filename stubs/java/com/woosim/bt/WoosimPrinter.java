@@ -3,6 +3,8 @@
 // to the printed record, which a test can read.
 package com.woosim.bt;
 
+import android.bluetooth.BluetoothDevice;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 
@@ -12,6 +14,14 @@ public class WoosimPrinter {
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private final StringBuilder printedText = new StringBuilder();
     private boolean closed;
+    private String address;
+
+    /** No device to reach: the session opens on the given paired device at once. */
+    public boolean connect(BluetoothDevice device) {
+        address = device.getAddress();
+        closed = false;
+        return true;
+    }
 
     public void controlCommand(byte[] command, int length) {
         spool.write(command, 0, length);
@@ -49,6 +59,10 @@ public class WoosimPrinter {
     /** Every byte printed so far: commands, encoded text and images. */
     public byte[] getPrintedBytes() {
         return printed.toByteArray();
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public boolean isClosed() {

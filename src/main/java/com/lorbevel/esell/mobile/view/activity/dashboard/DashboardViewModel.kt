@@ -59,7 +59,7 @@ class DashboardViewModel(
      * missing company code is sent as an empty string.
      */
     fun fetchVoucher(voucher_id: String, type: String) {
-        productsRepository.fetchPrintResponse(UserSession.companyCode ?: "", buildVoucherBody(voucher_id, type), object : ApiCallback {
+        productsRepository.fetchPrintResponse(UserSession.companyCode ?: "", buildVoucherBody(voucher_id, type), object : ApiCallback<PrintResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -68,7 +68,7 @@ class DashboardViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<*>) {
+            override fun onResponse(response: ApiResponse<out PrintResponse>) {
                 loading.value = false
                 fetchPrintLogo()
                 // The cast is unchecked because of type erasure, so a payload of another type only
@@ -94,7 +94,7 @@ class DashboardViewModel(
      * without a logo, so a missing logo never holds back printing.
      */
     fun fetchPrintLogo() {
-        productsRepository.fetchPrintLogo(UserSession.companyCode ?: "", object : ApiCallback {
+        productsRepository.fetchPrintLogo(UserSession.companyCode ?: "", object : ApiCallback<PrintLogo> {
             override fun onStart() {
                 loading.value = true
             }
@@ -103,7 +103,7 @@ class DashboardViewModel(
                 loading.value = false
             }
 
-            override fun onResponse(response: ApiResponse<*>) {
+            override fun onResponse(response: ApiResponse<out PrintLogo>) {
                 loading.value = false
                 if (response.status == 0) {
                     // A null payload or a null URL goes through loadLogo's else branch and
@@ -123,7 +123,7 @@ class DashboardViewModel(
      */
     private fun loadLogo(url: String?) {
         if (url != null) {
-            productsRepository.loadBitmap(url, object : ApiCallback {
+            productsRepository.loadBitmap(url, object : ApiCallback<Bitmap> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -132,7 +132,7 @@ class DashboardViewModel(
                     loading.value = false
                 }
 
-                override fun onResponse(response: ApiResponse<*>) {
+                override fun onResponse(response: ApiResponse<out Bitmap>) {
                     loading.value = false
                     if (response.status == 0) {
                         // A failed download leaves logoBitmap as it was.

@@ -85,7 +85,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         // Default range: the first day of the current month up to today, both in the format the
         // param builders reformat from.
         fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-        toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+        toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
         // Registers this object, so onDeviceReady and onMessage from printerUtils arrive here.
         printerUtils.setPrinterListener(this);
     }
@@ -158,7 +158,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         // A null company code is sent as "" rather than skipping the call.
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         if (companyCode == null) companyCode = "";
-        expenseRequest.getStockReport(companyCode, params, new ApiCallback() {
+        expenseRequest.fetchExpenseReport(companyCode, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -214,7 +214,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
                 SalesRequest salesRequest = productsRepository;
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
                 if (companyCode == null) companyCode = "";
-                salesRequest.getReportPdf(companyCode, buildReportParams(), new ApiCallback() {
+                salesRequest.fetchPdfReport(companyCode, buildReportParams(), new ApiCallback() {
                     @Override
                     public void onStart() {
                         getLoading().setValue(true);
@@ -271,7 +271,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         ExpenseRequest expenseRequest = reportsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         if (companyCode == null) companyCode = "";
-        expenseRequest.getUsers(companyCode, new ApiCallback() {
+        expenseRequest.fetchUsers(companyCode, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -298,7 +298,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         SalesRequest salesRequest = productsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         if (companyCode == null) companyCode = "";
-        salesRequest.getLedgers(companyCode, buildTypeParams(), new ApiCallback() {
+        salesRequest.fetchLedgerReport(companyCode, buildTypeParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -423,7 +423,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     public final ArrayList<MenuItem> mapReportData(ArrayList<Data> list) {
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         for (Data data : list) {
-            menuItems.add(new MenuItem(data.getId(), data.getName(), null, null, 0, false, 60, null));
+            menuItems.add(new MenuItem(data.getId(), data.getName(), -1, "", R.color.blue, true));
         }
         return menuItems;
     }
@@ -431,7 +431,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     public final ArrayList<MenuItem> mapLedgerData(List<com.lorbevel.esell.mobile.model.ledger.Data> list) {
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         for (com.lorbevel.esell.mobile.model.ledger.Data data : list) {
-            menuItems.add(new MenuItem(data.getId(), data.getName(), null, null, 0, false, 60, null));
+            menuItems.add(new MenuItem(data.getId(), data.getName(), -1, "", R.color.blue, true));
         }
         return menuItems;
     }

@@ -1,5 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.report.currentstock;
 
+import com.lorbevel.esell.app.R;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
@@ -251,7 +252,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
 
         while (iterator.hasNext()) {
             ProductGroup item = (ProductGroup) iterator.next();
-            list.add(new MenuItem(item.getId(), item.getName(), null, null, 0, false, 60, null));
+            list.add(new MenuItem(item.getId(), item.getName(), -1, "", R.color.blue, true));
         }
 
         return list;
@@ -267,7 +268,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
 
         while (iterator.hasNext()) {
             com.lorbevel.esell.mobile.model.ledger.Data item = (com.lorbevel.esell.mobile.model.ledger.Data) iterator.next();
-            list.add(new MenuItem(item.getId(), item.getPart_number(), null, null, 0, false, 60, null));
+            list.add(new MenuItem(item.getId(), item.getPart_number(), -1, "", R.color.blue, true));
         }
 
         return list;
@@ -279,7 +280,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
 
         while (iterator.hasNext()) {
             Data item = (Data) iterator.next();
-            list.add(new MenuItem(item.getId(), item.getName(), null, null, 0, false, 60, null));
+            list.add(new MenuItem(item.getId(), item.getName(), -1, "", R.color.blue, true));
         }
 
         return list;

@@ -1,5 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.report.transactiondetails;
 
+import com.lorbevel.esell.app.R;
 import android.arch.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -152,7 +153,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
 
         while(iterator.hasNext()) {
           Data it = iterator.next();
-          items.add(new MenuItem(it.getId(), it.getName(), null, null, 0, false, 60, null));
+          items.add(new MenuItem(it.getId(), it.getName(), -1, "", R.color.blue, true));
         }
       }
     }

@@ -1,5 +1,6 @@
 package com.lorbevel.esell.mobile.view.fragment.report.transactiondetails;
 
+import com.lorbevel.esell.app.R;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
@@ -207,7 +208,7 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     while(iterator.hasNext()) {
       com.lorbevel.esell.mobile.model.ledger.Data it = iterator.next();
       // Product items are labelled with the part number, not the product name.
-      items.add(new MenuItem(it.getId(), it.getPart_number(), null, null, 0, false, 60, null));
+      items.add(new MenuItem(it.getId(), it.getPart_number(), -1, "", R.color.blue, true));
     }
 
     return items;
@@ -219,7 +220,7 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
 
     while(iterator.hasNext()) {
       Data it = iterator.next();
-      items.add(new MenuItem(it.getId(), it.getName(), null, null, 0, false, 60, null));
+      items.add(new MenuItem(it.getId(), it.getName(), -1, "", R.color.blue, true));
     }
 
     return items;
@@ -314,6 +315,6 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     // The default range runs from the first day of the current month to today.
     this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
     // Current date formatted with the method's default argument
-    this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+    this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
   }
 }

@@ -41,7 +41,7 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
         // Both dates start filled, so hasDateRange passes until a caller clears one of them.
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
         // formats the current date with the function's default arguments
-        this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
     }
 
     public final String getReportType() {

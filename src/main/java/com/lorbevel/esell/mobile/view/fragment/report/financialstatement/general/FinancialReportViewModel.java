@@ -54,7 +54,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
         this.productsRepository = salesRequest;
         this.stringResolver = stringResourceProvider;
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-        this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
     }
 
     public final MutableLiveData<String> getFromDate() {
@@ -315,7 +315,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
         Intrinsics.checkParameterIsNotNull(data, "list");
         ArrayList arrayList = new ArrayList();
         for (Data ledger : data) {
-            arrayList.add(new MenuItem(ledger.getId(), ledger.getName(), null, null, 0, false, 60, null));
+            arrayList.add(new MenuItem(ledger.getId(), ledger.getName(), -1, "", R.color.blue, true));
         }
         return arrayList;
     }
