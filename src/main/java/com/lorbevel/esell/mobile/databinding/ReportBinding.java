@@ -39,24 +39,24 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         // executeBindings.
         @Override
         public void onChange() {
-            // statusButton text -> viewModel.getStatusText()
+            // statusButton text -> viewModel.getFromDate()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(statusButton);
-            // viewModel.getStatusText() != null
-            boolean viewModelStatusTextJavaLangObjectNull = false;
+            // viewModel.getFromDate() != null
+            boolean viewModelFromDateJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // mViewModel is read when the event fires, so a listener attached once writes to
             // whichever view model is current.
             ReportViewModel viewModel = mViewModel;
-            MutableLiveData<String> viewModelGetStatusText = null;
+            MutableLiveData<String> viewModelGetFromDate = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // With a null view model or a null LiveData the edited text is dropped and nothing is
             // thrown.
             if (viewModelJavaLangObjectNull) {
-                viewModelGetStatusText = viewModel.getStatusText();
-                viewModelStatusTextJavaLangObjectNull = (viewModelGetStatusText) != (null);
-                if (viewModelStatusTextJavaLangObjectNull) {
-                    viewModelGetStatusText.setValue(((String) (callbackArg_0)));
+                viewModelGetFromDate = viewModel.getFromDate();
+                viewModelFromDateJavaLangObjectNull = (viewModelGetFromDate) != (null);
+                if (viewModelFromDateJavaLangObjectNull) {
+                    viewModelGetFromDate.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -64,22 +64,22 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
     private InverseBindingListener partyButtonListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // partyButton text -> viewModel.getPartyId()
+            // partyButton text -> viewModel.getSalesmanName()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(partyButton);
-            // viewModel.getPartyId() != null
-            boolean viewModelPartyIdJavaLangObjectNull = false;
+            // viewModel.getSalesmanName() != null
+            boolean viewModelSalesmanNameJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             ReportViewModel viewModel = mViewModel;
-            MutableLiveData<String> viewModelGetPartyId = null;
+            MutableLiveData<String> viewModelGetSalesmanName = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // Same rule as the status listener: a null view model or null party LiveData drops the
             // edit.
             if (viewModelJavaLangObjectNull) {
-                viewModelGetPartyId = viewModel.getPartyId();
-                viewModelPartyIdJavaLangObjectNull = (viewModelGetPartyId) != (null);
-                if (viewModelPartyIdJavaLangObjectNull) {
-                    viewModelGetPartyId.setValue(((String) (callbackArg_0)));
+                viewModelGetSalesmanName = viewModel.getSalesmanName();
+                viewModelSalesmanNameJavaLangObjectNull = (viewModelGetSalesmanName) != (null);
+                if (viewModelSalesmanNameJavaLangObjectNull) {
+                    viewModelGetSalesmanName.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -87,20 +87,20 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
     private InverseBindingListener reportTypeButtonListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // reportTypeButton text -> viewModel.getReportType()
+            // reportTypeButton text -> viewModel.getToDate()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(reportTypeButton);
-            // viewModel.getReportType() != null
-            boolean viewModelReportTypeJavaLangObjectNull = false;
+            // viewModel.getToDate() != null
+            boolean viewModelToDateJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             ReportViewModel viewModel = mViewModel;
-            MutableLiveData<String> viewModelGetReportType = null;
+            MutableLiveData<String> viewModelGetToDate = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelGetReportType = viewModel.getReportType();
-                viewModelReportTypeJavaLangObjectNull = (viewModelGetReportType) != (null);
-                if (viewModelReportTypeJavaLangObjectNull) {
-                    viewModelGetReportType.setValue(((String) (callbackArg_0)));
+                viewModelGetToDate = viewModel.getToDate();
+                viewModelToDateJavaLangObjectNull = (viewModelGetToDate) != (null);
+                if (viewModelToDateJavaLangObjectNull) {
+                    viewModelGetToDate.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -108,20 +108,20 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
     private InverseBindingListener fromDateButtonListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // fromDateButton text -> viewModel.getFromDate()
+            // fromDateButton text -> viewModel.getLedgerName()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(fromDateButton);
-            // viewModel.getFromDate() != null
-            boolean viewModelFromDateJavaLangObjectNull = false;
+            // viewModel.getLedgerName() != null
+            boolean viewModelLedgerNameJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             ReportViewModel viewModel = mViewModel;
-            MutableLiveData<String> viewModelGetFromDate = null;
+            MutableLiveData<String> viewModelGetLedgerName = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelGetFromDate = viewModel.getFromDate();
-                viewModelFromDateJavaLangObjectNull = (viewModelGetFromDate) != (null);
-                if (viewModelFromDateJavaLangObjectNull) {
-                    viewModelGetFromDate.setValue(((String) (callbackArg_0)));
+                viewModelGetLedgerName = viewModel.getLedgerName();
+                viewModelLedgerNameJavaLangObjectNull = (viewModelGetLedgerName) != (null);
+                if (viewModelLedgerNameJavaLangObjectNull) {
+                    viewModelGetLedgerName.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -186,9 +186,9 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         // mapBindings found these views through their layout tags. Clearing the tags afterwards
         // leaves View.getTag unset.
         this.statusButton.setTag(null);
-        this.resetButton.setTag(null);
-        this.generateButton.setTag(null);
-        this.toDateButton.setTag(null);
+        this.btnPrint.setTag(null);
+        this.btnPrintTrx.setTag(null);
+        this.btnReport.setTag(null);
         this.partyButton.setTag(null);
         this.reportTypeButton.setTag(null);
         this.fromDateButton.setTag(null);
@@ -278,8 +278,8 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The dirty bit is 1 << localFieldId: 0 party id, 1 toolbar, 2 from date, 3 to date, 4
-        // report type, 5 status text. Unknown ids report no change.
+        // The dirty bit is 1 << localFieldId: 0 salesman name, 1 toolbar, 2 ledger name, 3 report heading, 4
+        // to date, 5 from date. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
                 return onChangeFirstValue((MutableLiveData<String>) object, fieldId);
@@ -370,79 +370,79 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // viewModel.getPartyId()
-        MutableLiveData<String> viewModelGetPartyId = null;
-        // viewModel.getPartyId().getValue()
-        String viewModelGetPartyIdGetValue = null;
-        // viewModel.getFromDate()
-        MutableLiveData<String> viewModelGetFromDate = null;
+        // viewModel.getSalesmanName()
+        MutableLiveData<String> viewModelGetSalesmanName = null;
+        // viewModel.getSalesmanName().getValue()
+        String viewModelGetSalesmanNameGetValue = null;
+        // viewModel.getLedgerName()
+        MutableLiveData<String> viewModelGetLedgerName = null;
         // viewModel
         ReportViewModel viewModel = mViewModel;
         // viewModel.getToolbarProperties()
         ToolbarPropertiesViewModel viewModelGetToolbarProperties = null;
-        // viewModel.getReportType().getValue()
-        String viewModelGetReportTypeGetValue = null;
-        // viewModel.getFromDate().getValue()
-        String viewModelGetFromDateGetValue = null;
         // viewModel.getToDate().getValue()
         String viewModelGetToDateGetValue = null;
-        // viewModel.getReportType()
-        MutableLiveData<String> viewModelGetReportType = null;
-        // viewModel.getStatusText().getValue()
-        String viewModelGetStatusTextGetValue = null;
-        // viewModel.getStatusText()
-        MutableLiveData<String> viewModelGetStatusText = null;
+        // viewModel.getLedgerName().getValue()
+        String viewModelGetLedgerNameGetValue = null;
+        // viewModel.getReportHeading().getValue()
+        String viewModelGetReportHeadingGetValue = null;
         // viewModel.getToDate()
         MutableLiveData<String> viewModelGetToDate = null;
+        // viewModel.getFromDate().getValue()
+        String viewModelGetFromDateGetValue = null;
+        // viewModel.getFromDate()
+        MutableLiveData<String> viewModelGetFromDate = null;
+        // viewModel.getReportHeading()
+        MutableLiveData<String> viewModelGetReportHeading = null;
 
         // 0xfd is every bit but the toolbar's 0x2. Each inner mask is the field's own bit plus
-        // 0x40 and 0x80, e.g. 0xc1 = 0x80 | 0x40 | 0x01 for the party id.
+        // 0x40 and 0x80, e.g. 0xc1 = 0x80 | 0x40 | 0x01 for the salesman name.
         if ((dirtyFlags & 0xfdL) != 0) {
 
 
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getPartyId()
-                    viewModelGetPartyId = viewModel.getPartyId();
+                    // read viewModel.getSalesmanName()
+                    viewModelGetSalesmanName = viewModel.getSalesmanName();
                 }
                 // Called even with null, so observation moves off the previous view model's
                 // LiveData. Id 0 must match case 0 in onFieldChange.
-                updateLiveDataRegistration(0, viewModelGetPartyId);
+                updateLiveDataRegistration(0, viewModelGetSalesmanName);
 
 
-                if (viewModelGetPartyId != null) {
-                    // read viewModel.getPartyId().getValue()
-                    viewModelGetPartyIdGetValue = viewModelGetPartyId.getValue();
+                if (viewModelGetSalesmanName != null) {
+                    // read viewModel.getSalesmanName().getValue()
+                    viewModelGetSalesmanNameGetValue = viewModelGetSalesmanName.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getFromDate()
-                    viewModelGetFromDate = viewModel.getFromDate();
+                    // read viewModel.getLedgerName()
+                    viewModelGetLedgerName = viewModel.getLedgerName();
                 }
                 // Id 2 must match case 2 in onFieldChange.
-                updateLiveDataRegistration(2, viewModelGetFromDate);
+                updateLiveDataRegistration(2, viewModelGetLedgerName);
 
 
-                if (viewModelGetFromDate != null) {
-                    // read viewModel.getFromDate().getValue()
-                    viewModelGetFromDateGetValue = viewModelGetFromDate.getValue();
+                if (viewModelGetLedgerName != null) {
+                    // read viewModel.getLedgerName().getValue()
+                    viewModelGetLedgerNameGetValue = viewModelGetLedgerName.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getToDate()
-                    viewModelGetToDate = viewModel.getToDate();
+                    // read viewModel.getReportHeading()
+                    viewModelGetReportHeading = viewModel.getReportHeading();
                 }
-                updateLiveDataRegistration(3, viewModelGetToDate);
+                updateLiveDataRegistration(3, viewModelGetReportHeading);
 
 
-                if (viewModelGetToDate != null) {
-                    // read viewModel.getToDate().getValue()
-                    viewModelGetToDateGetValue = viewModelGetToDate.getValue();
+                if (viewModelGetReportHeading != null) {
+                    // read viewModel.getReportHeading().getValue()
+                    viewModelGetReportHeadingGetValue = viewModelGetReportHeading.getValue();
                 }
             }
             // Toolbar properties are not observed, so only a new view model or a full rebind
@@ -458,29 +458,29 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
             if ((dirtyFlags & 0xd0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getReportType()
-                    viewModelGetReportType = viewModel.getReportType();
+                    // read viewModel.getToDate()
+                    viewModelGetToDate = viewModel.getToDate();
                 }
-                updateLiveDataRegistration(4, viewModelGetReportType);
+                updateLiveDataRegistration(4, viewModelGetToDate);
 
 
-                if (viewModelGetReportType != null) {
-                    // read viewModel.getReportType().getValue()
-                    viewModelGetReportTypeGetValue = viewModelGetReportType.getValue();
+                if (viewModelGetToDate != null) {
+                    // read viewModel.getToDate().getValue()
+                    viewModelGetToDateGetValue = viewModelGetToDate.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getStatusText()
-                    viewModelGetStatusText = viewModel.getStatusText();
+                    // read viewModel.getFromDate()
+                    viewModelGetFromDate = viewModel.getFromDate();
                 }
-                updateLiveDataRegistration(5, viewModelGetStatusText);
+                updateLiveDataRegistration(5, viewModelGetFromDate);
 
 
-                if (viewModelGetStatusText != null) {
-                    // read viewModel.getStatusText().getValue()
-                    viewModelGetStatusTextGetValue = viewModelGetStatusText.getValue();
+                if (viewModelGetFromDate != null) {
+                    // read viewModel.getFromDate().getValue()
+                    viewModelGetFromDateGetValue = viewModelGetFromDate.getValue();
                 }
             }
         }
@@ -490,9 +490,9 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
             this.statusButton.setOnClickListener(callback1);
             TextViewBindingAdapter.setTextWatcher(this.statusButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, statusButtonListener);
-            this.resetButton.setOnClickListener(callback6);
-            this.generateButton.setOnClickListener(callback7);
-            this.toDateButton.setOnClickListener(callback5);
+            this.btnPrint.setOnClickListener(callback6);
+            this.btnPrintTrx.setOnClickListener(callback7);
+            this.btnReport.setOnClickListener(callback5);
             this.partyButton.setOnClickListener(callback4);
             TextViewBindingAdapter.setTextWatcher(this.partyButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, partyButtonListener);
             this.reportTypeButton.setOnClickListener(callback2);
@@ -504,24 +504,24 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
             // setText skips text equal to what is shown, which ends the setText, watcher,
             // LiveData, rebind loop. A null value shows as empty text.
-            TextViewBindingAdapter.setText(this.statusButton, viewModelGetStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.statusButton, viewModelGetFromDateGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.partyButton, viewModelGetPartyIdGetValue);
+            TextViewBindingAdapter.setText(this.partyButton, viewModelGetSalesmanNameGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.reportTypeButton, viewModelGetReportTypeGetValue);
+            TextViewBindingAdapter.setText(this.reportTypeButton, viewModelGetToDateGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.fromDateButton, viewModelGetFromDateGetValue);
+            TextViewBindingAdapter.setText(this.fromDateButton, viewModelGetLedgerNameGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.fromDateButton.setHint(viewModelGetToDateGetValue);
-            TextViewBindingAdapter.setText(this.toDateText, viewModelGetToDateGetValue);
+            this.fromDateButton.setHint(viewModelGetReportHeadingGetValue);
+            TextViewBindingAdapter.setText(this.toDateText, viewModelGetReportHeadingGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -550,7 +550,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.openStatusPicker();
+                    viewModel.showDialog();
                 }
                 break;
             }
@@ -568,7 +568,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.openReportTypePicker();
+                    viewModel.hideDialog();
                 }
                 break;
             }
@@ -586,7 +586,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.openFromDatePicker();
+                    viewModel.triggerPrint();
                 }
                 break;
             }
@@ -604,11 +604,11 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.openPartyPicker();
+                    viewModel.triggerEmail();
                 }
                 break;
             }
-            // Id 5, toDateButton.
+            // Id 5, btnReport.
             case 5: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -622,11 +622,11 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.openToDatePicker();
+                    viewModel.requestSalesReport();
                 }
                 break;
             }
-            // Id 6, resetButton.
+            // Id 6, btnPrint.
             case 6: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -640,11 +640,11 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.reset();
+                    viewModel.requestStockReport();
                 }
                 break;
             }
-            // Id 7, generateButton.
+            // Id 7, btnPrintTrx.
             case 7: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -658,7 +658,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.generateReport();
+                    viewModel.requestStockLedger();
                 }
                 break;
             }
