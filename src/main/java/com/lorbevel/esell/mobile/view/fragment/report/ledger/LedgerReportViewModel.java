@@ -1,0 +1,256 @@
+package com.lorbevel.esell.mobile.view.fragment.report.ledger;
+
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableBoolean;
+import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.lorbevel.esell.app.R;
+import com.lorbevel.esell.mobile.api.callback.ApiCallback;
+import com.lorbevel.esell.mobile.api.callback.ApiResponse;
+import com.lorbevel.esell.mobile.event.SingleLiveEvent;
+import com.lorbevel.esell.mobile.model.home.MenuItem;
+import com.lorbevel.esell.mobile.model.ledger.LedgerResponse;
+import com.lorbevel.esell.mobile.model.report.Data;
+import com.lorbevel.esell.mobile.model.report.PDFReportResponse;
+import com.lorbevel.esell.mobile.model.report.Users;
+import com.lorbevel.esell.mobile.network.UserSession;
+import com.lorbevel.esell.mobile.repository.ExpenseRequest;
+import com.lorbevel.esell.mobile.repository.SalesRequest;
+import com.lorbevel.esell.mobile.util.CommonUtils;
+import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * View model of the customer or vendor ledger report: the party ledger, an optional salesman and a
+ * date range go to the PDF report.
+ */
+public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse> {
+
+    private final SalesRequest productsRepository;
+    private final ExpenseRequest reportsRepository;
+    private String type;
+    private String selectionType = "";
+    private String ledgerId = "";
+    private String salesmanId = "";
+    private final ObservableBoolean isCustomer = new ObservableBoolean();
+    private final MutableLiveData<String> ledgerName = new MutableLiveData<>();
+    private final MutableLiveData<String> salesmanName = new MutableLiveData<>();
+    private final MutableLiveData<String> fromDate = new MutableLiveData<>();
+    private final MutableLiveData<String> toDate = new MutableLiveData<>();
+    private final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> ledgers = new ArrayList<>();
+    private final ArrayList<Data> salesmen = new ArrayList<>();
+    private final SingleLiveEvent<ApiResponse<LedgerResponse>> ledgerResponse = new SingleLiveEvent<>();
+    private final SingleLiveEvent<ApiResponse<Users>> salesmenResponse = new SingleLiveEvent<>();
+    private final SingleLiveEvent<ApiResponse<PDFReportResponse>> reportResponse = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> showLedgerOptionsEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> showSalesmanOptionsEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> validationErrorEvent = new SingleLiveEvent<>();
+
+    public LedgerReportViewModel(SalesRequest productsRepository, ExpenseRequest reportsRepository) {
+        super();
+        this.productsRepository = productsRepository;
+        this.reportsRepository = reportsRepository;
+        // The range defaults to the current month so far, as on the other report screens.
+        this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
+        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final String getSelectionType() {
+        return selectionType;
+    }
+
+    public final void setSelectionType(String selectionType) {
+        this.selectionType = selectionType;
+    }
+
+    public final void setLedgerId(String ledgerId) {
+        this.ledgerId = ledgerId;
+    }
+
+    public final void setSalesmanId(String salesmanId) {
+        this.salesmanId = salesmanId;
+    }
+
+    public final ObservableBoolean getIsCustomer() {
+        return isCustomer;
+    }
+
+    public final MutableLiveData<String> getLedgerName() {
+        return ledgerName;
+    }
+
+    public final MutableLiveData<String> getSalesmanName() {
+        return salesmanName;
+    }
+
+    public final MutableLiveData<String> getFromDate() {
+        return fromDate;
+    }
+
+    public final MutableLiveData<String> getToDate() {
+        return toDate;
+    }
+
+    public final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> getLedgers() {
+        return ledgers;
+    }
+
+    public final ArrayList<Data> getSalesmen() {
+        return salesmen;
+    }
+
+    public final SingleLiveEvent<ApiResponse<LedgerResponse>> getLedgerResponse() {
+        return ledgerResponse;
+    }
+
+    public final SingleLiveEvent<ApiResponse<Users>> getSalesmenResponse() {
+        return salesmenResponse;
+    }
+
+    public final SingleLiveEvent<ApiResponse<PDFReportResponse>> getReportResponse() {
+        return reportResponse;
+    }
+
+    public final SingleLiveEvent<Void> getShowLedgerOptionsEvent() {
+        return showLedgerOptionsEvent;
+    }
+
+    public final SingleLiveEvent<Void> getShowSalesmanOptionsEvent() {
+        return showSalesmanOptionsEvent;
+    }
+
+    public final SingleLiveEvent<Void> getValidationErrorEvent() {
+        return validationErrorEvent;
+    }
+
+    public final void showLedgerOptions() {
+        showLedgerOptionsEvent.call();
+    }
+
+    public final void showSalesmanOptions() {
+        showSalesmanOptionsEvent.call();
+    }
+
+    public final ArrayList<MenuItem> getLedgerMenuItems() {
+        ArrayList<MenuItem> items = new ArrayList<>();
+        for (com.lorbevel.esell.mobile.model.ledger.Data it : ledgers) {
+            items.add(new MenuItem(it.getId(), it.getName(), -1, "", R.color.blue, true));
+        }
+        return items;
+    }
+
+    public final ArrayList<MenuItem> getSalesmanMenuItems() {
+        ArrayList<MenuItem> items = new ArrayList<>();
+        for (Data it : salesmen) {
+            items.add(new MenuItem(it.getId(), it.getName(), -1, "", R.color.blue, true));
+        }
+        return items;
+    }
+
+    /**
+     * The parties of the screen's type ("customers" or "vendors"); the content stays hidden until
+     * the reply.
+     */
+    public final void loadLedgers() {
+        setVisible(false);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", type);
+        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        productsRepository.fetchLedgerReport(companyCode == null ? "" : companyCode, params, new ApiCallback<LedgerResponse>() {
+            @Override
+            public void onStart() {
+                getLoading().setValue(true);
+            }
+
+            @Override
+            public void onFinish() {
+                getLoading().setValue(false);
+            }
+
+            @Override
+            public void onResponse(ApiResponse result) {
+                setVisible(true);
+                getLoading().setValue(false);
+                getLedgerResponse().setValue(result);
+            }
+        });
+    }
+
+    public final void loadSalesmen() {
+        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        reportsRepository.fetchUsers(companyCode == null ? "" : companyCode, new ApiCallback<Users>() {
+            @Override
+            public void onStart() {
+                getLoading().setValue(true);
+            }
+
+            @Override
+            public void onFinish() {
+                getLoading().setValue(false);
+            }
+
+            @Override
+            public void onResponse(ApiResponse result) {
+                getLoading().setValue(false);
+                getSalesmenResponse().setValue(result);
+            }
+        });
+    }
+
+    /**
+     * One request at a time until the reply clears the loaded flag; a ledger and both dates are
+     * required, the salesman is not.
+     */
+    public final void generateReport() {
+        if (!isLoaded()) {
+            setLoaded(true);
+            if (hasRequiredInputs()) {
+                String companyCode = UserSession.INSTANCE.getCompanyCode();
+                productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, buildReportParams(), new ApiCallback<PDFReportResponse>() {
+                    @Override
+                    public void onStart() {
+                        getLoading().setValue(true);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        getLoading().setValue(false);
+                    }
+
+                    @Override
+                    public void onResponse(ApiResponse result) {
+                        getLoading().setValue(false);
+                        getReportResponse().setValue(result);
+                    }
+                });
+            } else {
+                setLoaded(false);
+                validationErrorEvent.call();
+            }
+        }
+    }
+
+    private boolean hasRequiredInputs() {
+        return !TextUtils.isEmpty(ledgerId) && !TextUtils.isEmpty(fromDate.getValue()) && !TextUtils.isEmpty(toDate.getValue());
+    }
+
+    private JsonObject buildReportParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "customers".equals(type) ? "customer_ledger" : "vendor_ledger");
+        params.addProperty("ledger_id", ledgerId);
+        params.addProperty("salesman", salesmanId);
+        params.addProperty("from_date", CommonUtils.INSTANCE.reformatDate(fromDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        params.addProperty("to_date", CommonUtils.INSTANCE.reformatDate(toDate.getValue(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        return params;
+    }
+}
