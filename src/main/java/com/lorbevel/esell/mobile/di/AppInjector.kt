@@ -19,6 +19,27 @@ import com.lorbevel.esell.mobile.repository.SalesRequestFactory
 import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
+import com.lorbevel.esell.mobile.util.SessionHandler
+import com.lorbevel.esell.mobile.util.StringResourceProvider
+import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModel
+import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerFragment
+import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel_Factory
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel_Factory
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
@@ -70,6 +91,9 @@ object AppInjector {
         val salesRequest = single { SalesRequestFactory.create(api, scheduler).createSalesRequest() }
         val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
         val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
+        val strings = single { StringResourceProvider(app) }
+        // A printer session per view model, so only the screen that asked gets the printer.
+        val sessionHandler = Provider { SessionHandler(prefs.get()) }
 
         // One entry per view model; each area of the app adds its own.
         val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
@@ -83,6 +107,15 @@ object AppInjector {
                 PdfViewerViewModel::class.java to PdfViewerViewModelFactory.newInstance(expenseRequest),
                 BalanceSheetReportViewModel::class.java to BalanceSheetReportViewModelFactory.create(salesRequest),
                 ItemSelectionViewModel::class.java to ItemSelectionViewModelFactory.getInstance(),
+                ReportViewModel::class.java to ReportViewModelFactory.newInstance(expenseRequest, salesRequest, sessionHandler, prefs, strings),
+                CurrentStockReportViewModel::class.java to CurrentStockReportViewModelFactory.newInstance(salesRequest, expenseRequest),
+                FinancialReportViewModel::class.java to FinancialReportViewModelFactory.create(salesRequest, strings),
+                LedgerReportViewModel::class.java to LedgerReportViewModelFactory.create(salesRequest, expenseRequest),
+                LedgerStatementViewModel::class.java to LedgerStatementViewModelFactory.create(salesRequest),
+                TransactionDetailsReportViewModel::class.java to TransactionDetailsReportViewModel_Factory.create(salesRequest, expenseRequest),
+                DayBookViewModel::class.java to DayBookViewModel_Factory.create(expenseRequest, salesRequest, prefs),
+                VATReportViewModel::class.java to VATReportViewModelFactory.create(salesRequest),
+                DashboardViewModel::class.java to DashboardViewModelFactory.create(prefs, sessionHandler, salesRequest),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -90,6 +123,7 @@ object AppInjector {
 
         // Every screen fragment, as Dagger's contributed injectors would list them.
         val fragments = injectors<Fragment>(listOf(
+                PdfViewerFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

@@ -34,7 +34,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.toolbarProperties.backVisible.value=false
-        viewModel.toolbarProperties.menuIcon.value=R.drawable.ic_share
+        viewModel.toolbarProperties.icon.value=R.drawable.ic_share
         // loading stays on until a(error) clears it.
         viewModel.loading.value=true
         url=arguments?.getString("url")
@@ -102,7 +102,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
     }
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.toolbarProperties.shareClick.observe(this, Observer {
+        viewModel.toolbarProperties.addEvent.observe(this, Observer {
             // Share does nothing while fileName is null.
             fileName?.apply {
                 CommonUtils.sharePdf(activity as AppCompatActivity, this)
@@ -112,7 +112,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.toolbarProperties.shareClick.removeObservers(this)
+        viewModel.toolbarProperties.addEvent.removeObservers(this)
     }
 
 

@@ -25,57 +25,57 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
         // The type is set before the lists load. onTypeChanged runs only after setupListeners has
         // registered the reportType observer.
         viewModel.reportType.setValue(arguments?.getString("type"))
-        viewModel.loadOptions()
-        viewModel.loadPartyList()
+        viewModel.loadUsers()
+        viewModel.loadPdfReport()
     }
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.showLoadingEvent.observe(this, Observer {
+        viewModel.showEvent.observe(this, Observer {
             val dialog = createDatePickerDialog()
             dialog?.show()
         })
-        viewModel.showProgressEvent.observe(this, Observer {
+        viewModel.hideEvent.observe(this, Observer {
             val dialog = createDatePickerDialog()
             dialog?.show()
         })
-        viewModel.validationErrorEvent.observe(this, Observer {
+        viewModel.invalidEvent.observe(this, Observer {
             CustomSnackbar.make(dataBinding.btnReport, getString(R.string.field_validation_error_message)).show()
         })
-        viewModel.salesmanEvent.observe(this, Observer {
+        viewModel.emailEvent.observe(this, Observer {
             // The option type is recorded before the options screen opens, because onItemSelected
             // receives only the picked item and not which list it came from.
-            viewModel.setOptionType("salesman")
-            val menuList = viewModel.salesmenResult.value?.data?.data
+            viewModel.setPickerType("salesman")
+            val menuList = viewModel.usersResult.value?.data?.data
             // A list that has not loaded yet leaves the event with no effect, so no options screen
             // opens.
             if (menuList != null) {
                 activity?.let {
                     ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, getString(R.string.report_options_sales_man),
-                        viewModel.toOptions(menuList)
+                        viewModel.mapReportData(menuList)
                     )
                 }
             }
         })
-        viewModel.ledgerEvent.observe(this, Observer {
-            viewModel.setOptionType("ledger")
+        viewModel.printEvent.observe(this, Observer {
+            viewModel.setPickerType("ledger")
             val menuList = viewModel.result.value?.data?.data
             if (menuList != null) {
                 activity?.let {
-                    ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, viewModel.getLedgerTitle(),
-                        viewModel.toOptions(menuList)
+                    ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, viewModel.partyLabel,
+                        viewModel.mapLedgerData(menuList)
                     )
                 }
             }
         })
         // A null type, such as a missing "type" argument, leaves the layout and title unchanged.
         viewModel.reportType.observe(this, Observer { if (it != null) onTypeChanged() })
-        viewModel.reportResult.observe(this, Observer {
+        viewModel.stockResult.observe(this, Observer {
             // Any pdfResult or reportResult clears isLoaded, including a null one, a failure or a
             // success.
             viewModel.isLoaded = false
             if (it?.status == 0) {
-                viewModel.sessionHandler.handleSessionExpired(activity!!)
+                viewModel.printerUtils.handleSessionExpired(activity!!)
             }
         })
         viewModel.pdfResult.observe(this, Observer {
@@ -93,7 +93,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
 
             }
         })
-        viewModel.salesmenResult.observe(this, Observer {
+        viewModel.usersResult.observe(this, Observer {
             // Only failures are shown here. Loaded data is read later, when salesmanEvent or
             // ledgerEvent fires.
             if (it != null && it.status != 0) {
@@ -105,7 +105,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
                 activity?.let { currentActivity -> DialogHelper.showError(currentActivity, it.message, it.error) }
             }
         })
-        viewModel.messageEvent.observe(this, Observer {
+        viewModel.messages.observe(this, Observer {
             if (it != null) CustomSnackbar.make(dataBinding.btnPrint, it).setDuration(600).show()
         })
     }
@@ -113,7 +113,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
     override fun onDateSelected(date: String) {
         // Both loading events open the same date picker. isFromDate decides whether the chosen
         // date fills the from-date or the to-date field.
-        if (viewModel.isFromDate) {
+        if (viewModel.isDialogShown) {
             viewModel.fromDate.value = date
         } else {
             viewModel.toDate.value = date
@@ -122,7 +122,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
 
     override fun onItemSelected(item: Any) {
         // Selections that are not MenuItem instances are ignored.
-        if (item is MenuItem) viewModel.onMenuItemSelected(item)
+        if (item is MenuItem) viewModel.applySelection(item)
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_report
@@ -148,14 +148,14 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
             "report_sales_invoice",
             "report_sales_returns",
             "report_net_sales",
-            "report_cash_collection" -> viewModel.pageTitle.value = resources.getString(R.string.title_customers)
+            "report_cash_collection" -> viewModel.reportHeading.value = resources.getString(R.string.title_customers)
             "report_purchase_invoice",
             "report_purchase_returns",
-            "report_net_purchase" -> viewModel.pageTitle.value = resources.getString(R.string.title_vendors)
+            "report_net_purchase" -> viewModel.reportHeading.value = resources.getString(R.string.title_vendors)
             "report_current_stock" -> dataBinding.nonStockLL.visibility = View.GONE
             "report_daily" -> {
                 dataBinding.fromDateLayout.visibility = View.GONE
-                viewModel.pageTitle.value = resources.getString(R.string.title_customers)
+                viewModel.reportHeading.value = resources.getString(R.string.title_customers)
             }
             "report_consolidated" -> {
                 dataBinding.vendorLayout.visibility = View.GONE
@@ -171,14 +171,14 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.showLoadingEvent.removeObservers(this)
-        viewModel.showProgressEvent.removeObservers(this)
-        viewModel.salesmanEvent.removeObservers(this)
-        viewModel.ledgerEvent.removeObservers(this)
+        viewModel.showEvent.removeObservers(this)
+        viewModel.hideEvent.removeObservers(this)
+        viewModel.emailEvent.removeObservers(this)
+        viewModel.printEvent.removeObservers(this)
         viewModel.pdfResult.removeObservers(this)
-        viewModel.validationErrorEvent.removeObservers(this)
+        viewModel.invalidEvent.removeObservers(this)
         viewModel.reportType.removeObservers(this)
         viewModel.result.removeObservers(this)
-        viewModel.salesmenResult.removeObservers(this)
+        viewModel.usersResult.removeObservers(this)
     }
 }

@@ -120,7 +120,7 @@ class LedgerReportFragment : BaseFragment<LedgerReportViewModel, FragmentLedgerR
         })
 
         viewModel.getReportResponse().observe(this, Observer { response ->
-            viewModel.setLoading(false)
+            viewModel.setLoaded(false)
             response?.let {
                 if (it.status == 0) {
                     it.data?.let {

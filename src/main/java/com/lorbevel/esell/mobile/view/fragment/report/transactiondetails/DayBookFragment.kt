@@ -37,7 +37,7 @@ class DayBookFragment : BaseFragment<DayBookViewModel, DayBookBindingBase>(), Me
             }
         })
         viewModel.result.observe(this, Observer {
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             if (it != null) {
                 if (it.status == 0) {
                     it.data?.let {
@@ -63,7 +63,7 @@ class DayBookFragment : BaseFragment<DayBookViewModel, DayBookBindingBase>(), Me
             when (viewModel.currentFilter) {
                 "salesman" -> {
                     viewModel.salesmanName.value = item.itemName
-                    viewModel.salesmanId = item.id
+                    viewModel.setSalesmanId(item.id)
                 }
             }
         }

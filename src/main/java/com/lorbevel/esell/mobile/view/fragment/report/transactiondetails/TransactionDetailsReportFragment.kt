@@ -36,7 +36,7 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
             // status: sales access restores the salesman from the session, otherwise the user list
             // is loaded.
             it?.let {
-                if(UserSession.isSalesAccess){
+                if(UserSession.isSalesAccess()){
                     viewModel.restoreSalesmanFromSession()
                 }else{
                     viewModel.loadUsers()
@@ -90,7 +90,7 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
 
         viewModel.result.observe(this, Observer {
             // Cleared on every reply, success or error.
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             if (it != null) {
                 if (it.status == 0) {
                     it.data?.let {
@@ -131,11 +131,11 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
             // ignores the pick.
             when (viewModel.productName) {
                 "product" -> {
-                    viewModel.productId = item.id
+                    viewModel.setProductId(item.id)
                     viewModel.productLabel.value =  item.itemName
                 }
                 "salesman" -> {
-                    viewModel.salesmanId = item.id
+                    viewModel.setSalesmanId(item.id)
                     viewModel.salesmanName.value =  item.itemName
                 }
 

@@ -38,7 +38,7 @@ class VatReportFragment : BaseFragment<VATReportViewModel, FragmentVatReportBind
 
         // loaded is cleared on every result, success or error, before the status is checked.
         viewModel.result.observe(this, Observer { response ->
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             if (response != null) {
                 if (response.status == 0) {
                     // A successful response without a file opens nothing.

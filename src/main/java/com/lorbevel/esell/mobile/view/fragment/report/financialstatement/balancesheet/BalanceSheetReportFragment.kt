@@ -32,13 +32,13 @@ class BalanceSheetReportFragment: BaseFragment<BalanceSheetReportViewModel, Bala
         super.setupListeners()
 
         viewModel.emptyEvent.observe(this, Observer<Void> {
-            getDatePickerDialog()?.show()
+            createDatePickerDialog()?.show()
         })
 
         viewModel.reportResult.observe(this, Observer<ApiResponse<PDFReportResponse>> {
             // Cleared before the response is inspected, so a failure or a response without a file
             // also resets it.
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             it?.let {
                 // Status 0 counts as success; any other status shows the response's message and
                 // error in a dialog.

@@ -52,11 +52,11 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
         super.setupListeners()
 
         viewModel.ledgerPickerEvent.observe(this, Observer<Void> {
-            getDatePickerDialog()?.show()
+            createDatePickerDialog()?.show()
         })
 
         viewModel.ledgerPickerCloseEvent.observe(this, Observer<Void> {
-            getDatePickerDialog()?.show()
+            createDatePickerDialog()?.show()
         })
 
         viewModel.invalidInputEvent.observe(this, Observer<Void> {
@@ -67,7 +67,7 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
 
             // Set before the options screen opens, even when no ledger data exists and nothing
             // opens.
-            viewModel.pickerType = "ledger"
+            viewModel.setPickerType("ledger")
 
 
             // Options open only once a ledger list has been loaded into result.
@@ -82,7 +82,7 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
         viewModel.reportResult.observe(this, Observer<ApiResponse<PDFReportResponse>> {
             // Cleared before the response is inspected, so failed or file-less responses also
             // reset it.
-            viewModel.loaded = false
+            viewModel.isLoaded = false
             it?.let {
                 if( it.status == 0 )
                 {

@@ -86,7 +86,7 @@ class LedgerStatementFragment : BaseFragment<LedgerStatementViewModel, FragmentL
         })
 
         viewModel.getReportResponse().observe(this, Observer { response ->
-            viewModel.setLoading(false)
+            viewModel.setLoaded(false)
             response?.let {
                 if (it.status == 0) {
                     it.data?.let {
