@@ -85,7 +85,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         // Default range: the first day of the current month up to today, both in the format the
         // param builders reformat from.
         fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-        toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+        toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
         // Registers this object, so onDeviceReady and onMessage from printerUtils arrive here.
         printerUtils.setPrinterListener(this);
     }
@@ -423,7 +423,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     public final ArrayList<MenuItem> mapReportData(ArrayList<Data> list) {
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         for (Data data : list) {
-            menuItems.add(new MenuItem(data.getId(), data.getName(), -1, "", R.color.blue, true));
+            menuItems.add(new MenuItem(data.getId(), data.getName(), null, null, 0, false, 60, null));
         }
         return menuItems;
     }
@@ -431,7 +431,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     public final ArrayList<MenuItem> mapLedgerData(List<com.lorbevel.esell.mobile.model.ledger.Data> list) {
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         for (com.lorbevel.esell.mobile.model.ledger.Data data : list) {
-            menuItems.add(new MenuItem(data.getId(), data.getName(), -1, "", R.color.blue, true));
+            menuItems.add(new MenuItem(data.getId(), data.getName(), null, null, 0, false, 60, null));
         }
         return menuItems;
     }

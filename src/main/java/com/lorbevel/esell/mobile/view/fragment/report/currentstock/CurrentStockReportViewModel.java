@@ -1,6 +1,5 @@
 package com.lorbevel.esell.mobile.view.fragment.report.currentstock;
 
-import com.lorbevel.esell.app.R;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.lorbevel.esell.mobile.api.callback.ApiCallback;
@@ -252,7 +251,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
 
         while (iterator.hasNext()) {
             ProductGroup item = (ProductGroup) iterator.next();
-            list.add(new MenuItem(item.getId(), item.getName(), -1, "", R.color.blue, true));
+            list.add(new MenuItem(item.getId(), item.getName(), null, null, 0, false, 60, null));
         }
 
         return list;
@@ -268,7 +267,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
 
         while (iterator.hasNext()) {
             com.lorbevel.esell.mobile.model.ledger.Data item = (com.lorbevel.esell.mobile.model.ledger.Data) iterator.next();
-            list.add(new MenuItem(item.getId(), item.getPart_number(), -1, "", R.color.blue, true));
+            list.add(new MenuItem(item.getId(), item.getPart_number(), null, null, 0, false, 60, null));
         }
 
         return list;
@@ -280,7 +279,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
 
         while (iterator.hasNext()) {
             Data item = (Data) iterator.next();
-            list.add(new MenuItem(item.getId(), item.getName(), -1, "", R.color.blue, true));
+            list.add(new MenuItem(item.getId(), item.getName(), null, null, 0, false, 60, null));
         }
 
         return list;

@@ -54,7 +54,7 @@ public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse
         this.reportsRepository = reportsRepository;
         // The range defaults to the current month so far, as on the other report screens.
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
     }
 
     public final String getType() {

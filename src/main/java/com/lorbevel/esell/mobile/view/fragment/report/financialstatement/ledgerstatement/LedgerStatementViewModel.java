@@ -44,7 +44,7 @@ public final class LedgerStatementViewModel extends BaseViewModel<PDFReportRespo
         this.productsRepository = productsRepository;
         // The range defaults to the current month so far, as on the other report screens.
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
     }
 
     public final String getType() {
