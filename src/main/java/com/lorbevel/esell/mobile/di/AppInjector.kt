@@ -20,6 +20,26 @@ import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
 import com.lorbevel.esell.mobile.util.StringResourceProvider
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
+import com.lorbevel.esell.mobile.util.SessionHandler
+import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModel
+import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerFragment
+import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel_Factory
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel_Factory
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
@@ -162,6 +182,8 @@ object AppInjector {
         val customerRequest = single { CustomerRequestFactory.create(api, scheduler).createCustomerRequest() }
         val expenseRequest = single { ExpenseRequestFactory.create(api, scheduler).createExpenseRequest() }
         val stringResolver = single { StringResourceProvider(app) }
+        // A printer session per view model, so only the screen that asked gets the printer.
+        val sessionHandler = Provider { SessionHandler(prefs.get()) }
 
         // One entry per view model; each area of the app adds its own.
         val viewModels = mapOf<Class<out ViewModel>, Provider<*>>(
@@ -211,6 +233,15 @@ object AppInjector {
                 NewGoodsAddItemViewModel::class.java to NewGoodsAddItemViewModelFactory.create(salesRequest),
                 NewGoodsItemListingViewModel::class.java to NewGoodsItemListingViewModelFactory.create(stringResolver),
                 GoodsViewModel::class.java to GoodsViewModelFactory.create(salesRequest, stringResolver),
+                ReportViewModel::class.java to ReportViewModelFactory.newInstance(expenseRequest, salesRequest, sessionHandler, prefs, stringResolver),
+                CurrentStockReportViewModel::class.java to CurrentStockReportViewModelFactory.newInstance(salesRequest, expenseRequest),
+                FinancialReportViewModel::class.java to FinancialReportViewModelFactory.create(salesRequest, stringResolver),
+                LedgerReportViewModel::class.java to LedgerReportViewModelFactory.create(salesRequest, expenseRequest),
+                LedgerStatementViewModel::class.java to LedgerStatementViewModelFactory.create(salesRequest),
+                TransactionDetailsReportViewModel::class.java to TransactionDetailsReportViewModel_Factory.create(salesRequest, expenseRequest),
+                DayBookViewModel::class.java to DayBookViewModel_Factory.create(expenseRequest, salesRequest, prefs),
+                VATReportViewModel::class.java to VATReportViewModelFactory.create(salesRequest),
+                DashboardViewModel::class.java to DashboardViewModelFactory.create(prefs, sessionHandler, salesRequest),
         )
         @Suppress("UNCHECKED_CAST")
         val factory = ViewModelFactory2.create { viewModels as Map<Class<out ViewModel>, Provider<ViewModel>> }.get()
@@ -236,6 +267,7 @@ object AppInjector {
                 AddLedgerEntryFragment::class.java,
                 LedgerGroupFragment::class.java,
                 NewReceiptItemListingFragment::class.java,
+                PdfViewerFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
         )) {

@@ -314,6 +314,6 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     // The default range runs from the first day of the current month to today.
     this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
     // Current date formatted with the method's default argument
-    this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+    this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
   }
 }

@@ -54,7 +54,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
         this.productsRepository = salesRequest;
         this.stringResolver = stringResourceProvider;
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-        this.toDate.setValue(CommonUtils.formatCurrentDate$default(CommonUtils.INSTANCE, null, 1, null));
+        this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
     }
 
     public final MutableLiveData<String> getFromDate() {
