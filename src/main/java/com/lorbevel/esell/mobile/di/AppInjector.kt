@@ -18,31 +18,17 @@ import com.lorbevel.esell.mobile.repository.ExpenseRequestFactory
 import com.lorbevel.esell.mobile.repository.SalesRequestFactory
 import com.lorbevel.esell.mobile.scheduler.AppSchedulerProvider
 import com.lorbevel.esell.mobile.scheduler.SchedulerProvider
-import com.lorbevel.esell.mobile.util.StringResourceProvider
-import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
 import com.lorbevel.esell.mobile.util.SessionHandler
+import com.lorbevel.esell.mobile.util.StringResourceProvider
+import com.lorbevel.esell.mobile.view.activity.LoginActivity
+import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
+import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardActivity
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModel
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerFragment
-import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel_Factory
-import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel_Factory
-import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModel
-import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.AccountLedgerFragment
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.LedgerViewModel
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.LedgerViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.AddLedgerEntryFragment
@@ -51,20 +37,28 @@ import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.add.Ad
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.AddLedgerGroupsViewModel
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.AddLedgerGroupsViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupFragment
+import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsFragment
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModel
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledgergroups.LedgerGroupsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.home.HomeFragment
 import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModel
 import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsFragment
 import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.NewGoodsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemFragment
 import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.additem.NewGoodsAddItemViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingFragment
 import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.itemlisting.NewGoodsItemListingViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.GoodsVoucherFragment
+import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherFragment
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModel
 import com.lorbevel.esell.mobile.view.fragment.inventory.voucher.InventoryVoucherViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.login.LoginFragment
 import com.lorbevel.esell.mobile.view.fragment.login.LoginFragment2
 import com.lorbevel.esell.mobile.view.fragment.login.LoginOptionsFragment
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel
@@ -75,30 +69,37 @@ import com.lorbevel.esell.mobile.view.fragment.masters.CurrenciesListViewModelFa
 import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.countries.AddCountryViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.countries.CountriesListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.states.StateListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.taxes.TaxListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.units.AddUnitViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListFragment
 import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModel
 import com.lorbevel.esell.mobile.view.fragment.masters.units.UnitsListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupFragment
 import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupViewModel
 import com.lorbevel.esell.mobile.view.fragment.products.AddProductGroupViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.products.ProductGroupsFragment
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModel
 import com.lorbevel.esell.mobile.view.fragment.products.ProductsGroupViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesFragment
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsAndServicesViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsFragment
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductFragment
@@ -107,48 +108,82 @@ import com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.Ad
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceFragment
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModel
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.addservice.AddServiceViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingFragment
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListFragment
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModel
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorFragment
 import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerFragment
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.ReportFragment
+import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.ReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportFragment
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.currentstock.CurrentStockReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportFragment
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModel
 import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.balancesheet.BalanceSheetReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialStatementGeneralFragment
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementFragment
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.financialstatement.ledgerstatement.LedgerStatementViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportFragment
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.ledger.LedgerReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookFragment
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.DayBookViewModel_Factory
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportFragment
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.transactiondetails.TransactionDetailsReportViewModel_Factory
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModel
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VATReportViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.report.vat.VatReportFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.CustomerListingViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.ItemSelectionViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModel
-import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModel
-import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferFragment
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.NewSalesItemListingViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.NewSalesItemListingViewModelFactory
-import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnFragment
-import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModel
-import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.customer.AddCustomerViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.cashtransfer.CashTransferViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.NewSalesViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.AddItemFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.additem.NewSalesAddItemViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.ItemListingFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.NewSalesItemListingViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newsales.itemlisting.NewSalesItemListingViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnFragment
+import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModel
+import com.lorbevel.esell.mobile.view.fragment.sales.productreturn.ProductReturnViewModelFactory
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModel
 import com.lorbevel.esell.mobile.viewmodel.RefreshMasterDataViewModelFactory
 import dagger.android.AndroidInjection
@@ -169,12 +204,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 object AppInjector {
 
     fun inject(app: ESellApp) {
-        val retrofit = Retrofit.Builder()
-                .baseUrl(BaseUrl.INSTANCE.baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-        val api = single { retrofit.create(ApiService::class.java) }
+        // Built on first use, so the base URL setting is read when the first call goes out.
+        val api = single {
+            Retrofit.Builder()
+                    .baseUrl(BaseUrl.INSTANCE.baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(ApiService::class.java)
+        }
         val scheduler = single<SchedulerProvider> { AppSchedulerProvider() }
         val prefs = single { PreferenceStore() }
         val accountUseCase = single { AccountUseCase(api.get(), scheduler.get()) }
@@ -249,6 +287,39 @@ object AppInjector {
 
         // Every screen fragment, as Dagger's contributed injectors would list them.
         val fragments = injectors<Fragment>(listOf(
+                AccountLedgerFragment::class.java,
+                AddItemFragment::class.java,
+                BalanceSheetReportFragment::class.java,
+                CountriesListFragment::class.java,
+                CurrentStockReportFragment::class.java,
+                CustomerListingFragment::class.java,
+                DayBookFragment::class.java,
+                ExpensesFragment::class.java,
+                FinancialStatementGeneralFragment::class.java,
+                GoodsVoucherFragment::class.java,
+                HomeFragment::class.java,
+                InventoryVoucherFragment::class.java,
+                ItemListingFragment::class.java,
+                LedgerGroupsFragment::class.java,
+                LedgerReportFragment::class.java,
+                LedgerStatementFragment::class.java,
+                LoginFragment::class.java,
+                NewGoodsAddItemFragment::class.java,
+                NewGoodsFragment::class.java,
+                NewGoodsItemListingFragment::class.java,
+                NewSalesFragment::class.java,
+                ProductGroupsFragment::class.java,
+                ProductsAndServicesFragment::class.java,
+                ProductsFragment::class.java,
+                PurchaseInvoiceListFragment::class.java,
+                ReportFragment::class.java,
+                SalesInvoiceListFragment::class.java,
+                StateListFragment::class.java,
+                TaxListFragment::class.java,
+                TransactionDetailsReportFragment::class.java,
+                UnitsListFragment::class.java,
+                VatReportFragment::class.java,
+                VendorListingFragment::class.java,
                 CashTransferFragment::class.java,
                 ProductReturnFragment::class.java,
                 LoginOptionsFragment::class.java,
@@ -270,6 +341,8 @@ object AppInjector {
                 PdfViewerFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
+                LoginActivity::class.java,
+                DashboardActivity::class.java,
         )) {
             (it as BaseActivity<*, *>).viewModelFactory = factory
             it.dispatchingAndroidInjector = fragments
