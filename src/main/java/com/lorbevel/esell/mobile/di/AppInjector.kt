@@ -26,6 +26,7 @@ import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardActivity
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModel
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingFragment
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.AccountLedgerFragment
@@ -114,6 +115,7 @@ import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModelFa
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListFragment
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.PurchaseInvoiceListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseFragment
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModel
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.purchase.vendor.AddVendorFragment
@@ -295,6 +297,7 @@ object AppInjector {
                 CustomerListingFragment::class.java,
                 DayBookFragment::class.java,
                 ExpensesFragment::class.java,
+                FeatureListingFragment::class.java,
                 FinancialStatementGeneralFragment::class.java,
                 GoodsVoucherFragment::class.java,
                 HomeFragment::class.java,
@@ -307,6 +310,7 @@ object AppInjector {
                 NewGoodsAddItemFragment::class.java,
                 NewGoodsFragment::class.java,
                 NewGoodsItemListingFragment::class.java,
+                NewPurchaseFragment::class.java,
                 NewSalesFragment::class.java,
                 ProductGroupsFragment::class.java,
                 ProductsAndServicesFragment::class.java,

@@ -41,7 +41,7 @@ public final class FragmentNavigator {
             ft.addToBackStack(fragment.getClass().getCanonicalName());
         }
 
-        ft.replace(containerId, fragment, fragment.getClass().getCanonicalName());
+        ft.add(containerId, fragment, fragment.getClass().getCanonicalName());
         ft.commit();
     }
 
@@ -75,7 +75,7 @@ public final class FragmentNavigator {
             ft.addToBackStack(fragment.getClass().getCanonicalName());
         }
 
-        ft.add(containerId, fragment, fragment.getClass().getCanonicalName());
+        ft.replace(containerId, fragment, fragment.getClass().getCanonicalName());
         ft.commit();
     }
 

@@ -30,7 +30,7 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
         // "purchase" selects the purchase variant.
         viewModel.voucherType=arguments?.getString("type") ?: ""
         viewModel.toolbarProperties.icon.value=R.drawable.ic_check
-        viewModel.subtotalText.value=sharedViewModel.voucherEditData?.customer
+        viewModel.subtotalText.value=if(viewModel.voucherType =="purchase") sharedViewModel.voucherEditData?.vendor else sharedViewModel.voucherEditData?.customer
         viewModel.taxText.value=sharedViewModel.voucherEditData?.invoice_no
         // A non-empty return_no marks an existing return being edited, which switches the screen
         // into edit mode below.

@@ -29,6 +29,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.onNewItem()
         // The "data" parcel may be absent when adding a new item, so fillFromItem can receive
         // null.
         viewModel.fillFromItem(arguments?.getParcelable("data"))
@@ -43,7 +44,6 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             viewModel.isInclusiveTax = it
         }
         viewModel.resultEvent.value = true
-        viewModel.onNewItem()
 
     }
 
