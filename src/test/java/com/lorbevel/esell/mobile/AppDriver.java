@@ -163,4 +163,106 @@ public final class AppDriver {
             }
         }
     }
+
+    /** Texts of the screen on top of the fragment container only (screens added below stay shown). */
+    public List<String> screenTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(screen().getView(), texts);
+        return texts;
+    }
+
+    /** Clicks the view on the top screen that shows the text given (or its nearest clickable parent). */
+    public void clickOnScreen(String text) {
+        View view = find(screen().getView(), text);
+        assertNotNull("no view shows '" + text + "' in " + screenTexts(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** The field that follows the label given on the top screen (a form's unnamed button or input). */
+    public TextView field(String label) {
+        View view = find(screen().getView(), label);
+        assertNotNull("no label '" + label + "' in " + screenTexts(), view);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        return (TextView) parent.getChildAt(parent.indexOfChild(view) + 1);
+    }
+
+    public void clickField(String label) {
+        field(label).performClick();
+        idle();
+    }
+
+    public void typeField(String label, String text) {
+        field(label).setText(text);
+        idle();
+    }
+
+    /** Taps the view with the id given on the top screen, or its nearest clickable parent. */
+    public void tap(int id) {
+        View view = screen().getView().findViewById(id);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Lets delayed work run (a screen that closes a while after its save message). */
+    public void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Clicks the shown view of the screen on top described as given (the toolbar's "Add", "Back"). */
+    public void clickDescribed(String description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen().getView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown()) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing described '" + description + "' is shown");
+    }
+
+    /** Replies reach the screens through the main looper once the tap that asked has finished, as on a device. */
+    public AppDriver repliesOnMainLooper() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> s);
+        return this;
+    }
+
+    /** Posts to a backend route with the session the app keeps, as another device of the same user would. */
+    public com.google.gson.JsonObject call(String route, com.google.gson.JsonObject body) throws IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("token", new com.lorbevel.esell.mobile.preferences.PreferenceStore().getToken());
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new com.google.gson.JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    /** Types into the n-th (from 0) shown input of the screen on top. */
+    public void typeField(int index, String text) {
+        List<View> inputs = new ArrayList<>();
+        collectInputs(screen().getView(), inputs);
+        ((TextView) inputs.get(index)).setText(text);
+        idle();
+    }
+
+    private static void collectInputs(View view, List<View> inputs) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.EditText) inputs.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectInputs(((ViewGroup) view).getChildAt(i), inputs);
+        }
+    }
+
+    /** Sets the date picker that is showing to the date given and confirms it. */
+    public void pickDate(java.time.LocalDate date) {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
 }
