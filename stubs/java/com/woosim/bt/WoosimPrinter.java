@@ -1,11 +1,17 @@
 // Stand-in for com.woosim.bt.WoosimPrinter, the Woosim Bluetooth printer SDK (vendor jar, not served).
 // No device: commands, text and images go to a spool in the order sent; printSpool hands the spool
-// to the printed record, which a test can read.
+// to the printed record, which a test can read, and appends its text to the file named by the
+// system property woosim.out (default target/woosim-printed.txt), so a run shows what was printed.
 package com.woosim.bt;
 
 import android.bluetooth.BluetoothDevice;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.nio.charset.Charset;
 
 public class WoosimPrinter {
@@ -41,6 +47,13 @@ public class WoosimPrinter {
         byte[] bytes = spool.toByteArray();
         printed.write(bytes, 0, bytes.length);
         printedText.append(spoolText);
+        File out = new File(System.getProperty("woosim.out", "target/woosim-printed.txt"));
+        try {
+            if (out.getAbsoluteFile().getParentFile() != null) out.getAbsoluteFile().getParentFile().mkdirs();
+            Files.write(out.toPath(), spoolText.toString().getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot record the print in " + out, e);
+        }
         if (clear) {
             spool.reset();
             spoolText.setLength(0);

@@ -163,4 +163,125 @@ public final class AppDriver {
             }
         }
     }
+    // ---- reports and printing ----
+
+    /** Posts a route to the backend as admin (data a job needs first); returns the reply's JSON. */
+    public com.google.gson.JsonObject post(String route, String json) throws IOException {
+        return new com.google.gson.JsonParser().parse(http(route, json)).getAsJsonObject();
+    }
+
+    private String http(String route, String json) throws IOException {
+        if (token == null && !route.equals("login")) {
+            token = post("login", "{'uname':'admin','pword':'admin123'}").getAsJsonObject("data").get("token").getAsString();
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token == null ? "" : token);
+        c.getOutputStream().write(json.replace('\'', '"').getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+
+    private String token;
+
+    /** The view of the top: a showing dialog, else the screen on top of the fragment container. */
+    public View top() {
+        View window = window();
+        return window != activity.getWindow().getDecorView() || screen() == null ? window : screen().getView();
+    }
+
+    /** Texts shown on top (dialog, else the top screen), in layout order. */
+    public List<String> topTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(top(), texts);
+        return texts;
+    }
+
+    /** Clicks the view on top showing exactly this text (or its nearest clickable parent). */
+    public void tap(String text) {
+        View view = find(top(), text);
+        assertNotNull("no view shows '" + text + "' in " + topTexts(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the field a label names: the first clickable view after the label, in layout order. */
+    public void tapAfter(String label) {
+        List<View> views = new ArrayList<>();
+        flatten(top(), views);
+        int at = -1;
+        for (int i = 0; i < views.size(); i++) {
+            if (at < 0 && views.get(i) instanceof TextView && label.contentEquals(((TextView) views.get(i)).getText())) at = i;
+            else if (at >= 0 && views.get(i).isClickable()) {
+                views.get(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no field after '" + label + "' in " + topTexts());
+    }
+
+    private static void flatten(View view, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) flatten(((ViewGroup) view).getChildAt(i), views);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, letting other threads work meanwhile. */
+    public void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /**
+     * Answers the storage permission request of the PDF viewer as the user would, waits for its
+     * download and for the viewer it starts on the URL; returns the downloaded file's text.
+     */
+    public String openedPdf(boolean allow) throws IOException {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission asked on " + screen(), asked);
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED});
+        idle();
+        if (!allow) return null;
+        Intent[] view = new Intent[1];
+        await(() -> (view[0] = shadowOf(activity).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
+        assertNotNull("no viewer started", view[0]);
+        org.junit.Assert.assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        String url = view[0].getData().toString();
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                url.substring(url.lastIndexOf('/') + 1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.Loader.loadPDF(file)) {
+            return new org.apache.pdfbox.text.PDFTextStripper().getText(doc);
+        }
+    }
+
+    private static final java.io.File PRINTED = new java.io.File(System.getProperty("woosim.out", "target/woosim-printed.txt"));
+
+    /** Turns Bluetooth on with one paired device and empties the printer stand-in's record. */
+    public void pairPrinter(String address) {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(adapter.getRemoteDevice(address)));
+        PRINTED.delete();
+    }
+
+    /** Waits for the printer stand-in to print and the session to end; returns what it printed. */
+    public String printed() throws IOException {
+        await(() -> PRINTED.length() > 0);
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        return PRINTED.exists() ? new String(java.nio.file.Files.readAllBytes(PRINTED.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
+    }
 }

@@ -1,14 +1,18 @@
 package com.lorbevel.esell.mobile.view.activity.dashboard
 
+import android.arch.lifecycle.Observer
 import android.os.Bundle
 import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.FragmentDashboardBinding
+import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
+import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 
 /**
  * Hosts the screens after login, starting with the home screen; the login data ScreenRouter hands
- * it under "data" goes on to the home screen's arguments.
+ * it under "data" goes on to the home screen's arguments. A voucher any screen asks to print
+ * (sharedViewModel.printVoucher) is fetched here and printed once the printer session is ready.
  */
 class DashboardActivity : BaseActivity<DashboardViewModel, FragmentDashboardBinding>() {
 
@@ -20,6 +24,19 @@ class DashboardActivity : BaseActivity<DashboardViewModel, FragmentDashboardBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sharedViewModel.printVoucher.observe(this, Observer {
+            if (it != null) viewModel.fetchVoucher(it.voucherId, it.type)
+        })
+        viewModel.result.observe(this, Observer {
+            if (it?.status == 0) {
+                viewModel.printerUtils.handleSessionExpired(this)
+            } else if (it != null) {
+                DialogHelper.showError(this, it.message, it.error)
+            }
+        })
+        viewModel.messages.observe(this, Observer {
+            if (it != null) CustomSnackbar.make(dataBinding.root, it).show()
+        })
         if (savedInstanceState == null) {
             ScreenRouter.openHomeFragment(this, intent.extras)
         }

@@ -70,10 +70,10 @@ class DashboardViewModel(
 
             override fun onResponse(response: ApiResponse<out PrintResponse>) {
                 loading.value = false
-                fetchPrintLogo()
                 // The cast is unchecked because of type erasure, so a payload of another type only
                 // fails later, when its data is read.
                 printResponse = response as ApiResponse<PrintResponse>
+                fetchPrintLogo()
 
                 val voucher = sharedViewModel.printVoucher.value
                 Timber.d("Receipt data ${voucher?.receiptData}")
