@@ -231,6 +231,20 @@ public final class AppDriver {
         }
     }
 
+    /** Lets time pass on the main looper (delayed work runs). */
+    public void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Picks a date in the picker the field after this label opens, and confirms it. */
+    public void pickDate(String label, int year, int month, int day) {
+        tapAfter(label);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     /** Runs the main looper until the condition holds, letting other threads work meanwhile. */
     public void await(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

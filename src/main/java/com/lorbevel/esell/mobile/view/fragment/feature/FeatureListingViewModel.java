@@ -137,6 +137,7 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
         reportMenu.add(new MenuItem("item_reports_inventory", this.stringResolver.getStringOrEmpty(R.string.title_inventory), Integer.valueOf(R.drawable.ic_inventory), (String) null, 0, false, 56, null));
         reportMenu.add(new MenuItem("item_reports_ledgers", this.stringResolver.getStringOrEmpty(R.string.title_ledgers), Integer.valueOf(R.drawable.ic_ledger), (String) null, 0, false, 56, null));
         reportMenu.add(new MenuItem("item_financial_reports", this.stringResolver.getStringOrEmpty(R.string.title_finance_reports), Integer.valueOf(R.drawable.ic_dollar_coin), (String) null, 0, false, 56, null));
+        reportMenu.add(new MenuItem("item_vat_reports", this.stringResolver.getStringOrEmpty(R.string.title_vat_reports), Integer.valueOf(R.drawable.ic_vat), (String) null, 0, false, 56, null));
         reportMenu.add(new MenuItem("item_stock_reports", this.stringResolver.getStringOrEmpty(R.string.title_stock_reports), Integer.valueOf(R.drawable.ic_report), (String) null, 0, false, 56, null));
         return reportMenu;
     }
@@ -312,6 +313,14 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
         listItems.add(new MenuItem("financial_report_vat_summary", this.stringResolver.getStringOrEmpty(R.string.title_vat_summary), (Integer) null, (String) null, 0, false, 60, null));
 
         listItems.add(new MenuItem("financial_report_vat_return", this.stringResolver.getStringOrEmpty(R.string.title_vat_return), (Integer) null, (String) null, 0, false, 60, null));
+
+        listItems.add(new MenuItem("financial_report_balance_sheet", this.stringResolver.getStringOrEmpty(R.string.title_balance_sheet), (Integer) null, (String) null, 0, false, 60, null));
+
+        listItems.add(new MenuItem("financial_report_profit_and_loss", this.stringResolver.getStringOrEmpty(R.string.title_profit_and_loss), (Integer) null, (String) null, 0, false, 60, null));
+
+        listItems.add(new MenuItem("financial_report_trial_balance", this.stringResolver.getStringOrEmpty(R.string.title_trial_balance), (Integer) null, (String) null, 0, false, 60, null));
+
+        listItems.add(new MenuItem("financial_report_general_report", this.stringResolver.getStringOrEmpty(R.string.title_general_report), (Integer) null, (String) null, 0, false, 60, null));
 
         return listItems;
     }
