@@ -262,11 +262,17 @@ public final class AppDriver {
      * download and for the viewer it starts on the URL; returns the downloaded file's text.
      */
     public String openedPdf(boolean allow) throws IOException {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull("no permission asked on " + screen(), asked);
-        if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED});
+        Intent ask;
+        do ask = shadowOf(activity).getNextStartedActivity();
+        while (ask != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(ask.getAction()));
+        assertNotNull("no permission asked on " + screen(), ask);
+        String[] names = ask.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         idle();
         if (!allow) return null;
         Intent[] view = new Intent[1];
@@ -284,18 +290,24 @@ public final class AppDriver {
 
     private static final java.io.File PRINTED = new java.io.File(System.getProperty("woosim.out", "target/woosim-printed.txt"));
 
+    private long printedMark;
+
     /** Turns Bluetooth on with one paired device and empties the printer stand-in's record. */
     public void pairPrinter(String address) {
         android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(adapter.getRemoteDevice(address)));
         PRINTED.delete();
+        printedMark = 0;
     }
 
-    /** Waits for the printer stand-in to print and the session to end; returns what it printed. */
+    /** Waits for the printer stand-in to print and the session to end; returns what it printed since the last call. */
     public String printed() throws IOException {
-        await(() -> PRINTED.length() > 0);
-        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        return PRINTED.exists() ? new String(java.nio.file.Files.readAllBytes(PRINTED.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
+        await(() -> PRINTED.length() > printedMark);
+        for (int i = 0; i < 3; i++) idleFor(3000);
+        String all = PRINTED.exists() ? new String(java.nio.file.Files.readAllBytes(PRINTED.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
+        String since = all.substring((int) Math.min(printedMark, all.length()));
+        printedMark = all.length();
+        return since;
     }
 }

@@ -178,7 +178,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     }
 
     /**
-     * Unlike the other requests, this does not set the loaded flag when the filters are invalid;
+     * As in requestSalesReport, the loaded flag is not set when the filters are invalid;
      * fetchReport sets it only on the valid path.
      */
     public final void requestStockLedger() {
@@ -204,13 +204,14 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     }
 
     /**
-     * The loaded flag is set before validation, so it stays set even when invalidEvent fires.
+     * The loaded flag is set only when the request goes out, so a refused request can be made
+     * again once the filters are filled in.
      */
     public final void requestSalesReport() {
         if (!isLoaded()) {
-            setLoaded(true);
             pendingPrintType = "";
             if (hasValidFilters()) {
+                setLoaded(true);
                 SalesRequest salesRequest = productsRepository;
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
                 if (companyCode == null) companyCode = "";

@@ -226,12 +226,11 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
   }
 
   public final void loadTransactions() {
-    // setLoaded(true) runs before the filter check, so a call that fails validation still uses up
-    // the one-shot. The input error fires once, and later calls return at once while isLoaded()
-    // stays true.
+    // setLoaded(true) runs only when the request goes out; a call that fails validation fires the
+    // input error and can be made again. Later calls return at once while isLoaded() stays true.
     if (!this.isLoaded()) {
-      this.setLoaded(true);
       if (this.hasRequiredFilters()) {
+        this.setLoaded(true);
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         this.productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, this.buildTransactionParams(), (ApiCallback) new ApiCallback() {
           @Override

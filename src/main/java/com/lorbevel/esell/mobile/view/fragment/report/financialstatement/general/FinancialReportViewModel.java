@@ -119,14 +119,13 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     }
 
     /**
-     * The loaded flag is set before validation, so it is already set when invalid input only
-     * raises invalidInputEvent. Otherwise at most one PDF request runs while the flag is set. A
-     * null company code becomes an empty string.
+     * Invalid input only raises invalidInputEvent; otherwise the loaded flag is set, so at most
+     * one PDF request runs while the flag is set. A null company code becomes an empty string.
      */
     public final void generateReport() {
         if (!isLoaded()) {
-            setLoaded(true);
             if (isInputValid()) {
+                setLoaded(true);
                 SalesRequest salesRequest = this.productsRepository;
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
                 salesRequest.fetchPdfReport(companyCode == null ? "" : companyCode, buildRequestParams(), new ApiCallback() {
