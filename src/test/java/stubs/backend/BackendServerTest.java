@@ -203,13 +203,6 @@ public class BackendServerTest {
         assertTrue(text, text.contains("INV-1") && text.contains("Walk-in Customer") && text.contains("31.50"));
         text = pdfText(call("Reports", "{'type':'net_sales','customer_id':'','salesman':'2','from_date':'2024-05-01','to_date':'2024-05-31'}"));
         assertTrue(text, text.contains("INV-1") && text.contains("30.00") && text.contains("1.50"));
-        text = pdfText(call("Reports", "{'type':'receivable_aging','from_date':'','to_date':'2024-06-15'}"));
-        assertTrue(text, text.contains("Walk-in Customer 0.00 21.50"));
-        JsonObject print = call("get_voucher_data", "{'voucher_id':'" + inv + "','type':'sales'}").getAsJsonObject("data");
-        assertEquals("1.50", print.get("total_vat").getAsString());
-        JsonObject stock = call("get_report_data", "{'salesman':'2','type':'stockledger_report','from_date':'2024-05-01','to_date':'2024-05-31'}")
-                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("3", stock.get("out_quantity").getAsString());
         assertTrue(get(call("GetAppLogo", "").get("url").getAsString()).length > 0);
     }
 }

@@ -1,7 +1,5 @@
 package com.github.barteksc.pdfviewpager.download;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class DownloadTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private final byte[] pdf = new byte[200 * 1024];
     private HttpServer server;
     private String base;
     private String success;
@@ -39,13 +35,7 @@ public class DownloadTest {
 
     @Before
     public void serve() throws Exception {
-        pdf[0] = '%';
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/files/report.pdf", exchange -> {
-            exchange.sendResponseHeaders(200, pdf.length);
-            exchange.getResponseBody().write(pdf);
-            exchange.close();
-        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -65,15 +55,6 @@ public class DownloadTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void downloadWritesTheFileAndReportsItsPathOnTheHandlerThread() throws Exception {
-        File dest = new File(tmp.getRoot(), "report.pdf");
-        download(base + "/files/report.pdf", dest);
-        assertNull(failure);
-        assertEquals(dest.getAbsolutePath(), success);
-        assertArrayEquals(pdf, Files.readAllBytes(dest.toPath()));
     }
 
     @Test

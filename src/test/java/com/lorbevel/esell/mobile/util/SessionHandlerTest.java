@@ -1,7 +1,6 @@
 package com.lorbevel.esell.mobile.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Which paired device the printer session opens, and what it reports when it can't. */
+/** Which paired device the printer session opens (what it reports when it can't: PrintJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionHandlerTest {
     private final List<String> messages = new ArrayList<>();
@@ -78,16 +77,5 @@ public class SessionHandlerTest {
         prefs.setMacAddress(null);
         connect();
         assertEquals("00:11:22:33:44:01", readyAddress);
-    }
-
-    @Test
-    public void bluetoothOffOrNothingPairedIsReportedAndNothingOpens() throws InterruptedException {
-        shadowOf(adapter).setEnabled(false);
-        connect();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter).setBondedDevices(new LinkedHashSet<BluetoothDevice>());
-        connect();
-        assertEquals("[Turn on Bluetooth to print, No paired printer found]", messages.toString());
-        assertNull(ready);
     }
 }
