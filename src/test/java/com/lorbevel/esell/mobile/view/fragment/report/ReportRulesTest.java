@@ -27,8 +27,6 @@ public class ReportRulesTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         app.post("savesales", "{'customer':'13','salesman':'2','amount_paid':'5','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
-        app.launch("admin", "admin123");
-        app.tap("REPORT");
     }
 
     @After
@@ -37,6 +35,10 @@ public class ReportRulesTest {
     }
 
     private void open(String... path) {
+        if (app.activity == null) {
+            app.launch("admin", "admin123");
+            app.tap("REPORT");
+        }
         while (!(app.screen() instanceof FeatureListingFragment)) {
             app.activity.onBackPressed();
             app.idle();
@@ -100,5 +102,19 @@ public class ReportRulesTest {
         assertTrue(app.screen().getClass().getSimpleName(), app.screen() instanceof com.lorbevel.esell.mobile.view.fragment.report.financialstatement.general.FinancialStatementGeneralFragment);
         app.tap("Generate Report");
         assertTrue(app.openedPdf(true).contains("Walk-in Customer 8.65"));
+    }
+
+    @Test
+    public void aSalesmansTransactionDetailsAreOfHisOwnStock() throws Exception {
+        app.post("Savegoodsissue", "{'salesman':'2','items':[{'product_id':'15','quantity':'20','unit':'1','rate':'4','price':'4'}]}");
+        app.launch("sam", "sam123");
+        app.tap("REPORT");
+        open("Inventory", "Transaction Details");
+        assertTrue(app.topTexts().toString(), app.topTexts().contains("Sam Salesman"));
+        app.tapAfter("Product");
+        app.tap("BEV-001");
+        app.tap("Generate Report");
+        String pdf = app.openedPdf(true);
+        assertTrue(pdf, pdf.contains("Salesman: Sam Salesman") && pdf.contains("GIN-1 Goods Issue Note 20 18") && pdf.contains("Closing 18"));
     }
 }
