@@ -163,4 +163,99 @@ public final class AppDriver {
             }
         }
     }
+
+    /** Runs the main looper on for the given time, so delayed posts (list loads, closes) run. */
+    public void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Every text shown on the screen fragment on top (not the screens under it). */
+    public List<String> screenTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(screen().getView(), texts);
+        return texts;
+    }
+
+    /** Clicks the text (or its nearest clickable parent) on the screen fragment on top. */
+    public void clickOnScreen(String text) {
+        View view = find(screen().getView(), text);
+        assertNotNull("no view shows '" + text + "' in " + screenTexts(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Types into the edit box that follows the label (or shows it as hint) on the screen on top. */
+    public void typeAfter(String label, String text) {
+        List<View> views = new ArrayList<>();
+        all(screen().getView(), views);
+        boolean seen = false;
+        for (View v : views) {
+            if (v instanceof android.widget.EditText && (seen || label.contentEquals(String.valueOf(((TextView) v).getHint())))) {
+                ((TextView) v).setText(text);
+                idle();
+                return;
+            }
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) seen = true;
+        }
+        throw new AssertionError("no edit box after '" + label + "' in " + screenTexts());
+    }
+
+    private static void all(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Drags row `index` of the top screen's list two thirds of its width to the left, then taps it. */
+    public void swipeAndTapRow(int index) {
+        List<View> views = new ArrayList<>();
+        all(screen().getView(), views);
+        ViewGroup list = null;
+        for (View v : views) if (list == null && v instanceof android.support.v7.widget.RecyclerView) list = (ViewGroup) v;
+        assertNotNull("no list on " + screen(), list);
+        View row = list.getChildAt(index);
+        float y = row.getTop() + row.getHeight() / 2f, w = list.getWidth();
+        touch(list, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, w * 0.2f, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w * 0.2f, y);
+        touch(list, android.view.MotionEvent.ACTION_DOWN, w / 2, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w / 2, y);
+        idle();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Calls a backend route as the admin, as the app does, and returns the reply. */
+    public com.google.gson.JsonObject backend(String route, String json) throws IOException {
+        if (adminToken == null) adminToken = post("login", null, "{\"uname\":\"admin\",\"pword\":\"admin123\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+        return post(route, adminToken, json);
+    }
+
+    private String adminToken;
+
+    private com.google.gson.JsonObject post(String route, String token, String json) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Idles the main looper, letting other threads post to it, until the topmost window shows the text (at most 5 s). */
+    public boolean await(String text) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (texts().contains(text)) return true;
+            Thread.sleep(10);
+        }
+        return false;
+    }
 }

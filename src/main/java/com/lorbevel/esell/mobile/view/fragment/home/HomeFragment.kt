@@ -61,10 +61,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         viewModel.menuItems.observe(this, Observer {
             it?.let { item ->
                 val id = item.id ?: return@let
-                // The finance item is not routed to a feature screen here.
-                if (id != "home_item_finance") {
-                    ScreenRouter.openFeatureFragment(activity as AppCompatActivity, id)
-                }
+                ScreenRouter.openFeatureFragment(activity as AppCompatActivity, id)
             }
         })
 

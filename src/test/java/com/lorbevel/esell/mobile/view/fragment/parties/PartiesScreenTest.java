@@ -1,0 +1,152 @@
+package com.lorbevel.esell.mobile.view.fragment.parties;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorbevel.esell.mobile.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/** Customers and vendors from the home tiles: list, search, add, edit (issue 11). */
+@RunWith(RobolectricTestRunner.class)
+public class PartiesScreenTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.launch("admin", "admin123");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private JsonObject stored(String type, String name) throws IOException {
+        for (JsonElement e : app.backend("ledgers", "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
+            if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private void open(String tile, String row) {
+        app.clickText(tile);
+        app.clickText(row);
+        app.idleFor(700);
+    }
+
+    @Test
+    public void addCustomerNeedsItsRequiredFieldsThenSavesWithoutALocationFix() throws Exception {
+        app.clickText("SALES");
+        app.clickText("Add Customers");
+        app.typeAfter("Name", "Acme Stores");
+        app.typeAfter("Phone Number", "0501234567");
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertNull(stored("customers", "Acme Stores"));
+
+        app.typeAfter("TRN", "100300400500003");
+        app.clickOnScreen("Dubai");
+        app.clickText("Sharjah");
+        app.clickOnScreen("Tax Exclude");
+        app.clickText("Tax Include");
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.clickOnScreen("Cancel");
+        assertTrue(app.await("OK"));
+        ShadowDialog.getLatestDialog().cancel();
+        app.idle();
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().contains("Data saved successfully"));
+        app.idleFor(1000);
+        assertTrue(app.screenTexts().contains("Add Customers"));
+        JsonObject acme = stored("customers", "Acme Stores");
+        assertEquals("Sharjah", acme.get("emirate").getAsString());
+        assertEquals("I", acme.get("tax_type").getAsString());
+        assertEquals("0.0000000", acme.get("latitude").getAsString());
+    }
+
+    @Test
+    public void customerListShowsBalancesFromVouchersFiltersByNameAndASwipedRowIsEditedOrRefusedAsADuplicate() throws IOException {
+        app.backend("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
+                + "\"items\":[{\"product_id\":\"15\",\"quantity\":\"2\",\"unit\":\"1\",\"rate\":\"5\",\"price\":\"5\"}]}");
+        open("SALES", "Customers");
+        assertTrue(app.screenTexts().containsAll(Arrays.asList("Walk-in Customer", "Dubai", "0400000000", "10.50 AED")));
+        app.typeAfter("Search", "none");
+        assertFalse(app.screenTexts().contains("Walk-in Customer"));
+        app.typeAfter("Search", "WALK");
+        app.clickOnScreen("0400000000");
+        assertTrue(shadowOf(app.activity).getNextStartedActivity().getData().toString().startsWith("http://maps.google.com/maps?q=loc:"));
+
+        app.swipeAndTapRow(0);
+        assertEquals("Walk-in Customer", app.screenTexts().get(2));
+        app.typeAfter("Name", "Walk-in Buyer");
+        app.clickOnScreen("Save");
+        app.idleFor(1000);
+        JsonObject buyer = stored("customers", "Walk-in Buyer");
+        assertEquals("13", buyer.get("id").getAsString());
+        assertEquals("0400000000", buyer.get("phone_no").getAsString());
+
+        app.clickOnScreen("Customers");
+        app.activity.onBackPressed();
+        app.idle();
+        app.clickText("Add Customers");
+        app.typeAfter("Name", "walk-in buyer");
+        app.typeAfter("Phone Number", "1");
+        app.typeAfter("TRN", "1");
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().toString(), app.texts().contains("The name \"walk-in buyer\" has already been taken."));
+    }
+
+    @Test
+    public void vendorIsAddedListedWithItsBalanceEditedFromASwipedRowAndADuplicateRefused() throws IOException {
+        app.clickText("PURCHASE");
+        app.clickText("Add Vendors");
+        app.typeAfter("Name", "Fresh Farms");
+        app.typeAfter("Phone Number", "0509876543");
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().contains("Please fill in all required fields"));
+        app.typeAfter("TRN", "100300400500004");
+        app.clickOnScreen("Save");
+        app.idleFor(1000);
+        JsonObject farms = stored("vendors", "Fresh Farms");
+        assertEquals("100300400500004", farms.get("trn_no").getAsString());
+
+        app.backend("savepurchase", "{\"vendor\":\"" + farms.get("id").getAsString() + "\",\"vendor_invoice\":\"F-1\",\"currency\":\"1\","
+                + "\"invoice_date\":\"2024-05-01\",\"taxable\":false,\"items\":[{\"product_id\":\"15\",\"quantity\":\"10\",\"unit\":\"1\",\"rate\":\"4\",\"price\":\"4\"}]}");
+        app.clickText("Vendors");
+        app.idleFor(700);
+        app.typeAfter("Search", "fresh");
+        assertEquals(Arrays.asList("Vendors", "fresh", "Fresh Farms", "Dubai", "0509876543", "100300400500004", "Balance", "40.00 AED"), app.screenTexts());
+
+        app.swipeAndTapRow(0);
+        app.typeAfter("Credit Limit", "5000");
+        app.clickOnScreen("Save");
+        app.idleFor(1000);
+        assertEquals("5000", stored("vendors", "Fresh Farms").get("credit_limit").getAsString());
+
+        app.clickOnScreen("Vendors");
+        app.activity.onBackPressed();
+        app.idle();
+        app.clickText("Add Vendors");
+        app.typeAfter("Name", "Global Supplies");
+        app.typeAfter("Phone Number", "1");
+        app.typeAfter("TRN", "1");
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().toString(), app.texts().contains("The name \"Global Supplies\" has already been taken."));
+    }
+}
