@@ -208,14 +208,12 @@ public final class AppDriver {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Drags row `index` of the top screen's list two thirds of its width to the left, then taps it. */
-    public void swipeAndTapRow(int index) {
-        List<View> views = new ArrayList<>();
-        all(screen().getView(), views);
-        ViewGroup list = null;
-        for (View v : views) if (list == null && v instanceof android.support.v7.widget.RecyclerView) list = (ViewGroup) v;
-        assertNotNull("no list on " + screen(), list);
-        View row = list.getChildAt(index);
+    /** Drags the list row that shows the text two thirds of its width to the left, then taps it. */
+    public void swipeAndTapRow(String text) {
+        View row = find(screen().getView(), text);
+        assertNotNull("no row shows '" + text + "' in " + screenTexts(), row);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        View list = (View) row.getParent();
         float y = row.getTop() + row.getHeight() / 2f, w = list.getWidth();
         touch(list, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y);
         touch(list, android.view.MotionEvent.ACTION_MOVE, w * 0.2f, y);
@@ -257,5 +255,34 @@ public final class AppDriver {
             Thread.sleep(10);
         }
         return false;
+    }
+
+    /** Clicks the view on the top screen whose content description is the one given (icons). */
+    public void clickIcon(String description) {
+        List<View> views = new ArrayList<>();
+        all(screen().getView(), views);
+        for (View v : views)
+            if (v.isClickable() && description.contentEquals(String.valueOf(v.getContentDescription()))) {
+                v.performClick();
+                idle();
+                return;
+            }
+        throw new AssertionError("no icon '" + description + "' on " + screen());
+    }
+
+    /** Clicks the first clickable view that follows the label on the top screen (a picker button). */
+    public void clickAfter(String label) {
+        List<View> views = new ArrayList<>();
+        all(screen().getView(), views);
+        boolean seen = false;
+        for (View v : views) {
+            if (seen && v.isClickable()) {
+                v.performClick();
+                idle();
+                return;
+            }
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) seen = true;
+        }
+        throw new AssertionError("nothing to click after '" + label + "' in " + screenTexts());
     }
 }

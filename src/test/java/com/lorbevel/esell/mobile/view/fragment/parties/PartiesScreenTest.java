@@ -92,7 +92,7 @@ public class PartiesScreenTest {
         app.clickOnScreen("0400000000");
         assertTrue(shadowOf(app.activity).getNextStartedActivity().getData().toString().startsWith("http://maps.google.com/maps?q=loc:"));
 
-        app.swipeAndTapRow(0);
+        app.swipeAndTapRow("Walk-in Customer");
         assertEquals("Walk-in Customer", app.screenTexts().get(2));
         app.typeAfter("Name", "Walk-in Buyer");
         app.clickOnScreen("Save");
@@ -133,7 +133,7 @@ public class PartiesScreenTest {
         app.typeAfter("Search", "fresh");
         assertEquals(Arrays.asList("Vendors", "fresh", "Fresh Farms", "Dubai", "0509876543", "100300400500004", "Balance", "40.00 AED"), app.screenTexts());
 
-        app.swipeAndTapRow(0);
+        app.swipeAndTapRow("Fresh Farms");
         app.typeAfter("Credit Limit", "5000");
         app.clickOnScreen("Save");
         app.idleFor(1000);

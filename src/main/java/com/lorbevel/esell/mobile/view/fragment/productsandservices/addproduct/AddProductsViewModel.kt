@@ -241,6 +241,7 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
         description.value = it.description
         genericName.value = it.generic_name
         brandName.value = it.brand_name
+        brandId = it.brand_id?.toString()
         defaultSalesRate.value = it.default_sales_rate?.toString()
         // The product carries the unit name, not its id, so the id is looked up by name. With no
         // match, or no list, uomId becomes null and the form fails validation until a unit is

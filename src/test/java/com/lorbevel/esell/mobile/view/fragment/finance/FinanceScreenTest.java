@@ -1,0 +1,120 @@
+package com.lorbevel.esell.mobile.view.fragment.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorbevel.esell.mobile.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/** Ledger groups and ledgers from the FINANCE tile (issue 19). */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceScreenTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.launch("admin", "admin123");
+        app.clickText("FINANCE");
+        assertEquals(Arrays.asList("Finance", "Accounting Info", "Vouchers"), app.screenTexts());
+        app.clickText("Accounting Info");
+        assertEquals(Arrays.asList("Account Info", "Ledger Groups", "Ledger"), app.texts());
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private static JsonObject byName(JsonArray rows, String name) {
+        for (JsonElement e : rows) if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private void save() {
+        app.clickOnScreen("Save");
+        app.idleFor(1000);
+    }
+
+    private void reopen(String row) {
+        app.activity.onBackPressed();
+        app.idle();
+        app.clickText("Accounting Info");
+        app.clickText(row);
+    }
+
+    @Test
+    public void ledgerGroupsAreListedWithTotalsAndAGroupIsAddedUnderAParentThenRenamed() throws IOException {
+        app.clickText("Ledger Groups");
+        assertEquals(Arrays.asList("Ledger Groups", "Assets", "50000.00", "Liabilities", "50000.00", "Income", "0.00", "Expenses", "0.00",
+                "Cash-in-Hand", "Assets", "0.00"), app.screenTexts().subList(0, 12));
+        app.clickOnScreen("Assets");
+        assertEquals("LedgerGroupsFragment", app.screen().getClass().getSimpleName());
+
+        app.clickIcon("Add");
+        app.typeAfter("Name", "Rent & Rates");
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().contains("Please fill in all required fields"));
+        app.clickAfter("Parent Group");
+        app.clickText("Indirect Expenses");
+        save();
+        JsonArray children = app.backend("ledgers_groups", "{\"ledger_parent_id\":\"42\"}").getAsJsonArray("data");
+        assertEquals(1, children.size());
+        assertEquals("Rent & Rates", children.get(0).getAsJsonObject().get("name").getAsString());
+
+        reopen("Ledger Groups");
+        app.clickOnScreen("Rent & Rates");
+        assertEquals(Arrays.asList("Add Ledger Group", "Name", "Rent & Rates", "Alias", "Parent Group", "Indirect Expenses", "Save"), app.screenTexts());
+        app.clickAfter("Parent Group");
+        assertFalse(app.texts().contains("Rent & Rates"));
+        app.clickText("Expenses");
+        app.typeAfter("Name", "Rent");
+        save();
+        JsonObject rent = byName(app.backend("ledgers_groups", "{\"ledger_parent_id\":\"4\"}").getAsJsonArray("data"), "Rent");
+        assertEquals(children.get(0).getAsJsonObject().get("id"), rent.get("id"));
+    }
+
+    @Test
+    public void ledgersAreListedWithBalancesAndALedgerIsAddedWithAnOpeningThenRenamedKeepingIt() throws IOException {
+        app.clickText("Ledger");
+        assertEquals(Arrays.asList("Ledgers", "Cash in Hand", "Cash-in-Hand", "0.00", "Cash - Sam Salesman", "Cash-in-Hand", "0.00",
+                "Bank Account", "Bank Accounts", "50000.00"), app.screenTexts().subList(0, 10));
+
+        app.clickIcon("Add");
+        app.typeAfter("Name", "Rent");
+        app.typeAfter("Opening Balance", "1500");
+        app.clickOnScreen("Save");
+        assertTrue(app.texts().contains("Please fill in all required fields"));
+        app.clickAfter("Group");
+        app.clickText("Indirect Expenses");
+        app.typeAfter("Opening Balance", "15OO");
+        app.clickOnScreen("Save");
+        assertNull(byName(app.backend("other_ledgers", "{}").getAsJsonArray("data"), "Rent"));
+        app.typeAfter("Opening Balance", "1500");
+        save();
+        JsonObject rent = byName(app.backend("other_ledgers", "{}").getAsJsonArray("data"), "Rent");
+        assertEquals("Indirect Expenses", rent.get("ledger_group_name").getAsString());
+        assertEquals("1500.00", rent.get("current_balance").getAsString());
+
+        reopen("Ledger");
+        app.clickOnScreen("Rent");
+        app.typeAfter("Name", "Office Rent");
+        save();
+        JsonObject renamed = byName(app.backend("other_ledgers", "{}").getAsJsonArray("data"), "Office Rent");
+        assertEquals(rent.get("id"), renamed.get("id"));
+        assertEquals("1500.00", renamed.get("current_balance").getAsString());
+    }
+}
