@@ -101,10 +101,7 @@ public class PartiesScreenTest {
         assertEquals("13", buyer.get("id").getAsString());
         assertEquals("0400000000", buyer.get("phone_no").getAsString());
 
-        app.clickOnScreen("Customers");
-        app.activity.onBackPressed();
-        app.idle();
-        app.clickText("Add Customers");
+        app.clickIcon("Add");
         app.typeAfter("Name", "walk-in buyer");
         app.typeAfter("Phone Number", "1");
         app.typeAfter("TRN", "1");
@@ -139,10 +136,7 @@ public class PartiesScreenTest {
         app.idleFor(1000);
         assertEquals("5000", stored("vendors", "Fresh Farms").get("credit_limit").getAsString());
 
-        app.clickOnScreen("Vendors");
-        app.activity.onBackPressed();
-        app.idle();
-        app.clickText("Add Vendors");
+        app.clickIcon("Add");
         app.typeAfter("Name", "Global Supplies");
         app.typeAfter("Phone Number", "1");
         app.typeAfter("TRN", "1");
