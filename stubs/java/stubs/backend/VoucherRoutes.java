@@ -355,7 +355,7 @@ final class VoucherRoutes {
         boolean returnable = false;
         if (invoice) for (JsonElement e : arr(v, "items"))
             returnable |= d(e.getAsJsonObject(), "quantity") - st.returned(v, s(e.getAsJsonObject(), "id"), null) > 1e-9;
-        boolean vendor = party != null && s(party, "type").equals("vendors");
+        boolean vendor = party != null && s(party, "type").equals("vendors") && !type.equals("payment");
         long overdue = 0;
         try {
             overdue = open > 0.005 ? Math.max(0, (new Date().getTime() - new SimpleDateFormat("yyyy-MM-dd").parse(s(v, "date")).getTime())

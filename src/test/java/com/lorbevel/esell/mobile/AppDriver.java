@@ -163,4 +163,82 @@ public final class AppDriver {
             }
         }
     }
+
+    // ---- the screen on top, its binding, delayed work and the backend's records ----
+    /** A showing dialog (or dialog fragment), else the view of the fragment on top of the container. */
+    public View top() {
+        View w = window();
+        return w == activity.getWindow().getDecorView() && screen() != null && screen().getView() != null ? screen().getView() : w;
+    }
+
+    public List<String> shown() {
+        List<String> texts = new ArrayList<>();
+        collect(top(), texts);
+        return texts;
+    }
+
+    /** Clicks the view of top() showing this text, hint or description (a clickable one first), or its clickable parent. */
+    public void tap(String text) {
+        View view = seek(top(), text, 0);
+        for (int pass = 1; view == null && pass < 3; pass++) view = seek(top(), text, pass);
+        assertNotNull("no view shows '" + text + "' in " + shown(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    public void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The view that follows the one showing this label in their parent (the field under a label). */
+    public View field(String label) {
+        View view = seek(top(), label, 2);
+        assertNotNull("no label '" + label + "' in " + shown(), view);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        return parent.getChildAt(parent.indexOfChild(view) + 1);
+    }
+
+    public void typeField(String label, String text) {
+        ((TextView) field(label)).setText(text);
+        idle();
+    }
+
+    public <T extends android.databinding.ViewDataBinding> T binding() {
+        return android.databinding.DataBindingUtil.getBinding(screen().getView());
+    }
+
+    public void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
+    /** Runs what the screens posted for later (a pop after a save). */
+    public void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** Calls the backend as the signed-in user (JSON given with single quotes) and returns its reply. */
+    public com.google.gson.JsonObject api(String route, String json) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", com.lorbevel.esell.mobile.network.UserSession.getCompanyCode());
+        c.getOutputStream().write(json.replace('\'', '"').getBytes("UTF-8"));
+        java.io.InputStream in = c.getResponseCode() < 300 ? c.getInputStream() : c.getErrorStream();
+        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, "UTF-8")).getAsJsonObject();
+    }
+
+    /** Pass 0: a clickable view showing the text; 1: a clickable one with it as hint or description; 2: any. */
+    private static View seek(View view, String text, int pass) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        boolean shows = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        boolean names = text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.equals(String.valueOf(((TextView) view).getHint()));
+        if (pass == 0 ? shows && view.isClickable() : pass == 1 ? names && view.isClickable() : shows || names) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = seek(((ViewGroup) view).getChildAt(i), text, pass);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

@@ -10,8 +10,8 @@ import com.lorbevel.esell.app.R;
 
 /**
  * Binds fragment_expenses to an ExpensesViewModel: date, payment and expense account pickers (their
- * names in reference and expenseCategory), amount, VAT and narration (two-way), the print switch
- * (showProgress), the save click and the included toolbar.
+ * names in modeOfPaymentName and expenseAccountName), amount, VAT and narration (two-way), the print switch
+ * (printAfterSave), the save click and the included toolbar.
  */
 public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements com.lorbevel.esell.mobile.listener.PositionClickListener.OnItemClickCallback {
 
@@ -86,14 +86,14 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
     private android.databinding.InverseBindingListener printSwitchAndroidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.showProgress.getValue()
+            // Inverse of viewModel.printAfterSave.getValue()
             boolean callbackArg_0 = printSwitch.isChecked();
             com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModel viewModel = mViewModel;
-            android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowProgress = null;
+            android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPrintAfterSave = null;
             if ((viewModel) != (null)) {
-                viewModelShowProgress = viewModel.getShowProgress();
-                if ((viewModelShowProgress) != (null)) {
-                    viewModelShowProgress.setValue(((java.lang.Boolean) (callbackArg_0)));
+                viewModelPrintAfterSave = viewModel.getPrintAfterSave();
+                if ((viewModelPrintAfterSave) != (null)) {
+                    viewModelPrintAfterSave.setValue(((java.lang.Boolean) (callbackArg_0)));
                 }
             }
         }
@@ -186,11 +186,11 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVoucherDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDateSelected((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelReference((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelModeOfPaymentName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelExpenseCategory((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelExpenseAccountName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelAmount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -198,13 +198,13 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
             case 5 :
                 return onChangeViewModelNarration((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelShowProgress((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPrintAfterSave((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeToolbarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVoucherDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelVoucherDate, int fieldId) {
+    private boolean onChangeViewModelDateSelected(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDateSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelReference(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelReference, int fieldId) {
+    private boolean onChangeViewModelModeOfPaymentName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelModeOfPaymentName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelExpenseCategory(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelExpenseCategory, int fieldId) {
+    private boolean onChangeViewModelExpenseAccountName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelExpenseAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -258,7 +258,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelPrintAfterSave(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPrintAfterSave, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -284,20 +284,20 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelVoucherDate = null;
-        java.lang.String viewModelVoucherDateGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelReference = null;
-        java.lang.String viewModelReferenceGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelExpenseCategory = null;
-        java.lang.String viewModelExpenseCategoryGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDateSelected = null;
+        java.lang.String viewModelDateSelectedGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelModeOfPaymentName = null;
+        java.lang.String viewModelModeOfPaymentNameGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelExpenseAccountName = null;
+        java.lang.String viewModelExpenseAccountNameGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
         java.lang.String viewModelAmountGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelVatAmount = null;
         java.lang.String viewModelVatAmountGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelNarration = null;
         java.lang.String viewModelNarrationGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowProgress = null;
-        boolean androidDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue = false;
+        android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPrintAfterSave = null;
+        boolean androidDatabindingViewDataBindingSafeUnboxViewModelPrintAfterSaveGetValue = false;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
         com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.ExpensesViewModel viewModel = mViewModel;
 
@@ -306,42 +306,42 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.voucherDate
-                        viewModelVoucherDate = viewModel.getVoucherDate();
+                        // read viewModel.dateSelected
+                        viewModelDateSelected = viewModel.getDateSelected();
                     }
-                    updateLiveDataRegistration(0, viewModelVoucherDate);
+                    updateLiveDataRegistration(0, viewModelDateSelected);
 
-                    if (viewModelVoucherDate != null) {
-                        // read viewModel.voucherDate.getValue()
-                        viewModelVoucherDateGetValue = viewModelVoucherDate.getValue();
+                    if (viewModelDateSelected != null) {
+                        // read viewModel.dateSelected.getValue()
+                        viewModelDateSelectedGetValue = viewModelDateSelected.getValue();
                     }
             }
 
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.reference
-                        viewModelReference = viewModel.getReference();
+                        // read viewModel.modeOfPaymentName
+                        viewModelModeOfPaymentName = viewModel.getModeOfPaymentName();
                     }
-                    updateLiveDataRegistration(1, viewModelReference);
+                    updateLiveDataRegistration(1, viewModelModeOfPaymentName);
 
-                    if (viewModelReference != null) {
-                        // read viewModel.reference.getValue()
-                        viewModelReferenceGetValue = viewModelReference.getValue();
+                    if (viewModelModeOfPaymentName != null) {
+                        // read viewModel.modeOfPaymentName.getValue()
+                        viewModelModeOfPaymentNameGetValue = viewModelModeOfPaymentName.getValue();
                     }
             }
 
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.expenseCategory
-                        viewModelExpenseCategory = viewModel.getExpenseCategory();
+                        // read viewModel.expenseAccountName
+                        viewModelExpenseAccountName = viewModel.getExpenseAccountName();
                     }
-                    updateLiveDataRegistration(2, viewModelExpenseCategory);
+                    updateLiveDataRegistration(2, viewModelExpenseAccountName);
 
-                    if (viewModelExpenseCategory != null) {
-                        // read viewModel.expenseCategory.getValue()
-                        viewModelExpenseCategoryGetValue = viewModelExpenseCategory.getValue();
+                    if (viewModelExpenseAccountName != null) {
+                        // read viewModel.expenseAccountName.getValue()
+                        viewModelExpenseAccountNameGetValue = viewModelExpenseAccountName.getValue();
                     }
             }
 
@@ -390,13 +390,13 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showProgress
-                        viewModelShowProgress = viewModel.getShowProgress();
+                        // read viewModel.printAfterSave
+                        viewModelPrintAfterSave = viewModel.getPrintAfterSave();
                     }
-                    updateLiveDataRegistration(6, viewModelShowProgress);
+                    updateLiveDataRegistration(6, viewModelPrintAfterSave);
 
-                    // read ViewDataBinding.safeUnbox(viewModel.showProgress.getValue())
-                    androidDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue = android.databinding.ViewDataBinding.safeUnbox((viewModelShowProgress != null) ? viewModelShowProgress.getValue() : null);
+                    // read ViewDataBinding.safeUnbox(viewModel.printAfterSave.getValue())
+                    androidDatabindingViewDataBindingSafeUnboxViewModelPrintAfterSaveGetValue = android.databinding.ViewDataBinding.safeUnbox((viewModelPrintAfterSave != null) ? viewModelPrintAfterSave.getValue() : null);
             }
             if ((dirtyFlags & 0x300L) != 0) {
 
@@ -419,15 +419,15 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.voucherDateButton, viewModelVoucherDateGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.voucherDateButton, viewModelDateSelectedGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAccountButton, viewModelReferenceGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAccountButton, viewModelModeOfPaymentNameGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.expenseAccountButton, viewModelExpenseCategoryGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.expenseAccountButton, viewModelExpenseAccountNameGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -443,7 +443,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.printSwitch, androidDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.printSwitch, androidDatabindingViewDataBindingSafeUnboxViewModelPrintAfterSaveGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -512,13 +512,13 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.voucherDate
-        flag 1 (0x2L): viewModel.reference
-        flag 2 (0x4L): viewModel.expenseCategory
+        flag 0 (0x1L): viewModel.dateSelected
+        flag 1 (0x2L): viewModel.modeOfPaymentName
+        flag 2 (0x4L): viewModel.expenseAccountName
         flag 3 (0x8L): viewModel.amount
         flag 4 (0x10L): viewModel.vatAmount
         flag 5 (0x20L): viewModel.narration
-        flag 6 (0x40L): viewModel.showProgress
+        flag 6 (0x40L): viewModel.printAfterSave
         flag 7 (0x80L): toolbarLayout
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null

@@ -26,6 +26,7 @@ import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardActivity
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModel
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingFragment
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.AccountLedgerFragment
@@ -167,6 +168,7 @@ import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.Expense
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingFragment
@@ -339,6 +341,8 @@ object AppInjector {
                 LedgerGroupFragment::class.java,
                 NewReceiptItemListingFragment::class.java,
                 PdfViewerFragment::class.java,
+                FeatureListingFragment::class.java,
+                NewReceiptFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
                 LoginActivity::class.java,

@@ -33,11 +33,11 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.start()
+        viewModel.loadOptions()
     }
 
     override fun onDateSelected(date: String) {
-        viewModel.voucherDate.value = date
+        viewModel.dateSelected.value = date
     }
 
     override fun setupListeners() {
@@ -49,24 +49,24 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
                     // Entries are appended to what the list already holds. A null payment_mode
                     // adds nothing.
                     it.data?.data?.let { data ->
-                        viewModel.paymentModes.addAll(data.payment_mode?: listOf())
+                        viewModel.modeOfPaymentList.addAll(data.payment_mode?: listOf())
                     }
                 }
             }
         })
 
-        viewModel.detailsResult.observe(this, Observer {
+        viewModel.fetchResult.observe(this, Observer {
             it?.let {
                 if(it.status == 0) {
                     it.data?.data?.let { data ->
-                        viewModel.expenseModes.addAll(data.payment_mode?: listOf())
+                        viewModel.expenseAccountList.addAll(data.payment_mode?: listOf())
                     }
                 }
 
             }
         })
 
-        viewModel.saveResult.observe(this, Observer {
+        viewModel.saveExpenseResult.observe(this, Observer {
             // Reset on every save result, before the null and status checks, so it is cleared on
             // failure as well as success.
             viewModel.isLoaded = false
@@ -78,7 +78,7 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
                             .setDuration(600)
                             .show()
 
-                    if (viewModel.showProgress.value == true) {
+                    if (viewModel.printAfterSave.value == true) {
                         // Printing happens only when printAfterSave is true and the response
                         // carries a voucher_id. Otherwise the save still completes without a print
                         // request.
@@ -102,50 +102,50 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
             }
         })
 
-        viewModel.resetEvent.observe(this, Observer {
+        viewModel.modeOfPaymentEvent.observe(this, Observer {
             activity?.let {
                 // Must run before opening the options screen, because onItemSelected uses
-                // currentReportType to decide which field receives the pick.
-                viewModel.currentReportType = "mode_of_payment"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.paymentMenuItems())
+                // selectedKey to decide which field receives the pick.
+                viewModel.requestSelection("mode_of_payment")
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.modeOfPaymentOptions)
             }
         })
 
-        viewModel.closePickerEvent.observe(this, Observer {
+        viewModel.expenseAccountEvent.observe(this, Observer {
             activity?.let {
-                viewModel.currentReportType = "expense_account"
-                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.expenseMenuItems())
+                viewModel.requestSelection("expense_account")
+                ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.expenseAccountOptions)
             }
         })
 
-        viewModel.invalidInputEvent.observe(this, Observer {
+        viewModel.validationErrorEvent.observe(this, Observer {
             CustomSnackbar
                     .make(dataBinding.btnSave, getString(R.string.field_validation_error_message))
                     .show()
         })
 
-        viewModel.vatExceededEvent.observe(this, Observer {
+        viewModel.taxAmountErrorEvent.observe(this, Observer {
             CustomSnackbar
                     .make(dataBinding.btnSave, getString(R.string.msg_tax_amount_greater))
                     .show()
         })
 
         // If createDatePickerDialog returns null, nothing is shown.
-        viewModel.openPickerEvent.observe(this, Observer { createDatePickerDialog()?.show() })
+        viewModel.showDialogEvent.observe(this, Observer { createDatePickerDialog()?.show() })
     }
 
     override fun onItemSelected(item: Any) {
         // Selections that are not MenuItem are ignored, as are keys other than the two below.
         if (item is MenuItem) {
-            if (viewModel.currentReportType == "expense_account") {
-                viewModel.expenseCategory.value = item.itemName
+            if (viewModel.selectedKey == "expense_account") {
+                viewModel.expenseAccountName.value = item.itemName
                 // A missing id is stored as an empty string. The name is still set.
-                viewModel.setExpenseAccount(item.id?: "")
+                viewModel.setExpenseAccountId(item.id?: "")
             }
 
-            if (viewModel.currentReportType == "mode_of_payment") {
-                viewModel.reference.value = item.itemName
-                viewModel.setPaymentAccount(item.id?: "")
+            if (viewModel.selectedKey == "mode_of_payment") {
+                viewModel.modeOfPaymentName.value = item.itemName
+                viewModel.setModeOfPaymentId(item.id?: "")
             }
         }
     }

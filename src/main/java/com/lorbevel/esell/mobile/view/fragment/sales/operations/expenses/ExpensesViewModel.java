@@ -30,11 +30,11 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
     private final MutableLiveData<String> vatAmount;
     private final MutableLiveData<String> amount;
-    private final MutableLiveData<String> voucherDate;
-    private final MutableLiveData<String> expenseCategory;
-    private final MutableLiveData<String> reference;
-    private final MutableLiveData<Boolean> showProgress;
-    private final SingleLiveEvent<Void> closePickerEvent;
+    private final MutableLiveData<String> dateSelected;
+    private final MutableLiveData<String> expenseAccountName;
+    private final MutableLiveData<String> modeOfPaymentName;
+    private final MutableLiveData<Boolean> printAfterSave;
+    private final SingleLiveEvent<Void> expenseAccountEvent;
     /**
      * Both accounts default to the empty string, so the request body always carries these keys.
      * Passing null to a setter sends a JSON null instead.
@@ -42,19 +42,19 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
     private String paymentAccount="";
     private String expenseAccount="";
     private final MutableLiveData<String> narration;
-    private final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> saveResult;
-    private final SingleLiveEvent<ApiResponse<ExpenseResponse>> detailsResult;
-    private final SingleLiveEvent<Void> resetEvent;
-    private final SingleLiveEvent<Void> openPickerEvent;
-    private final SingleLiveEvent<Void> invalidInputEvent;
-    private final SingleLiveEvent<Void> vatExceededEvent;
+    private final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> saveExpenseResult;
+    private final SingleLiveEvent<ApiResponse<ExpenseResponse>> fetchResult;
+    private final SingleLiveEvent<Void> modeOfPaymentEvent;
+    private final SingleLiveEvent<Void> showDialogEvent;
+    private final SingleLiveEvent<Void> validationErrorEvent;
+    private final SingleLiveEvent<Void> taxAmountErrorEvent;
     /**
      * These lists start empty. The getters return them by reference, so whatever fills them does
      * so through those getters.
      */
-    private List<PaymentMode> paymentModes;
-    private List<PaymentMode> expenseModes;
-    private String currentReportType;
+    private List<PaymentMode> modeOfPaymentList;
+    private List<PaymentMode> expenseAccountList;
+    private String selectedKey;
 
     public final MutableLiveData<String> getVatAmount() {
         return this.vatAmount;
@@ -64,31 +64,31 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         return this.amount;
     }
 
-    public final MutableLiveData<String> getVoucherDate() {
-        return this.voucherDate;
+    public final MutableLiveData<String> getDateSelected() {
+        return this.dateSelected;
     }
 
-    public final MutableLiveData<String> getExpenseCategory() {
-        return this.expenseCategory;
+    public final MutableLiveData<String> getExpenseAccountName() {
+        return this.expenseAccountName;
     }
 
-    public final MutableLiveData<String> getReference() {
-        return this.reference;
+    public final MutableLiveData<String> getModeOfPaymentName() {
+        return this.modeOfPaymentName;
     }
 
-    public final MutableLiveData<Boolean> getShowProgress() {
-        return this.showProgress;
+    public final MutableLiveData<Boolean> getPrintAfterSave() {
+        return this.printAfterSave;
     }
 
-    public final SingleLiveEvent<Void> getClosePickerEvent() {
-        return this.closePickerEvent;
+    public final SingleLiveEvent<Void> getExpenseAccountEvent() {
+        return this.expenseAccountEvent;
     }
 
-    public final void setPaymentAccount(String paymentAccount) {
+    public final void setModeOfPaymentId(String paymentAccount) {
         this.paymentAccount = paymentAccount;
     }
 
-    public final void setExpenseAccount(String expenseAccount) {
+    public final void setExpenseAccountId(String expenseAccount) {
         this.expenseAccount = expenseAccount;
     }
 
@@ -96,54 +96,53 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         return this.narration;
     }
 
-    public final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> getSaveResult() {
-        return this.saveResult;
+    public final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> getSaveExpenseResult() {
+        return this.saveExpenseResult;
     }
 
-    public final SingleLiveEvent<ApiResponse<ExpenseResponse>> getDetailsResult() {
-        return this.detailsResult;
+    public final SingleLiveEvent<ApiResponse<ExpenseResponse>> getFetchResult() {
+        return this.fetchResult;
     }
 
-    public final SingleLiveEvent<Void> getResetEvent() {
-        return this.resetEvent;
+    public final SingleLiveEvent<Void> getModeOfPaymentEvent() {
+        return this.modeOfPaymentEvent;
     }
 
-    public final SingleLiveEvent<Void> getOpenPickerEvent() {
-        return this.openPickerEvent;
+    public final SingleLiveEvent<Void> getShowDialogEvent() {
+        return this.showDialogEvent;
     }
 
-    public final SingleLiveEvent<Void> getInvalidInputEvent() {
-        return this.invalidInputEvent;
+    public final SingleLiveEvent<Void> getValidationErrorEvent() {
+        return this.validationErrorEvent;
     }
 
-    public final SingleLiveEvent<Void> getVatExceededEvent() {
-        return this.vatExceededEvent;
+    public final SingleLiveEvent<Void> getTaxAmountErrorEvent() {
+        return this.taxAmountErrorEvent;
     }
 
-    public final List<PaymentMode> getPaymentModes() {
-        return this.paymentModes;
+    public final List<PaymentMode> getModeOfPaymentList() {
+        return this.modeOfPaymentList;
     }
 
-    public final List<PaymentMode> getExpenseModes() {
-        return this.expenseModes;
+    public final List<PaymentMode> getExpenseAccountList() {
+        return this.expenseAccountList;
     }
 
-    public final String getCurrentReportType() {
-        return this.currentReportType;
+    public final String getSelectedKey() {
+        return this.selectedKey;
     }
 
-    public final void setCurrentReportType(String currentReportType) {
-        this.currentReportType = currentReportType;
+    public final void requestSelection(String selectedKey) {
+        this.selectedKey = selectedKey;
     }
 
     /**
-     * The voucher date is preset to today before anything loads. showProgress is the print-after-save
-     * switch and starts on.
+     * The voucher date is preset to today before anything loads. printAfterSave starts on.
      */
-    public final void start() {
+    public final void loadOptions() {
         // current date via the Kotlin default-argument variant (first parameter left at its default)
-        this.voucherDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
-        this.showProgress.setValue(true);
+        this.dateSelected.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+        this.printAfterSave.setValue(true);
         this.fetchExpenses();
     }
 
@@ -198,29 +197,29 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
             public void onResponse(ApiResponse result) {
                 getLoading().setValue(false);
-                getDetailsResult().setValue(result);
+                getFetchResult().setValue(result);
             }
         }));
     }
 
     public final void reset() {
-        this.resetEvent.call();
+        this.modeOfPaymentEvent.call();
     }
 
     public final void openPicker() {
-        this.openPickerEvent.call();
+        this.showDialogEvent.call();
     }
 
     public final void closePicker() {
-        this.closePickerEvent.call();
+        this.expenseAccountEvent.call();
     }
 
     /**
      * One menu item per payment mode, in list order. An empty list gives an empty menu.
      */
-    public final ArrayList<MenuItem> paymentMenuItems() {
+    public final ArrayList<MenuItem> getModeOfPaymentOptions() {
         ArrayList<MenuItem> items = new ArrayList();
-        Iterator iterator = this.paymentModes.iterator();
+        Iterator iterator = this.modeOfPaymentList.iterator();
 
         while(iterator.hasNext()) {
             PaymentMode mode = (PaymentMode)iterator.next();
@@ -231,11 +230,11 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
     }
 
     /**
-     * Same mapping as paymentMenuItems, but over the expense modes.
+     * Same mapping as getModeOfPaymentOptions, but over the expense modes.
      */
-    public final ArrayList<MenuItem> expenseMenuItems() {
+    public final ArrayList<MenuItem> getExpenseAccountOptions() {
         ArrayList<MenuItem> items = new ArrayList();
-        Iterator iterator = this.expenseModes.iterator();
+        Iterator iterator = this.expenseAccountList.iterator();
 
         while(iterator.hasNext()) {
             PaymentMode mode = (PaymentMode)iterator.next();
@@ -272,14 +271,14 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
                     public void onResponse(ApiResponse result) {
                         getLoading().setValue(false);
-                        getSaveResult().setValue(result);
+                        getSaveExpenseResult().setValue(result);
                     }
                 }));
             } else {
-                this.vatExceededEvent.call();
+                this.taxAmountErrorEvent.call();
             }
         } else {
-            this.invalidInputEvent.call();
+            this.validationErrorEvent.call();
         }
     }
 
@@ -304,21 +303,21 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         body.addProperty("expense_account", this.expenseAccount);
         body.addProperty("vat_amount", (String)this.vatAmount.getValue());
         body.addProperty("amount", (String)this.amount.getValue());
-        body.addProperty("voucher_date", this.voucherDate.getValue());
+        body.addProperty("voucher_date", this.dateSelected.getValue());
         body.addProperty("narration", (String)this.narration.getValue());
         return body;
     }
 
     /**
-     * Every field must be non-null and non-empty. expenseCategory and reference are checked here
-     * but do not appear in the request body.
+     * Every field must be non-null and non-empty. The picked accounts are checked by their names; their
+     * ids go in the request body.
      */
     private final boolean isInputValid() {
-        if (TextUtils.isEmpty((CharSequence)this.voucherDate.getValue())) {
+        if (TextUtils.isEmpty((CharSequence)this.dateSelected.getValue())) {
             return false;
-        } else if (TextUtils.isEmpty((CharSequence)this.expenseCategory.getValue())) {
+        } else if (TextUtils.isEmpty((CharSequence)this.expenseAccountName.getValue())) {
             return false;
-        } else if (TextUtils.isEmpty((CharSequence)this.reference.getValue())) {
+        } else if (TextUtils.isEmpty((CharSequence)this.modeOfPaymentName.getValue())) {
             return false;
         } else if (TextUtils.isEmpty((CharSequence)this.vatAmount.getValue())) {
             return false;
@@ -347,22 +346,22 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         this.reportsRepository = reportsRepository;
         this.vatAmount =  (new MutableLiveData());
         this.amount =  (new MutableLiveData());
-        this.voucherDate = (new MutableLiveData());
-        this.expenseCategory =(new MutableLiveData());
-        this.reference = (new MutableLiveData());
-        this.showProgress =  (new MutableLiveData());
-        this.closePickerEvent = new SingleLiveEvent();
+        this.dateSelected = (new MutableLiveData());
+        this.expenseAccountName =(new MutableLiveData());
+        this.modeOfPaymentName = (new MutableLiveData());
+        this.printAfterSave =  (new MutableLiveData());
+        this.expenseAccountEvent = new SingleLiveEvent();
         this.expenseAccount = "";
         this.paymentAccount = "";
         this.narration = (new MutableLiveData());
-        this.saveResult = new SingleLiveEvent();
-        this.detailsResult =new SingleLiveEvent();
-        this.resetEvent =new SingleLiveEvent();
-        this.openPickerEvent =new SingleLiveEvent();
-        this.invalidInputEvent =new SingleLiveEvent();
-        this.vatExceededEvent = new SingleLiveEvent();
-        this.paymentModes = (List)(new ArrayList());
-        this.expenseModes = (List)(new ArrayList());
-        this.currentReportType = "";
+        this.saveExpenseResult = new SingleLiveEvent();
+        this.fetchResult =new SingleLiveEvent();
+        this.modeOfPaymentEvent =new SingleLiveEvent();
+        this.showDialogEvent =new SingleLiveEvent();
+        this.validationErrorEvent =new SingleLiveEvent();
+        this.taxAmountErrorEvent = new SingleLiveEvent();
+        this.modeOfPaymentList = (List)(new ArrayList());
+        this.expenseAccountList = (List)(new ArrayList());
+        this.selectedKey = "";
     }
 }
