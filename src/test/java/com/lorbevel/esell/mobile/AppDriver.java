@@ -163,4 +163,109 @@ public final class AppDriver {
             }
         }
     }
+
+    /** Lets delayed work run (a screen that closes a while after its save message). */
+    public void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Texts of the screen on top of the fragment container only (screens added below stay shown). */
+    public List<String> screenTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(screen().getView(), texts);
+        return texts;
+    }
+
+    /** Types into the n-th (from 0) shown input of the screen on top. */
+    public void typeField(int index, String text) {
+        List<View> inputs = new ArrayList<>();
+        collectInputs(screen().getView(), inputs);
+        ((TextView) inputs.get(index)).setText(text);
+        idle();
+    }
+
+    private static void collectInputs(View view, List<View> inputs) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.EditText) inputs.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectInputs(((ViewGroup) view).getChildAt(i), inputs);
+        }
+    }
+
+    /** Clicks the shown view of the screen on top described as given (the toolbar's "Add", "Back"). */
+    public void clickDescribed(String description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen().getView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown()) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing described '" + description + "' is shown");
+    }
+
+    /** Swipes row n of the list on top open and taps what it reveals. */
+    public void swipeOpenAndTap(int row) {
+        android.support.v7.widget.RecyclerView list = findList(screen().getView());
+        View child = list.getChildAt(row);
+        float y = child.getTop() + child.getHeight() / 2f, w = list.getWidth();
+        touch(list, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, w * 0.1f, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w * 0.1f, y);
+        touch(list, android.view.MotionEvent.ACTION_DOWN, w / 2, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w / 2, y);
+        idle();
+    }
+
+    private static android.support.v7.widget.RecyclerView findList(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.support.v7.widget.RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Posts to a backend route with the session the app keeps, as another device of the same user would. */
+    public com.google.gson.JsonObject call(String route, com.google.gson.JsonObject body) throws IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("token", new com.lorbevel.esell.mobile.preferences.PreferenceStore().getToken());
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new com.google.gson.JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    /** Clicks the first clickable view of the top window shown after the text given (the picker under its label). */
+    public void clickAfter(String label) {
+        List<View> shown = new ArrayList<>();
+        collectShown(window(), shown);
+        boolean after = false;
+        for (View view : shown) {
+            if (after && view.isClickable()) {
+                view.performClick();
+                idle();
+                return;
+            }
+            after |= view instanceof TextView && label.contentEquals(((TextView) view).getText());
+        }
+        throw new AssertionError("nothing to click after '" + label + "' in " + texts());
+    }
+
+    private static void collectShown(View view, List<View> shown) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        shown.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
 }

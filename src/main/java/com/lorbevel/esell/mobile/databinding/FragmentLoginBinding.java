@@ -9,8 +9,8 @@ import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel;
 
 /**
- * Binds fragment_login to a LoginViewModel: user name and password two-way, the version text,
- * login to attemptLogin and the options button to dismiss.
+ * Binds fragment_login to a LoginViewModel: user name and password two-way, their field errors, the
+ * version text, login to attemptLogin and the options button to dismiss.
  */
 public class FragmentLoginBinding extends LoginFragmentBinding implements com.lorbevel.esell.mobile.listener.PositionClickListener.OnItemClickCallback {
 
@@ -90,7 +90,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 5
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -159,6 +159,10 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
                 return onChangeViewModelPassword((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelVersion((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelUsernameError((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 4 :
+                return onChangeViewModelPasswordError((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -190,6 +194,25 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
         return false;
     }
 
+    private boolean onChangeViewModelUsernameError(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelUsernameError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPasswordError(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPasswordError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -203,9 +226,13 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
         java.lang.String viewModelPasswordGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelVersion = null;
         java.lang.String viewModelVersionGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelUsernameError = null;
+        java.lang.Integer viewModelUsernameErrorGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelPasswordError = null;
+        java.lang.Integer viewModelPasswordErrorGetValue = null;
         LoginViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1fL) != 0) {
+        if ((dirtyFlags & 0x7fL) != 0) {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
@@ -254,6 +281,38 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
                         viewModelVersionGetValue = viewModelVersion.getValue();
                     }
             }
+
+
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.usernameError
+                        viewModelUsernameError = viewModel.getUsernameError();
+                    }
+                    updateLiveDataRegistration(3, viewModelUsernameError);
+
+
+                    if (viewModelUsernameError != null) {
+                        // read viewModel.usernameError.getValue()
+                        viewModelUsernameErrorGetValue = viewModelUsernameError.getValue();
+                    }
+            }
+
+
+            if ((dirtyFlags & 0x58L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordError
+                        viewModelPasswordError = viewModel.getPasswordError();
+                    }
+                    updateLiveDataRegistration(4, viewModelPasswordError);
+
+
+                    if (viewModelPasswordError != null) {
+                        // read viewModel.passwordError.getValue()
+                        viewModelPasswordErrorGetValue = viewModelPasswordError.getValue();
+                    }
+            }
         }
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
@@ -278,6 +337,16 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
             // api target 1
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelVersionGetValue);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            // api target 1
+
+            this.usernameInput.setError(viewModelUsernameErrorGetValue != null ? getRoot().getContext().getString(viewModelUsernameErrorGetValue) : null);
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            // api target 1
+
+            this.passwordInput.setError(viewModelPasswordErrorGetValue != null ? getRoot().getContext().getString(viewModelPasswordErrorGetValue) : null);
         }
     }
     // Listener Stub Implementations
@@ -329,5 +398,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
         flag 2 (0x4L): viewModel.version
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.usernameError
+        flag 6 (0x40L): viewModel.passwordError
     flag mapping end*/
 }

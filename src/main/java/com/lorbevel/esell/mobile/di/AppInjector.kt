@@ -26,6 +26,7 @@ import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardActivity
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModel
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
+import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingFragment
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModel
 import com.lorbevel.esell.mobile.view.fragment.feature.FeatureListingViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.finance.accountinfo.ledger.AccountLedgerFragment
@@ -295,6 +296,7 @@ object AppInjector {
                 CustomerListingFragment::class.java,
                 DayBookFragment::class.java,
                 ExpensesFragment::class.java,
+                FeatureListingFragment::class.java,
                 FinancialStatementGeneralFragment::class.java,
                 GoodsVoucherFragment::class.java,
                 HomeFragment::class.java,

@@ -1,9 +1,22 @@
 package com.lorbevel.esell.mobile.view.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.AppDriver;
+import com.lorbevel.esell.mobile.preferences.PreferenceStore;
 import com.lorbevel.esell.mobile.view.activity.dashboard.DashboardActivity;
+import com.lorbevel.esell.mobile.view.fragment.login.LoginFragment2;
+import com.lorbevel.esell.mobile.view.fragment.login.LoginOptionsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,9 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+/** The start's jobs from the launcher: log in, request a demo, the home cards, sync and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private AppDriver app;
+    private final PreferenceStore prefs = new PreferenceStore();
 
     @Before
     public void setUp() throws Exception {
@@ -29,7 +47,84 @@ public class StartJobsTest {
     public void logInOpensTheHomeScreenTitledWithCompanyAndUser() {
         app.launch("admin", "admin123");
         assertTrue(app.activity instanceof DashboardActivity);
-        System.out.println(app.texts());
         assertTrue(app.texts().contains("Demo Trading LLC - Alice Admin"));
+        assertEquals("CA", prefs.getAccessType());
+        assertEquals("1", prefs.getUserId());
+        assertTrue(prefs.getMasterData().contains("United Arab Emirates"));
+    }
+
+    @Test
+    public void homeCardsShowWhatTheBackendComputesAndAStoredSessionGoesStraightOn() throws Exception {
+        app.launch("admin", "admin123");
+        app.call("saveledger", new JsonParser().parse("{type:'ledger',data:{id:'',name:'Second Bank',group:'12',opening:'2500.5'}}").getAsJsonObject());
+
+        app.launch(null, null);
+        app.followStartedActivity();
+        assertTrue(app.activity instanceof DashboardActivity);
+        assertEquals("52,500.50", app.text(R.id.cashInBankText));
+        assertEquals("0.00", app.text(R.id.cashInHandText));
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2099, 12, 31));
+        assertEquals(days + " Days", app.text(R.id.daysRemainingText));
+        assertTrue(app.texts().contains("Demo Trading LLC - Alice Admin"));
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyFieldsAreRefused() {
+        app.launch(null, null);
+        app.click(R.id.loginButton);
+        assertEquals("Please enter the user name", String.valueOf(((EditText) app.view(R.id.usernameInput)).getError()));
+        assertEquals("Please enter the password", String.valueOf(((EditText) app.view(R.id.passwordInput)).getError()));
+
+        app.type(R.id.usernameInput, "admin");
+        app.type(R.id.passwordInput, "wrong");
+        app.click(R.id.loginButton);
+        assertTrue(app.texts().contains("Invalid username or password"));
+        assertNull(shadowOf(app.activity).getNextStartedActivity());
+        assertNull(prefs.getToken());
+    }
+
+    @Test
+    public void requestDemoSendsTheSummaryByEmailOnceTheRequiredFieldsAreIn() {
+        app.launch(null, null);
+        app.click(R.id.optionsButton);
+        assertTrue(app.screen() instanceof LoginOptionsFragment);
+        app.clickText("Request Demo");
+        assertTrue(app.screen() instanceof LoginFragment2);
+        app.typeField(0, "Ann Buyer");
+        app.typeField(3, "0501234567");
+        app.clickText("Send Request");
+        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertNull(shadowOf(app.activity).getNextStartedActivity());
+
+        app.typeField(2, "Oman");
+        app.clickText("Send Request");
+        Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        String summary = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(summary, summary.contains("Ann Buyer") && summary.contains("Oman") && summary.contains("0501234567"));
+    }
+
+    @Test
+    public void syncMasterDataFetchesWhatTheBackendHoldsNow() throws Exception {
+        app.launch("admin", "admin123");
+        app.call("saveledger", new JsonParser().parse("{type:'country',data:{id:'',name:'Qatar',code:'QA',is_default:'N',is_active:'Y'}}").getAsJsonObject());
+        assertFalse(prefs.getMasterData().contains("Qatar"));
+
+        app.click(R.id.settingsButton);
+        app.clickText("Sync Master Data");
+        assertTrue(prefs.getMasterData().contains("Qatar"));
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndOpensTheLoginScreen() {
+        app.launch("admin", "admin123");
+        app.click(R.id.settingsButton);
+        app.clickText("Logout");
+        assertEquals("", prefs.getToken());
+        assertEquals("", prefs.getLoginData());
+        app.followStartedActivity();
+        assertTrue(app.activity instanceof LoginActivity);
+        assertEquals("", app.text(R.id.usernameInput));
     }
 }

@@ -49,7 +49,9 @@ public final class LoginViewModel
     @Getter
     private final MutableLiveData<String> telephone = new MutableLiveData<>();
 
+    @Getter
     private final MutableLiveData<Integer> usernameError = new MutableLiveData<>();
+    @Getter
     private final MutableLiveData<Integer> passwordError = new MutableLiveData<>();
 
     @Getter

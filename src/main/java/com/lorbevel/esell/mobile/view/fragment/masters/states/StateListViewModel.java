@@ -47,7 +47,7 @@ public final class StateListViewModel extends BaseViewModel<Void> {
      * Clears before copying so repeated loads never append duplicates. If the shared emirates
      * value is null, the list stays empty.
      */
-    public final void populateItems() {
+    private final void populateItems() {
         items.clear();
         List<Emirates> value = getSharedViewModel().getEmirates().getValue();
         if (value != null) {
