@@ -297,6 +297,7 @@ object AppInjector {
                 CustomerListingFragment::class.java,
                 DayBookFragment::class.java,
                 ExpensesFragment::class.java,
+                FeatureListingFragment::class.java,
                 FinancialStatementGeneralFragment::class.java,
                 GoodsVoucherFragment::class.java,
                 HomeFragment::class.java,
@@ -341,7 +342,6 @@ object AppInjector {
                 LedgerGroupFragment::class.java,
                 NewReceiptItemListingFragment::class.java,
                 PdfViewerFragment::class.java,
-                FeatureListingFragment::class.java,
                 NewReceiptFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
