@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A salesman's expense and his cash to admin, from the SALES menu; his cash in hand follows both. */
+/** A salesman's expense and his cash to admin, from the SALES menu; his cash in hand follows his receipts and both. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobsTest {
     private AppDriver app;
@@ -22,7 +22,8 @@ public class ExpenseJobsTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         app.launch("sam", "sam123");
-        app.api("savesales", "{'customer':'13','taxable':false,'amount_paid':100,'items':[{'product_id':'15','quantity':2,'unit':'1','price':50}]}");
+        String sale = app.api("savesales", "{'customer':'13','taxable':false,'items':[{'product_id':'15','quantity':2,'unit':'1','price':50}]}").get("voucher_id").getAsString();
+        app.api("Savereceipt", "{'ledger_id':'13','mode':'1','amount':100,'allocations':[{'voucher_id':" + sale + ",'allocated':100}]}");
         app.tap("SALES");
     }
 
