@@ -164,87 +164,182 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the main looper on for the given time, so delayed posts (list loads, closes) run. */
+    /** Lets delayed work run (a screen that closes a while after its save message). */
     public void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    /** Every text shown on the screen fragment on top (not the screens under it). */
+    /** Texts of the screen on top of the fragment container only (screens added below stay shown). */
     public List<String> screenTexts() {
         List<String> texts = new ArrayList<>();
         collect(screen().getView(), texts);
         return texts;
     }
 
-    /** Clicks the text (or its nearest clickable parent) on the screen fragment on top. */
-    public void clickOnScreen(String text) {
-        View view = find(screen().getView(), text);
-        assertNotNull("no view shows '" + text + "' in " + screenTexts(), view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+    /** Types into the n-th (from 0) shown input of the screen on top. */
+    public void typeField(int index, String text) {
+        List<View> inputs = new ArrayList<>();
+        collectInputs(screen().getView(), inputs);
+        ((TextView) inputs.get(index)).setText(text);
         idle();
     }
 
-    /** Types into the edit box that follows the label (or shows it as hint) on the screen on top. */
-    public void typeAfter(String label, String text) {
-        List<View> views = new ArrayList<>();
-        all(screen().getView(), views);
-        boolean seen = false;
-        for (View v : views) {
-            if (v instanceof android.widget.EditText && (seen || label.contentEquals(String.valueOf(((TextView) v).getHint())))) {
-                ((TextView) v).setText(text);
+    private static void collectInputs(View view, List<View> inputs) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.EditText) inputs.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectInputs(((ViewGroup) view).getChildAt(i), inputs);
+        }
+    }
+
+    /** Clicks the shown view of the screen on top described as given (the toolbar's "Add", "Back"). */
+    public void clickDescribed(String description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen().getView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown()) {
+                view.performClick();
                 idle();
                 return;
             }
-            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) seen = true;
         }
-        throw new AssertionError("no edit box after '" + label + "' in " + screenTexts());
+        throw new AssertionError("nothing described '" + description + "' is shown");
     }
 
-    private static void all(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    /** Drags the list row that shows the text two thirds of its width to the left, then taps it. */
-    public void swipeAndTapRow(String text) {
-        View row = find(screen().getView(), text);
-        assertNotNull("no row shows '" + text + "' in " + screenTexts(), row);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
-        View list = (View) row.getParent();
-        float y = row.getTop() + row.getHeight() / 2f, w = list.getWidth();
+    /** Swipes row n of the list on top open and taps what it reveals. */
+    public void swipeOpenAndTap(int row) {
+        android.support.v7.widget.RecyclerView list = findList(screen().getView());
+        View child = list.getChildAt(row);
+        float y = child.getTop() + child.getHeight() / 2f, w = list.getWidth();
         touch(list, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y);
-        touch(list, android.view.MotionEvent.ACTION_MOVE, w * 0.2f, y);
-        touch(list, android.view.MotionEvent.ACTION_UP, w * 0.2f, y);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, w * 0.1f, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w * 0.1f, y);
         touch(list, android.view.MotionEvent.ACTION_DOWN, w / 2, y);
         touch(list, android.view.MotionEvent.ACTION_UP, w / 2, y);
         idle();
     }
 
+    private static android.support.v7.widget.RecyclerView findList(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.support.v7.widget.RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
     private static void touch(View view, int action, float x, float y) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
-    /** Calls a backend route as the admin, as the app does, and returns the reply. */
-    public com.google.gson.JsonObject backend(String route, String json) throws IOException {
-        if (adminToken == null) adminToken = post("login", null, "{\"uname\":\"admin\",\"pword\":\"admin123\"}")
-                .getAsJsonObject("data").get("token").getAsString();
-        return post(route, adminToken, json);
+    /** Posts to a backend route with the session the app keeps, as another device of the same user would. */
+    public com.google.gson.JsonObject call(String route, com.google.gson.JsonObject body) throws IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("token", new com.lorbevel.esell.mobile.preferences.PreferenceStore().getToken());
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new com.google.gson.JsonParser().parse(in).getAsJsonObject();
+        }
     }
 
-    private String adminToken;
+    /** Clicks the first clickable view of the top window shown after the text given (the picker under its label). */
+    public void clickAfter(String label) {
+        List<View> shown = new ArrayList<>();
+        collectShown(window(), shown);
+        boolean after = false;
+        for (View view : shown) {
+            if (after && view.isClickable()) {
+                view.performClick();
+                idle();
+                return;
+            }
+            after |= view instanceof TextView && label.contentEquals(((TextView) view).getText());
+        }
+        throw new AssertionError("nothing to click after '" + label + "' in " + texts());
+    }
 
-    private com.google.gson.JsonObject post(String route, String token, String json) throws IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index.php?r=api/" + route).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("token", token);
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    private static void collectShown(View view, List<View> shown) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        shown.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    // ---- the screen on top, its binding, delayed work and the backend's records ----
+    /** A showing dialog (or dialog fragment), else the view of the fragment on top of the container. */
+    public View top() {
+        View w = window();
+        return w == activity.getWindow().getDecorView() && screen() != null && screen().getView() != null ? screen().getView() : w;
+    }
+
+    public List<String> shown() {
+        List<String> texts = new ArrayList<>();
+        collect(top(), texts);
+        return texts;
+    }
+
+    /** Clicks the view of top() showing this text, hint or description (a clickable one first), or its clickable parent. */
+    public void tap(String text) {
+        View view = seek(top(), text, 0);
+        for (int pass = 1; view == null && pass < 3; pass++) view = seek(top(), text, pass);
+        assertNotNull("no view shows '" + text + "' in " + shown(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    public void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The view that follows the one showing this label in their parent (the field under a label). */
+    public View field(String label) {
+        View view = seek(top(), label, 2);
+        assertNotNull("no label '" + label + "' in " + shown(), view);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        return parent.getChildAt(parent.indexOfChild(view) + 1);
+    }
+
+    public void typeField(String label, String text) {
+        ((TextView) field(label)).setText(text);
+        idle();
+    }
+
+    public <T extends android.databinding.ViewDataBinding> T binding() {
+        return android.databinding.DataBindingUtil.getBinding(screen().getView());
+    }
+
+    public void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
+    /** Runs what the screens posted for later (a pop after a save). */
+    public void later() {
+        idleFor(2000);
+    }
+
+    /** Calls the backend as the signed-in user (JSON given with single quotes) and returns its reply. */
+    public com.google.gson.JsonObject api(String route, String json) throws IOException {
+        return call(route, new com.google.gson.JsonParser().parse(json.replace('\'', '"')).getAsJsonObject());
+    }
+
+    /** Pass 0: a clickable view showing the text; 1: a clickable one with it as hint or description; 2: any. */
+    private static View seek(View view, String text, int pass) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        boolean shows = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        boolean names = text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.equals(String.valueOf(((TextView) view).getHint()));
+        if (pass == 0 ? shows && view.isClickable() : pass == 1 ? names && view.isClickable() : shows || names) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = seek(((ViewGroup) view).getChildAt(i), text, pass);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Idles the main looper, letting other threads post to it, until the topmost window shows the text (at most 5 s). */
@@ -257,32 +352,18 @@ public final class AppDriver {
         return false;
     }
 
-    /** Clicks the view on the top screen whose content description is the one given (icons). */
-    public void clickIcon(String description) {
-        List<View> views = new ArrayList<>();
-        all(screen().getView(), views);
-        for (View v : views)
-            if (v.isClickable() && description.contentEquals(String.valueOf(v.getContentDescription()))) {
-                v.performClick();
-                idle();
-                return;
-            }
-        throw new AssertionError("no icon '" + description + "' on " + screen());
-    }
-
-    /** Clicks the first clickable view that follows the label on the top screen (a picker button). */
-    public void clickAfter(String label) {
-        List<View> views = new ArrayList<>();
-        all(screen().getView(), views);
-        boolean seen = false;
-        for (View v : views) {
-            if (seen && v.isClickable()) {
-                v.performClick();
-                idle();
-                return;
-            }
-            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) seen = true;
-        }
-        throw new AssertionError("nothing to click after '" + label + "' in " + screenTexts());
+    /** Swipes open the list row showing the text (in whichever list holds it, e.g. a pager's page) and taps it. */
+    public void swipeOpenAndTap(String text) {
+        View row = seek(top(), text, 2);
+        assertNotNull("no row shows '" + text + "' in " + shown(), row);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        View list = (View) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f, w = list.getWidth();
+        touch(list, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, w * 0.1f, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w * 0.1f, y);
+        touch(list, android.view.MotionEvent.ACTION_DOWN, w / 2, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, w / 2, y);
+        idle();
     }
 }

@@ -168,6 +168,7 @@ import com.lorbevel.esell.mobile.view.fragment.sales.operations.expenses.Expense
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.invoice.SalesInvoiceListViewModelFactory
+import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptFragment
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModel
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.NewReceiptViewModelFactory
 import com.lorbevel.esell.mobile.view.fragment.sales.operations.newreceipt.itemlisting.NewReceiptItemListingFragment
@@ -341,6 +342,7 @@ object AppInjector {
                 LedgerGroupFragment::class.java,
                 NewReceiptItemListingFragment::class.java,
                 PdfViewerFragment::class.java,
+                NewReceiptFragment::class.java,
         )) { (it as BaseFragment<*, *>).viewModelFactory = factory }
         val activities = injectors<Activity>(listOf(
                 LoginActivity::class.java,

@@ -45,7 +45,7 @@ public class FinanceScreenTest {
     }
 
     private void save() {
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
     }
 
@@ -61,29 +61,29 @@ public class FinanceScreenTest {
         app.clickText("Ledger Groups");
         assertEquals(Arrays.asList("Ledger Groups", "Assets", "50000.00", "Liabilities", "50000.00", "Income", "0.00", "Expenses", "0.00",
                 "Cash-in-Hand", "Assets", "0.00"), app.screenTexts().subList(0, 12));
-        app.clickOnScreen("Assets");
+        app.tap("Assets");
         assertEquals("LedgerGroupsFragment", app.screen().getClass().getSimpleName());
 
-        app.clickIcon("Add");
-        app.typeAfter("Name", "Rent & Rates");
-        app.clickOnScreen("Save");
+        app.clickDescribed("Add");
+        app.typeField("Name", "Rent & Rates");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         app.clickAfter("Parent Group");
         app.clickText("Indirect Expenses");
         save();
-        JsonArray children = app.backend("ledgers_groups", "{\"ledger_parent_id\":\"42\"}").getAsJsonArray("data");
+        JsonArray children = app.api("ledgers_groups", "{\"ledger_parent_id\":\"42\"}").getAsJsonArray("data");
         assertEquals(1, children.size());
         assertEquals("Rent & Rates", children.get(0).getAsJsonObject().get("name").getAsString());
 
         reopen("Ledger Groups");
-        app.clickOnScreen("Rent & Rates");
+        app.tap("Rent & Rates");
         assertEquals(Arrays.asList("Add Ledger Group", "Name", "Rent & Rates", "Alias", "Parent Group", "Indirect Expenses", "Save"), app.screenTexts());
         app.clickAfter("Parent Group");
         assertFalse(app.texts().contains("Rent & Rates"));
         app.clickText("Expenses");
-        app.typeAfter("Name", "Rent");
+        app.typeField("Name", "Rent");
         save();
-        JsonObject rent = byName(app.backend("ledgers_groups", "{\"ledger_parent_id\":\"4\"}").getAsJsonArray("data"), "Rent");
+        JsonObject rent = byName(app.api("ledgers_groups", "{\"ledger_parent_id\":\"4\"}").getAsJsonArray("data"), "Rent");
         assertEquals(children.get(0).getAsJsonObject().get("id"), rent.get("id"));
     }
 
@@ -93,27 +93,27 @@ public class FinanceScreenTest {
         assertEquals(Arrays.asList("Ledgers", "Cash in Hand", "Cash-in-Hand", "0.00", "Cash - Sam Salesman", "Cash-in-Hand", "0.00",
                 "Bank Account", "Bank Accounts", "50000.00"), app.screenTexts().subList(0, 10));
 
-        app.clickIcon("Add");
-        app.typeAfter("Name", "Rent");
-        app.typeAfter("Opening Balance", "1500");
-        app.clickOnScreen("Save");
+        app.clickDescribed("Add");
+        app.typeField("Name", "Rent");
+        app.typeField("Opening Balance", "1500");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         app.clickAfter("Group");
         app.clickText("Indirect Expenses");
-        app.typeAfter("Opening Balance", "15OO");
-        app.clickOnScreen("Save");
-        assertNull(byName(app.backend("other_ledgers", "{}").getAsJsonArray("data"), "Rent"));
-        app.typeAfter("Opening Balance", "1500");
+        app.typeField("Opening Balance", "15OO");
+        app.tap("Save");
+        assertNull(byName(app.api("other_ledgers", "{}").getAsJsonArray("data"), "Rent"));
+        app.typeField("Opening Balance", "1500");
         save();
-        JsonObject rent = byName(app.backend("other_ledgers", "{}").getAsJsonArray("data"), "Rent");
+        JsonObject rent = byName(app.api("other_ledgers", "{}").getAsJsonArray("data"), "Rent");
         assertEquals("Indirect Expenses", rent.get("ledger_group_name").getAsString());
         assertEquals("1500.00", rent.get("current_balance").getAsString());
 
         reopen("Ledger");
-        app.clickOnScreen("Rent");
-        app.typeAfter("Name", "Office Rent");
+        app.tap("Rent");
+        app.typeField("Name", "Office Rent");
         save();
-        JsonObject renamed = byName(app.backend("other_ledgers", "{}").getAsJsonArray("data"), "Office Rent");
+        JsonObject renamed = byName(app.api("other_ledgers", "{}").getAsJsonArray("data"), "Office Rent");
         assertEquals(rent.get("id"), renamed.get("id"));
         assertEquals("1500.00", renamed.get("current_balance").getAsString());
     }

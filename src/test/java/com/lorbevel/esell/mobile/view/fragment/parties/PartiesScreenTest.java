@@ -39,7 +39,7 @@ public class PartiesScreenTest {
     }
 
     private JsonObject stored(String type, String name) throws IOException {
-        for (JsonElement e : app.backend("ledgers", "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
+        for (JsonElement e : app.api("ledgers", "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         return null;
     }
@@ -54,23 +54,23 @@ public class PartiesScreenTest {
     public void addCustomerNeedsItsRequiredFieldsThenSavesWithoutALocationFix() throws Exception {
         app.clickText("SALES");
         app.clickText("Add Customers");
-        app.typeAfter("Name", "Acme Stores");
-        app.typeAfter("Phone Number", "0501234567");
-        app.clickOnScreen("Save");
+        app.typeField("Name", "Acme Stores");
+        app.typeField("Phone Number", "0501234567");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         assertNull(stored("customers", "Acme Stores"));
 
-        app.typeAfter("TRN", "100300400500003");
-        app.clickOnScreen("Dubai");
+        app.typeField("TRN", "100300400500003");
+        app.tap("Dubai");
         app.clickText("Sharjah");
-        app.clickOnScreen("Tax Exclude");
+        app.tap("Tax Exclude");
         app.clickText("Tax Include");
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        app.clickOnScreen("Cancel");
+        app.tap("Cancel");
         assertTrue(app.await("OK"));
         ShadowDialog.getLatestDialog().cancel();
         app.idle();
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Data saved successfully"));
         app.idleFor(1000);
         assertTrue(app.screenTexts().contains("Add Customers"));
@@ -82,30 +82,30 @@ public class PartiesScreenTest {
 
     @Test
     public void customerListShowsBalancesFromVouchersFiltersByNameAndASwipedRowIsEditedOrRefusedAsADuplicate() throws IOException {
-        app.backend("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
+        app.api("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
                 + "\"items\":[{\"product_id\":\"15\",\"quantity\":\"2\",\"unit\":\"1\",\"rate\":\"5\",\"price\":\"5\"}]}");
         open("SALES", "Customers");
         assertTrue(app.screenTexts().containsAll(Arrays.asList("Walk-in Customer", "Dubai", "0400000000", "10.50 AED")));
-        app.typeAfter("Search", "none");
+        app.typeField(0, "none");
         assertFalse(app.screenTexts().contains("Walk-in Customer"));
-        app.typeAfter("Search", "WALK");
-        app.clickOnScreen("0400000000");
+        app.typeField(0, "WALK");
+        app.tap("0400000000");
         assertTrue(shadowOf(app.activity).getNextStartedActivity().getData().toString().startsWith("http://maps.google.com/maps?q=loc:"));
 
-        app.swipeAndTapRow("Walk-in Customer");
+        app.swipeOpenAndTap("Walk-in Customer");
         assertEquals("Walk-in Customer", app.screenTexts().get(2));
-        app.typeAfter("Name", "Walk-in Buyer");
-        app.clickOnScreen("Save");
+        app.typeField("Name", "Walk-in Buyer");
+        app.tap("Save");
         app.idleFor(1000);
         JsonObject buyer = stored("customers", "Walk-in Buyer");
         assertEquals("13", buyer.get("id").getAsString());
         assertEquals("0400000000", buyer.get("phone_no").getAsString());
 
-        app.clickIcon("Add");
-        app.typeAfter("Name", "walk-in buyer");
-        app.typeAfter("Phone Number", "1");
-        app.typeAfter("TRN", "1");
-        app.clickOnScreen("Save");
+        app.clickDescribed("Add");
+        app.typeField("Name", "walk-in buyer");
+        app.typeField("Phone Number", "1");
+        app.typeField("TRN", "1");
+        app.tap("Save");
         assertTrue(app.texts().toString(), app.texts().contains("The name \"walk-in buyer\" has already been taken."));
     }
 
@@ -113,34 +113,34 @@ public class PartiesScreenTest {
     public void vendorIsAddedListedWithItsBalanceEditedFromASwipedRowAndADuplicateRefused() throws IOException {
         app.clickText("PURCHASE");
         app.clickText("Add Vendors");
-        app.typeAfter("Name", "Fresh Farms");
-        app.typeAfter("Phone Number", "0509876543");
-        app.clickOnScreen("Save");
+        app.typeField("Name", "Fresh Farms");
+        app.typeField("Phone Number", "0509876543");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
-        app.typeAfter("TRN", "100300400500004");
-        app.clickOnScreen("Save");
+        app.typeField("TRN", "100300400500004");
+        app.tap("Save");
         app.idleFor(1000);
         JsonObject farms = stored("vendors", "Fresh Farms");
         assertEquals("100300400500004", farms.get("trn_no").getAsString());
 
-        app.backend("savepurchase", "{\"vendor\":\"" + farms.get("id").getAsString() + "\",\"vendor_invoice\":\"F-1\",\"currency\":\"1\","
+        app.api("savepurchase", "{\"vendor\":\"" + farms.get("id").getAsString() + "\",\"vendor_invoice\":\"F-1\",\"currency\":\"1\","
                 + "\"invoice_date\":\"2024-05-01\",\"taxable\":false,\"items\":[{\"product_id\":\"15\",\"quantity\":\"10\",\"unit\":\"1\",\"rate\":\"4\",\"price\":\"4\"}]}");
         app.clickText("Vendors");
         app.idleFor(700);
-        app.typeAfter("Search", "fresh");
+        app.typeField(0, "fresh");
         assertEquals(Arrays.asList("Vendors", "fresh", "Fresh Farms", "Dubai", "0509876543", "100300400500004", "Balance", "40.00 AED"), app.screenTexts());
 
-        app.swipeAndTapRow("Fresh Farms");
-        app.typeAfter("Credit Limit", "5000");
-        app.clickOnScreen("Save");
+        app.swipeOpenAndTap("Fresh Farms");
+        app.typeField("Credit Limit", "5000");
+        app.tap("Save");
         app.idleFor(1000);
         assertEquals("5000", stored("vendors", "Fresh Farms").get("credit_limit").getAsString());
 
-        app.clickIcon("Add");
-        app.typeAfter("Name", "Global Supplies");
-        app.typeAfter("Phone Number", "1");
-        app.typeAfter("TRN", "1");
-        app.clickOnScreen("Save");
+        app.clickDescribed("Add");
+        app.typeField("Name", "Global Supplies");
+        app.typeField("Phone Number", "1");
+        app.typeField("TRN", "1");
+        app.tap("Save");
         assertTrue(app.texts().toString(), app.texts().contains("The name \"Global Supplies\" has already been taken."));
     }
 }

@@ -37,7 +37,7 @@ public class ProductsScreenTest {
     }
 
     private JsonObject stored(String route, String type, String name) throws IOException {
-        for (JsonElement e : app.backend(route, "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
+        for (JsonElement e : app.api(route, "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         return null;
     }
@@ -48,25 +48,25 @@ public class ProductsScreenTest {
     }
 
     private void save() {
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
     }
 
     @Test
     public void productsAndServicesTabsShowStockFromVouchersAndASwipedProductIsEdited() throws IOException {
-        app.backend("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
+        app.api("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
                 + "\"items\":[{\"product_id\":\"15\",\"quantity\":\"2\",\"unit\":\"1\",\"rate\":\"6.5\",\"price\":\"6.5\"}]}");
         app.clickText("Inventory Info");
         assertEquals(Arrays.asList("Products and Services", "Products", "Services", "BEV-001", "Orange Juice 1L", "Beverages", "Quantity", "98.00",
                 "Pieces", "Delivery Charge", "Delivery", "Indirect Expenses"), app.screenTexts());
-        app.typeAfter("Search", "milk");
+        app.typeField(0, "milk");
         assertFalse(app.screenTexts().contains("BEV-001"));
-        app.typeAfter("Search", "bev");
+        app.typeField(0, "bev");
 
-        app.swipeAndTapRow("BEV-001");
+        app.swipeOpenAndTap("BEV-001");
         assertEquals(Arrays.asList("Add Product", "Part No", "BEV-001", "Description", "Orange Juice 1L", "Generic", "Beverages", "Brand", "FreshCo",
                 "UOM", "Pieces", "Default Sales Rate", "6.5", "Tax", "5", "Save"), app.screenTexts());
-        app.typeAfter("Default Sales Rate", "7");
+        app.typeField("Default Sales Rate", "7");
         pick("Tax", "ZERO");
         pick("Generic", "Beverages");
         save();
@@ -75,7 +75,7 @@ public class ProductsScreenTest {
         assertEquals("0", juice.get("tax_percentage").getAsString());
         assertEquals("FreshCo", juice.get("brand_name").getAsString());
 
-        app.clickIcon("Add");
+        app.clickDescribed("Add");
         assertEquals(Arrays.asList("Add Product", "Part No", "Description", "Generic", "Brand", "UOM", "Default Sales Rate", "Tax", "Save"), app.screenTexts());
     }
 
@@ -83,21 +83,21 @@ public class ProductsScreenTest {
     public void newProductNeedsItsRequiredFieldsAndAPartNumberNotTaken() throws IOException {
         app.clickText("Add Items");
         app.clickText("Add Product");
-        app.typeAfter("Part No", "BEV-001");
+        app.typeField("Part No", "BEV-001");
         pick("UOM", "BOX");
         pick("Tax", "VAT5");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
 
-        app.typeAfter("Description", "Potato Chips");
+        app.typeField("Description", "Potato Chips");
         pick("Generic", "Snacks");
         pick("Brand", "FreshCo");
-        app.typeAfter("Default Sales Rate", "3");
-        app.clickOnScreen("Save");
+        app.typeField("Default Sales Rate", "3");
+        app.tap("Save");
         assertTrue(app.texts().contains("The name \"BEV-001\" has already been taken."));
         app.clickText("OK");
 
-        app.typeAfter("Part No", "SNK-1");
+        app.typeField("Part No", "SNK-1");
         save();
         JsonObject chips = stored("ledgers", "inventory", "SNK-1");
         assertEquals("Potato Chips", chips.get("description").getAsString());
@@ -110,8 +110,8 @@ public class ProductsScreenTest {
     public void serviceNeedsANameAndTaxAndIsSavedInItsGroupOrEditedFromTheServicesTab() throws IOException {
         app.clickText("Add Items");
         app.clickText("Add Service");
-        app.typeAfter("Name", "Cleaning");
-        app.clickOnScreen("Save");
+        app.typeField("Name", "Cleaning");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         pick("Tax", "VAT5");
         save();
@@ -120,9 +120,9 @@ public class ProductsScreenTest {
         assertEquals("5", cleaning.get("tax_percentage").getAsString());
 
         app.clickText("Inventory Info");
-        app.clickOnScreen("Services");
-        app.swipeAndTapRow("Delivery Charge");
-        app.typeAfter("Alias", "Courier");
+        app.tap("Services");
+        app.swipeOpenAndTap("Delivery Charge");
+        app.typeField("Alias", "Courier");
         pick("Group", "Indirect Incomes");
         pick("Tax", "ZERO");
         save();
@@ -131,7 +131,7 @@ public class ProductsScreenTest {
         assertEquals("Indirect Incomes", delivery.get("ledger_group_name").getAsString());
         assertEquals("0", delivery.get("tax_percentage").getAsString());
 
-        app.clickIcon("Add");
+        app.clickDescribed("Add");
         assertEquals(Arrays.asList("Add Service", "Name", "Alias", "Group", "Tax", "Save"), app.screenTexts());
     }
 
@@ -140,25 +140,25 @@ public class ProductsScreenTest {
         app.clickText("Inventory Master");
         app.clickText("Generic");
         assertEquals(Arrays.asList("Generic Product Groups", "Beverages", "Snacks"), app.screenTexts());
-        app.typeAfter("Search", "SNA");
-        app.swipeAndTapRow("Snacks");
-        app.typeAfter("Name", "Snacks & Chips");
+        app.typeField(0, "SNA");
+        app.swipeOpenAndTap("Snacks");
+        app.typeField("Name", "Snacks & Chips");
         save();
         assertEquals("2", stored("product_groups", "generic", "Snacks & Chips").get("id").getAsString());
 
-        app.clickIcon("Add");
-        app.clickOnScreen("Save");
+        app.clickDescribed("Add");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         app.activity.onBackPressed();
         app.activity.onBackPressed();
         app.idle();
         app.clickText("Add Master");
         app.clickText("Add Brand");
-        app.typeAfter("Name", "freshco");
-        app.clickOnScreen("Save");
+        app.typeField("Name", "freshco");
+        app.tap("Save");
         assertTrue(app.texts().contains("The name \"freshco\" has already been taken."));
         app.clickText("OK");
-        app.typeAfter("Name", "Valley");
+        app.typeField("Name", "Valley");
         save();
         app.clickText("Inventory Master");
         app.clickText("Brand");
