@@ -71,7 +71,7 @@ public class FinanceScreenTest {
         app.clickAfter("Parent Group");
         app.clickText("Indirect Expenses");
         save();
-        JsonArray children = app.api("ledgers_groups", "{\"ledger_parent_id\":\"42\"}").getAsJsonArray("data");
+        JsonArray children = app.api("ledgers_groups", "{'ledger_parent_id':'42'}").getAsJsonArray("data");
         assertEquals(1, children.size());
         assertEquals("Rent & Rates", children.get(0).getAsJsonObject().get("name").getAsString());
 
@@ -83,7 +83,7 @@ public class FinanceScreenTest {
         app.clickText("Expenses");
         app.typeField("Name", "Rent");
         save();
-        JsonObject rent = byName(app.api("ledgers_groups", "{\"ledger_parent_id\":\"4\"}").getAsJsonArray("data"), "Rent");
+        JsonObject rent = byName(app.api("ledgers_groups", "{'ledger_parent_id':'4'}").getAsJsonArray("data"), "Rent");
         assertEquals(children.get(0).getAsJsonObject().get("id"), rent.get("id"));
     }
 

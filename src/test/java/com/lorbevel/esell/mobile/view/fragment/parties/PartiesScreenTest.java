@@ -39,15 +39,9 @@ public class PartiesScreenTest {
     }
 
     private JsonObject stored(String type, String name) throws IOException {
-        for (JsonElement e : app.api("ledgers", "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
+        for (JsonElement e : app.api("ledgers", "{'type':'" + type + "'}").getAsJsonArray("data"))
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         return null;
-    }
-
-    private void open(String tile, String row) {
-        app.clickText(tile);
-        app.clickText(row);
-        app.idleFor(700);
     }
 
     @Test
@@ -82,9 +76,11 @@ public class PartiesScreenTest {
 
     @Test
     public void customerListShowsBalancesFromVouchersFiltersByNameAndASwipedRowIsEditedOrRefusedAsADuplicate() throws IOException {
-        app.api("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
-                + "\"items\":[{\"product_id\":\"15\",\"quantity\":\"2\",\"unit\":\"1\",\"rate\":\"5\",\"price\":\"5\"}]}");
-        open("SALES", "Customers");
+        app.api("savesales", "{'customer':'13','salesman':'1','currency':'1','invoice_date':'2024-05-01','taxable':true,"
+                + "'items':[{'product_id':'15','quantity':'2','unit':'1','rate':'5','price':'5'}]}");
+        app.clickText("SALES");
+        app.clickText("Customers");
+        app.idleFor(700);
         assertTrue(app.screenTexts().containsAll(Arrays.asList("Walk-in Customer", "Dubai", "0400000000", "10.50 AED")));
         app.typeField(0, "none");
         assertFalse(app.screenTexts().contains("Walk-in Customer"));
@@ -123,8 +119,8 @@ public class PartiesScreenTest {
         JsonObject farms = stored("vendors", "Fresh Farms");
         assertEquals("100300400500004", farms.get("trn_no").getAsString());
 
-        app.api("savepurchase", "{\"vendor\":\"" + farms.get("id").getAsString() + "\",\"vendor_invoice\":\"F-1\",\"currency\":\"1\","
-                + "\"invoice_date\":\"2024-05-01\",\"taxable\":false,\"items\":[{\"product_id\":\"15\",\"quantity\":\"10\",\"unit\":\"1\",\"rate\":\"4\",\"price\":\"4\"}]}");
+        app.api("savepurchase", "{'vendor':'" + farms.get("id").getAsString() + "','vendor_invoice':'F-1','currency':'1',"
+                + "'invoice_date':'2024-05-01','taxable':false,'items':[{'product_id':'15','quantity':'10','unit':'1','rate':'4','price':'4'}]}");
         app.clickText("Vendors");
         app.idleFor(700);
         app.typeField(0, "fresh");

@@ -37,7 +37,7 @@ public class ProductsScreenTest {
     }
 
     private JsonObject stored(String route, String type, String name) throws IOException {
-        for (JsonElement e : app.api(route, "{\"type\":\"" + type + "\"}").getAsJsonArray("data"))
+        for (JsonElement e : app.api(route, "{'type':'" + type + "'}").getAsJsonArray("data"))
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) return e.getAsJsonObject();
         return null;
     }
@@ -54,8 +54,8 @@ public class ProductsScreenTest {
 
     @Test
     public void productsAndServicesTabsShowStockFromVouchersAndASwipedProductIsEdited() throws IOException {
-        app.api("savesales", "{\"customer\":\"13\",\"salesman\":\"1\",\"currency\":\"1\",\"invoice_date\":\"2024-05-01\",\"taxable\":true,"
-                + "\"items\":[{\"product_id\":\"15\",\"quantity\":\"2\",\"unit\":\"1\",\"rate\":\"6.5\",\"price\":\"6.5\"}]}");
+        app.api("savesales", "{'customer':'13','salesman':'1','currency':'1','invoice_date':'2024-05-01','taxable':true,"
+                + "'items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
         app.clickText("Inventory Info");
         assertEquals(Arrays.asList("Products and Services", "Products", "Services", "BEV-001", "Orange Juice 1L", "Beverages", "Quantity", "98.00",
                 "Pieces", "Delivery Charge", "Delivery", "Indirect Expenses"), app.screenTexts());
