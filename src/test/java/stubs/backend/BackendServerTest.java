@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The server rules the app's jobs rest on, over HTTP on a free loopback port. */
@@ -84,6 +85,21 @@ public class BackendServerTest {
         assertEquals(401, code);
         JsonObject masters = call("masters", "{}").getAsJsonObject("data");
         assertEquals("AED", masters.getAsJsonArray("currencies").get(0).getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
+    public void savedCustomerIsListedWithItsBalanceAndDuplicateRefused() throws IOException {
+        String body = "{'type':'customers','user_id':'1','data':{'id':'','name':'Acme Stores','country':'1','currency':'1',"
+                + "'emirate':'2','phone_no':'050','trn_no':'1','payment_term':'30','credit_limit':'100','tax_type':'E'}}";
+        String id = call("saveledger", body).getAsJsonObject("data").get("ledger_id").getAsString();
+        JsonObject row = byName(call("ledgers", "{'type':'customers'}").getAsJsonArray("data"), "name", "Acme Stores");
+        assertNotNull(row);
+        assertEquals("Sharjah", row.get("emirate").getAsString());
+        assertEquals("AED", row.get("currency").getAsString());
+        assertEquals(0.0, call("LedgerBalance", "{'type':'customer','ledger_id':'" + id + "'}").get("balance").getAsDouble(), 0);
+        JsonObject dup = call("saveledger", token, body.replace("Acme Stores", "acme stores"));
+        assertEquals(422, code);
+        assertTrue(dup.getAsJsonObject("errors").getAsJsonArray("Customer_id").get(0).getAsString().contains("already been taken"));
     }
 
     double stock(String salesman) throws IOException {
