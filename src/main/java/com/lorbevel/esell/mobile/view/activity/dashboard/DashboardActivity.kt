@@ -2,17 +2,18 @@ package com.lorbevel.esell.mobile.view.activity.dashboard
 
 import android.arch.lifecycle.Observer
 import android.os.Bundle
+import android.widget.Toast
 import com.lorbevel.esell.app.R
 import com.lorbevel.esell.mobile.databinding.FragmentDashboardBinding
 import com.lorbevel.esell.mobile.util.DialogHelper
 import com.lorbevel.esell.mobile.util.ScreenRouter
 import com.lorbevel.esell.mobile.view.activity.base.BaseActivity
-import com.lorbevel.esell.mobile.view.custom.snackbar.CustomSnackbar
 
 /**
  * Hosts the screens after login, starting with the home screen; the login data ScreenRouter hands
  * it under "data" goes on to the home screen's arguments. A voucher any screen asks to print
- * (sharedViewModel.printVoucher) is fetched here and printed once the printer session is ready.
+ * (sharedViewModel.printVoucher) is fetched here and printed once the printer session is ready;
+ * the session's messages show as toasts, over whatever the screen on top shows.
  */
 class DashboardActivity : BaseActivity<DashboardViewModel, FragmentDashboardBinding>() {
 
@@ -35,7 +36,7 @@ class DashboardActivity : BaseActivity<DashboardViewModel, FragmentDashboardBind
             }
         })
         viewModel.messages.observe(this, Observer {
-            if (it != null) CustomSnackbar.make(dataBinding.root, it).show()
+            if (it != null) Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
         if (savedInstanceState == null) {
             ScreenRouter.openHomeFragment(this, intent.extras)

@@ -96,12 +96,12 @@ public class PrintJobsTest {
         app.tap("Sales Invoices");
         app.tap("Walk-in Customer");
         app.tap("Print");
-        assertTrue(app.texts().toString(), app.texts().contains("Turn on Bluetooth to print"));
+        assertEquals("Turn on Bluetooth to print", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         org.robolectric.Shadows.shadowOf(adapter).setEnabled(true);
         org.robolectric.Shadows.shadowOf(adapter).setBondedDevices(java.util.Collections.emptySet());
         app.tap("Walk-in Customer");
         app.tap("Print");
-        assertTrue(app.texts().toString(), app.texts().contains("No paired printer found"));
+        assertEquals("No paired printer found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         app.idleFor(9000);
         assertFalse(new java.io.File("target/woosim-printed.txt").exists());
     }

@@ -80,7 +80,7 @@ public class ReportRulesTest {
     @Test
     public void consolidatedReportHidesPartyAndFromDateAndSumsTheSalesmansDay() throws Exception {
         open("Sales", "Consolidated Report");
-        assertFalse(app.topTexts().toString(), app.topTexts().contains("From Date") || app.topTexts().contains("Customers"));
+        assertFalse(app.shown().toString(), app.shown().contains("From Date") || app.shown().contains("Customers"));
         app.tapAfter("Salesman");
         app.tap("Sam Salesman");
         app.tap("Generate Report");
@@ -94,7 +94,7 @@ public class ReportRulesTest {
         open("Finance Reports", "Receivable Aging");
         app.tap("Generate Report");
         assertNull(app.openedPdf(false));
-        assertTrue(app.topTexts().toString(), app.topTexts().contains("Permission Required"));
+        assertTrue(app.shown().toString(), app.shown().contains("Permission Required"));
         app.tap("Allow");
         assertNull(app.openedPdf(false));
         app.tap("Cancel");
@@ -110,7 +110,7 @@ public class ReportRulesTest {
         app.launch("sam", "sam123");
         app.tap("REPORT");
         open("Inventory", "Transaction Details");
-        assertTrue(app.topTexts().toString(), app.topTexts().contains("Sam Salesman"));
+        assertTrue(app.shown().toString(), app.shown().contains("Sam Salesman"));
         app.tapAfter("Product");
         app.tap("BEV-001");
         app.tap("Generate Report");
