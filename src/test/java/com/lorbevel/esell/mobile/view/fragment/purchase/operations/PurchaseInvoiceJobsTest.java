@@ -68,25 +68,25 @@ public class PurchaseInvoiceJobsTest {
     }
 
     private String shown(String label) {
-        return app.field(label).getText().toString();
+        return ((android.widget.TextView) app.field(label)).getText().toString();
     }
 
     /** From the PURCHASE menu: a new purchase from the vendor with one line of the product. */
     private void newPurchase(String quantity, String rate) {
-        app.clickOnScreen("Add Purchase Invoices");
+        app.tap("Add Purchase Invoices");
         assertTrue(app.screen() instanceof NewPurchaseFragment);
-        app.clickField("Vendor");
-        app.clickOnScreen("Global Supplies");
+        app.tapAfter("Vendor");
+        app.tap("Global Supplies");
         app.tap(R.id.icAdd);
-        app.clickOnScreen("BEV-001");
+        app.tap("BEV-001");
         app.typeField("Quantity", quantity);
         app.typeField("Rate", rate);
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
     }
 
     private void rowAction(String action) {
-        app.clickOnScreen("Global Supplies");
+        app.tap("Global Supplies");
         app.clickText(action);
     }
 
@@ -96,7 +96,7 @@ public class PurchaseInvoiceJobsTest {
         assertEquals("UAE Dirham", shown("Currency"));
         assertEquals("31.50", shown("Grand Total"));
         app.typeField("Invoice No", "GS-1001");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Data saved successfully"));
         app.idleFor(1000);
         assertTrue(app.screen() instanceof FeatureListingFragment);
@@ -120,12 +120,11 @@ public class PurchaseInvoiceJobsTest {
         app.call("Savepurchasereturn", json("{id:'',parent_invoice:'" + purchase + "',return_date:'" + today + "',items:[{id:'" + line + "',quantity:2}]}"));
         app.call("Savepayment", json("{ledger_id:'14',mode:'1',receipt_date:'" + today + "',amount:'7',allocations:[]}"));
 
-        app.clickOnScreen("Purchase Invoices");
+        app.tap("Purchase Invoices");
         assertTrue(app.screen() instanceof PurchaseInvoiceListFragment);
         List<String> rows = app.screenTexts();
         assertTrue(rows.toString(), rows.contains("42.00") && !rows.contains("21.00"));
-        app.clickField("From Date");
-        app.pickDate(earlier);
+        app.pickDate("From Date", earlier.getYear(), earlier.getMonthValue(), earlier.getDayOfMonth());
         app.clickDescribed("Add");
         app.clickText("Purchase");
         rows = app.screenTexts();
@@ -144,20 +143,20 @@ public class PurchaseInvoiceJobsTest {
     @Test
     public void editAPurchaseFromTheList() throws IOException {
         String purchase = seedPurchase(today, "GS-3", 10);
-        app.clickOnScreen("Purchase Invoices");
+        app.tap("Purchase Invoices");
         rowAction("Edit");
         assertTrue(app.screen() instanceof NewPurchaseFragment);
         assertEquals("GS-3", shown("Invoice No"));
         assertEquals("42.00", shown("Grand Total"));
         app.tap(R.id.icAdd);
-        app.clickOnScreen("BEV-001");
+        app.tap("BEV-001");
         app.clickText("Edit");
         assertEquals("4.0", shown("Rate"));
         app.typeField("Quantity", "12");
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
         assertEquals("50.40", shown("Grand Total"));
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
 
         assertTrue(app.screenTexts().contains("50.40"));
@@ -171,7 +170,7 @@ public class PurchaseInvoiceJobsTest {
     @Test
     public void cancelAPurchaseAndGetItsPdf() throws IOException {
         seedPurchase(today, "GS-4", 10);
-        app.clickOnScreen("Purchase Invoices");
+        app.tap("Purchase Invoices");
         rowAction("Cancel");
         assertTrue(app.texts().contains("Do you want to cancel this voucher?"));
         app.clickText("Yes");
@@ -187,35 +186,35 @@ public class PurchaseInvoiceJobsTest {
     @Test
     public void aPurchaseNeedsTheVendorInvoiceNoAndTakesAnyRateButNoPaymentOverTheTotal() throws IOException {
         newPurchase("10", "2");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         app.typeField("Invoice No", "GS-5");
         app.typeField("Amount Paid", "21.01");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Amount paid cannot be more than the total"));
         assertEquals(0, vouchers("purchase").size());
         app.typeField("Amount Paid", "21");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
         assertEquals("Paid", vouchers("purchase").get(0).getAsJsonObject().get("payment_status").getAsString());
     }
 
     @Test
     public void anUntaxedPurchaseCarriesNoVat() throws IOException {
-        app.clickOnScreen("Add Purchase Invoices");
-        app.clickField("Taxable");
-        app.clickField("Vendor");
-        app.clickOnScreen("Global Supplies");
+        app.tap("Add Purchase Invoices");
+        app.tapAfter("Taxable");
+        app.tapAfter("Vendor");
+        app.tap("Global Supplies");
         app.tap(R.id.icAdd);
-        app.clickOnScreen("BEV-001");
+        app.tap("BEV-001");
         app.typeField("Quantity", "10");
         app.typeField("Rate", "3");
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
         assertEquals("30.00", shown("Net Total"));
         assertEquals("30.00", shown("Grand Total"));
         app.typeField("Invoice No", "GS-6");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
         assertEquals("0.00", vouchers("purchase").get(0).getAsJsonObject().get("vat_amount").getAsString());
     }

@@ -71,31 +71,31 @@ public class SalesInvoiceJobsTest {
     }
 
     private String shown(String label) {
-        return app.field(label).getText().toString();
+        return ((android.widget.TextView) app.field(label)).getText().toString();
     }
 
     /** On the new sales screen: picks the customer, adds one line of the product and comes back. */
     private void addLine(String customer, String product, String quantity, String rate) {
         if (customer != null) {
-            app.clickField("Customer");
-            app.clickOnScreen(customer);
+            app.tapAfter("Customer");
+            app.tap(customer);
         }
         app.tap(R.id.icAdd);
         if (app.screen() instanceof ItemListingFragment) app.clickDescribed("Add");
-        app.clickOnScreen(product);
+        app.tap(product);
         app.typeField("Quantity", quantity);
         app.typeField("Rate", rate);
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
     }
 
     private void openInvoiceList() {
         app.clickText("SALES");
-        app.clickOnScreen("Sales Invoices");
+        app.tap("Sales Invoices");
     }
 
     private void rowAction(String row, String action) {
-        app.clickOnScreen(row);
+        app.tap(row);
         app.clickText(action);
     }
 
@@ -109,7 +109,7 @@ public class SalesInvoiceJobsTest {
         assertEquals("28.00", shown("Net Total"));
         assertEquals("1.40", shown("Net VAT"));
         assertEquals("29.40", shown("Grand Total"));
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Data saved successfully"));
         app.idleFor(1000);
         assertTrue(app.screen() instanceof HomeFragment);
@@ -126,23 +126,23 @@ public class SalesInvoiceJobsTest {
     public void theSalesMenuSellsFromTheChosenSalesmansStock() throws IOException {
         app.call("Savegoodsissue", json("{salesman:'2',invoice_date:'" + today + "',items:[{product_id:'15',quantity:10,unit:'1'}]}"));
         app.clickText("SALES");
-        app.clickOnScreen("Add Sales Invoices");
-        app.clickField("Salesman");
-        app.clickOnScreen("Sam Salesman");
+        app.tap("Add Sales Invoices");
+        app.tapAfter("Salesman");
+        app.tap("Sam Salesman");
         assertEquals("Sam Salesman", shown("Salesman"));
-        app.clickField("Customer");
-        app.clickOnScreen("Walk-in Customer");
+        app.tapAfter("Customer");
+        app.tap("Walk-in Customer");
         app.tap(R.id.icAdd);
-        app.clickOnScreen("BEV-001");
+        app.tap("BEV-001");
         assertEquals("10.0", shown("Available Quantity"));
         app.typeField("Quantity", "12");
         assertTrue(app.texts().contains("You have only 10.0 quantity available"));
         assertEquals("", shown("Quantity"));
         app.typeField("Quantity", "6");
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
         assertEquals("40.95", shown("Grand Total"));
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
 
         assertEquals("Sam Salesman", vouchers("sales").get(0).getAsJsonObject().get("salesman").getAsString());
@@ -164,8 +164,7 @@ public class SalesInvoiceJobsTest {
         assertTrue(app.screen() instanceof SalesInvoiceListFragment);
         List<String> rows = app.screenTexts();
         assertTrue(rows.toString(), rows.contains("31.50") && !rows.contains("21.00"));
-        app.clickField("From Date");
-        app.pickDate(earlier);
+        app.pickDate("From Date", earlier.getYear(), earlier.getMonthValue(), earlier.getDayOfMonth());
         app.clickDescribed("Add");
         app.clickText("Sales");
         rows = app.screenTexts();
@@ -193,10 +192,10 @@ public class SalesInvoiceJobsTest {
         rowAction("BEV-001", "Edit");
         assertEquals("10.0", shown("Rate"));
         app.typeField("Quantity", "5");
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
         assertEquals("52.50", shown("Grand Total"));
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
 
         assertTrue(app.screenTexts().contains("52.50"));
@@ -237,26 +236,26 @@ public class SalesInvoiceJobsTest {
     @Test
     public void noRateUnderCostAndNoPaidPlusDiscountOverTheGrandTotal() throws IOException {
         app.clickText("Sales");
-        app.clickField("Customer");
-        app.clickOnScreen("Walk-in Customer");
+        app.tapAfter("Customer");
+        app.tap("Walk-in Customer");
         app.tap(R.id.icAdd);
-        app.clickOnScreen("BEV-001");
+        app.tap("BEV-001");
         app.typeField("Quantity", "4");
         app.typeField("Rate", "3.99");
-        app.clickOnScreen("Done");
+        app.tap("Done");
         assertTrue(app.texts().contains("Selling price is less than the cost price"));
         assertTrue(app.screen() instanceof AddItemFragment);
         app.typeField("Rate", "4");
-        app.clickOnScreen("Done");
+        app.tap("Done");
         app.clickDescribed("Back");
         assertEquals("16.80", shown("Grand Total"));
         app.typeField("Amount Paid", "10");
         app.typeField("Discount", "6.81");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Amount paid cannot be more than the total"));
         assertEquals(0, vouchers("sales").size());
         app.typeField("Discount", "6.80");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
         assertEquals("Paid", vouchers("sales").get(0).getAsJsonObject().get("payment_status").getAsString());
         assertEquals(0, balance("13"), 0.001);
@@ -275,16 +274,16 @@ public class SalesInvoiceJobsTest {
         assertEquals("31.00", shown("Net Total"));
         assertEquals("1.40", shown("Net VAT"));
         assertEquals("32.40", shown("Grand Total"));
-        app.clickField("Cash Paid");
+        app.tapAfter("Cash Paid");
         assertEquals("32.40", shown("Amount Paid"));
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
         JsonObject paid = vouchers("sales").get(0).getAsJsonObject();
         assertEquals("32.40", paid.get("grand_total").getAsString());
         assertEquals("Paid", paid.get("payment_status").getAsString());
 
         app.clickText("Sales");
-        app.clickField("Taxable");
+        app.tapAfter("Taxable");
         addLine("Walk-in Customer", "BEV-001", "4", "7");
         assertEquals("0.00", shown("Net VAT"));
         assertEquals("28.00", shown("Grand Total"));
@@ -295,14 +294,14 @@ public class SalesInvoiceJobsTest {
         app.call("saveledger", json("{type:'customers',user_id:'1',data:{id:'',name:'Corner Cafe',country:'1',currency:'1',emirate:'1',"
                 + "phone_no:'050',trn_no:'1',payment_term:'30',credit_limit:'1000',tax_type:'I'}}"));
         app.clickText("Sales");
-        app.clickField("Customer");
-        app.clickOnScreen("Corner Cafe");
+        app.tapAfter("Customer");
+        app.tap("Corner Cafe");
         assertTrue(((android.widget.CompoundButton) app.field("Exclude Tax")).isChecked());
         addLine(null, "BEV-001", "2", "10.5");
         assertEquals("20.00", shown("Net Total"));
         assertEquals("1.00", shown("Net VAT"));
         assertEquals("21.00", shown("Grand Total"));
-        app.clickOnScreen("Save");
+        app.tap("Save");
         app.idleFor(1000);
         assertEquals("21.00", vouchers("sales").get(0).getAsJsonObject().get("grand_total").getAsString());
     }
@@ -315,7 +314,7 @@ public class SalesInvoiceJobsTest {
         assertTrue(app.screen() instanceof NewSalesFragment);
         addLine("Walk-in Customer", "BEV-001", "1", "7");
         app.typeField("Credit Days", "");
-        app.clickOnScreen("Save");
+        app.tap("Save");
         assertTrue(app.texts().contains("Please fill in all required fields"));
         assertEquals(0, vouchers("sales").size());
     }

@@ -70,11 +70,11 @@ public class ReturnJobsTest {
     }
 
     private String shown(String label) {
-        return app.field(label).getText().toString();
+        return ((android.widget.TextView) app.field(label)).getText().toString();
     }
 
     private void rowAction(String row, String action) {
-        app.clickOnScreen(row);
+        app.tap(row);
         app.clickText(action);
     }
 
@@ -82,7 +82,7 @@ public class ReturnJobsTest {
     public void returnPartOfASalesInvoiceAsACreditNote() throws IOException {
         String invoice = save("savesales", "customer:'13',salesman:'1'", "quantity:4,rate:10,price:10");
         app.clickText("SALES");
-        app.clickOnScreen("Sales Invoices");
+        app.tap("Sales Invoices");
         rowAction("Walk-in Customer", "Return");
         List<String> shown = app.screenTexts();
         assertTrue(shown.toString(), shown.contains("Product Sales Return") && shown.contains("Orange Juice 1L") && shown.contains("4.0"));
@@ -114,7 +114,7 @@ public class ReturnJobsTest {
         String invoice = save("savesales", "customer:'13',salesman:'1'", "quantity:4,rate:10,price:10");
         returnOf("Savesalesreturn", invoice, "sales", 1);
         app.clickText("SALES");
-        app.clickOnScreen("Sales Return");
+        app.tap("Sales Return");
         rowAction("Walk-in Customer", "Edit");
         assertEquals("1", shown("Invoice No"));
         assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), shown("Date"));
@@ -134,7 +134,7 @@ public class ReturnJobsTest {
     public void returnPartOfAPurchaseAsADebitNoteAndEditIt() throws IOException {
         String purchase = save("savepurchase", "vendor:'14',vendor_invoice:'GS-7'", "quantity:10,rate:4,price:4");
         app.clickText("PURCHASE");
-        app.clickOnScreen("Purchase Invoices");
+        app.tap("Purchase Invoices");
         rowAction("Global Supplies", "Return");
         assertEquals("Purchase Return", app.screenTexts().get(0));
         assertEquals("Global Supplies", shown("Party"));
@@ -148,7 +148,7 @@ public class ReturnJobsTest {
         assertEquals(25.2, balance("14"), 0.001);
 
         app.clickDescribed("Back");
-        app.clickOnScreen("Purchase Returns");
+        app.tap("Purchase Returns");
         rowAction("Global Supplies", "Edit");
         assertEquals("4.0", app.screenTexts().get(app.screenTexts().indexOf("10.0") + 1));
         app.typeField(0, "2");
