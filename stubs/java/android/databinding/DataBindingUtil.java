@@ -23,25 +23,14 @@ public class DataBindingUtil {
         if (sMappers == null) {
             List<DataBinderMapper> mappers = new ArrayList<>();
             try {
-                addMapper(mappers, (DataBinderMapper) Class.forName(APP_MAPPER).newInstance());
+                mappers.add((DataBinderMapper) Class.forName(APP_MAPPER).newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot load " + APP_MAPPER, e);
             }
+            mappers.addAll(mappers.get(0).collectDependencies());
             sMappers = mappers;
         }
         return sMappers;
-    }
-
-    private static void addMapper(List<DataBinderMapper> mappers, DataBinderMapper mapper) {
-        for (DataBinderMapper known : mappers) {
-            if (known.getClass() == mapper.getClass()) {
-                return;
-            }
-        }
-        mappers.add(mapper);
-        for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            addMapper(mappers, dependency);
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -55,41 +44,16 @@ public class DataBindingUtil {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View[] roots, int layoutId) {
-        for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(component, roots, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
-    }
-
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        boolean attach = parent != null && attachToParent;
-        int start = attach ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        return attach ? DataBindingUtil.<T>bindToAddedViews(parent, start, layoutId) : DataBindingUtil.<T>bind(null, view, layoutId);
+        return bind(null, parent != null && attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(content, 0, layoutId);
-    }
-
-    private static <T extends ViewDataBinding> T bindToAddedViews(ViewGroup parent, int start, int layoutId) {
-        int added = parent.getChildCount() - start;
-        if (added == 1) {
-            return bind(null, parent.getChildAt(start), layoutId);
-        }
-        View[] views = new View[added];
-        for (int i = 0; i < added; i++) {
-            views[i] = parent.getChildAt(start + i);
-        }
-        return bind(null, views, layoutId);
+        return bind(null, content.getChildAt(0), layoutId);
     }
 
     /** The binding whose root is this view, or null. */
