@@ -84,10 +84,6 @@ final class DocumentRoutes {
         return VoucherRoutes.prefix(s(v, "type")) + (int) d(v, "no");
     }
 
-    private String label(JsonObject v) {
-        return title(s(v, "type")) + " " + no(v);
-    }
-
     // ---- one voucher ----
     private Pdf voucherPdf(JsonObject v) {
         JsonObject party = st.ledger(s(v, "party")), parent = st.voucher(s(v, "parent"));

@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import static stubs.backend.BackendServer.fail;
 import static stubs.backend.Store.d;
@@ -96,18 +95,11 @@ final class LedgerRoutes {
             if (s(l, "type").equals("customers")) receivable += Math.max(0, st.naturalBalance(l));
             if (s(l, "type").equals("vendors")) payable += Math.max(0, st.naturalBalance(l));
         }
-        Date now = new Date();
         String end = s(st.company, "subscription_end_date");
-        long days;
-        try {
-            days = TimeUnit.MILLISECONDS.toDays(new SimpleDateFormat("yyyy-MM-dd").parse(end).getTime()
-                    - new SimpleDateFormat("yyyy-MM-dd").parse(new SimpleDateFormat("yyyy-MM-dd").format(now)).getTime());
-        } catch (java.text.ParseException e) {
-            days = 0;
-        }
         return obj("data", obj("cash_in_hand", money(cash), "cash_in_bank", money(bank), "total_payable", money(payable),
-                "total_receivable", money(receivable), "server_date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now),
-                "subscription_end_date", end, "reminder_days", s(st.company, "reminder_days"), "date_difference", days));
+                "total_receivable", money(receivable), "server_date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "subscription_end_date", end, "reminder_days", s(st.company, "reminder_days"),
+                "date_difference", DocumentRoutes.days(VoucherRoutes.today(), end)));
     }
 
     // ---- ledgers ----
@@ -248,7 +240,7 @@ final class LedgerRoutes {
                 break;
             case "expenses":
             case "ledger": {
-                String group = first(in, "group", "ledger_group", "group_id");
+                String group = s(in, "group");
                 if (group.isEmpty() && type.equals("expenses")) group = "42";
                 if (st.find("ledger_groups", group) == null) throw fail("group", "Select a valid ledger group");
                 rec = upsert("ledgers", id, name, "name", l -> !party(l) && !s(l, "type").equals("inventory"));
@@ -258,7 +250,7 @@ final class LedgerRoutes {
                 break;
             }
             case "ledger_group": {
-                String parent = first(in, "ledger_group", "group", "parent", "ledger_parent_id");
+                String parent = s(in, "ledger_group");
                 if (st.find("ledger_groups", parent) == null) throw fail("group", "Select a valid parent group");
                 rec = upsert("ledger_groups", id, name, "name", g -> true);
                 set(rec, in, "alias");
@@ -296,7 +288,7 @@ final class LedgerRoutes {
             default:
                 throw fail(422, "Unknown type " + type);
         }
-        if (!Store.s(rec, "type").isEmpty() || rec == st.find("ledgers", s(rec, "id")) || type.equals("generic") || type.equals("brand"))
+        if (rec == st.find("ledgers", s(rec, "id")) || type.equals("generic") || type.equals("brand"))
             rec.addProperty("type", type);
         return obj("msg", "Saved", "data", obj("ledger_id", s(rec, "id"), "name", s(rec, "name")));
     }
@@ -319,10 +311,5 @@ final class LedgerRoutes {
 
     private static void set(JsonObject rec, JsonObject in, String... keys) {
         for (String k : keys) if (in.has(k)) rec.addProperty(k, s(in, k));
-    }
-
-    private static String first(JsonObject in, String... keys) {
-        for (String k : keys) if (!s(in, k).isEmpty()) return s(in, k);
-        return "";
     }
 }

@@ -356,12 +356,7 @@ final class VoucherRoutes {
         if (invoice) for (JsonElement e : arr(v, "items"))
             returnable |= d(e.getAsJsonObject(), "quantity") - st.returned(v, s(e.getAsJsonObject(), "id"), null) > 1e-9;
         boolean vendor = party != null && s(party, "type").equals("vendors") && !type.equals("payment");
-        long overdue = 0;
-        try {
-            overdue = open > 0.005 ? Math.max(0, (new Date().getTime() - new SimpleDateFormat("yyyy-MM-dd").parse(s(v, "date")).getTime())
-                    / 86400000L - (long) d(v, "credit_days")) : 0;
-        } catch (java.text.ParseException ignored) {
-        }
+        long overdue = open > 0.005 ? Math.max(0, DocumentRoutes.days(s(v, "date"), today()) - (long) d(v, "credit_days")) : 0;
         return obj("id", (int) d(v, "id"), "voucher_no", (int) d(v, "no"), "invoice_no", invoiceNo, "prefix", prefix(type),
                 "date", s(v, "date"), vendor ? "vendor" : "customer", s(party, "name"), "grand_total", money(grand),
                 "vat_amount", money(d(v, "vat")), "amount", money(type.equals("receipt") || type.equals("payment") ? d(v, "amount") : grand),
