@@ -51,8 +51,9 @@ public final class NewGoodsItemListingViewModel extends BaseViewModel<Object> {
      */
     public final ArrayList<MenuItem> buildMenuItems() {
         ArrayList<MenuItem> list = new ArrayList<MenuItem>();
-        list.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
-        list.add(new MenuItem("delete", this.stringResolver.getStringOrEmpty(R.string.label_delete), -1, "", R.color.blue, true));
+        // 60 and the trailing null select the constructor's default values for the remaining arguments
+        list.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
+        list.add(new MenuItem("delete", this.stringResolver.getStringOrEmpty(R.string.label_delete), null, null, 0, false, 60, null));
         return list;
     }
 

@@ -127,12 +127,13 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         // and null counts as not cancelable. Print and pdf are always offered, in the order
         // cancel, edit, print, pdf.
         if (value != null && Boolean.TRUE.equals(value.is_cancelable())) {
-            list.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
-            list.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
+            // 60 and the trailing null select the constructor's default values for the remaining arguments
+            list.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
+            list.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
         }
 
-        list.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
-        list.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
+        list.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
+        list.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
         return list;
     }
 

@@ -158,9 +158,9 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
             net += lineNet;
             vat += lineNet * AppUtilsKt.parseDoubleOrZero(item.getTax_percentage()) / 100;
         }
-        this.netTotal.setValue(CommonUtils.INSTANCE.formatFloor(net, "###,###,##0.00"));
-        this.vatTotal.setValue(CommonUtils.INSTANCE.formatFloor(vat, "###,###,##0.00"));
-        this.grandTotal.setValue(CommonUtils.INSTANCE.formatFloor(net + vat, "###,###,##0.00"));
+        this.netTotal.setValue(CommonUtils.INSTANCE.formatFloor(net));
+        this.vatTotal.setValue(CommonUtils.INSTANCE.formatFloor(vat));
+        this.grandTotal.setValue(CommonUtils.INSTANCE.formatFloor(net + vat));
         this.canSubmit.setValue(entered && valid);
     }
 

@@ -584,7 +584,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       this.itemBinding = binding;
       // The default range runs from the first day of the current month to today.
       this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-      this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+      this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
       this.menuItems.add(new MenuItem("purchase", this.stringResolver.getStringOrEmpty(R.string.title_purchase), Integer.valueOf(R.drawable.ic_purchase), "", R.color.blue, true));
       this.menuItems.add(new MenuItem("debitnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_purchase), "", R.color.blue, true));
       this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_purchase), "", R.color.blue, true));

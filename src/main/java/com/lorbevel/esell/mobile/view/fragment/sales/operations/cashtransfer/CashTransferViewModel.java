@@ -125,7 +125,7 @@ public final class CashTransferViewModel extends BaseViewModel<CashTransferRespo
         JsonObject body = new JsonObject();
         body.addProperty("amount", amount.getValue());
         // current date via the Kotlin default-argument variant (first parameter left at its default)
-        body.addProperty("transfer_date", CommonUtils.INSTANCE.reformatDate(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"), "dd/MM/yyyy", "yyyy-MM-dd"));
+        body.addProperty("transfer_date", CommonUtils.INSTANCE.reformatDate(CommonUtils.INSTANCE.formatCurrentDate(), "dd/MM/yyyy", "yyyy-MM-dd"));
         return body;
     }
 }

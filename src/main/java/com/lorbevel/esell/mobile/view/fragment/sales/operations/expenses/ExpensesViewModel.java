@@ -12,7 +12,6 @@ import com.lorbevel.esell.mobile.util.CommonUtils;
 import com.lorbevel.esell.mobile.model.expense.ExpenseResponse;
 import com.lorbevel.esell.mobile.model.expense.PaymentMode;
 import com.lorbevel.esell.mobile.model.expense.SaveExpenseResponse;
-import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.model.home.MenuItem;
 import com.lorbevel.esell.mobile.viewmodel.BaseViewModel;
 import com.google.gson.JsonObject;
@@ -141,7 +140,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
      */
     public final void loadOptions() {
         // current date via the Kotlin default-argument variant (first parameter left at its default)
-        this.dateSelected.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+        this.dateSelected.setValue(CommonUtils.INSTANCE.formatCurrentDate());
         this.printAfterSave.setValue(true);
         this.fetchExpenses();
     }
@@ -223,7 +222,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
         while(iterator.hasNext()) {
             PaymentMode mode = (PaymentMode)iterator.next();
-            items.add(new MenuItem(mode.getId(), mode.getName(), -1, "", R.color.blue, true));
+            items.add(new MenuItem(mode.getId(), mode.getName(), null, null, 0, false, 60, null));
         }
 
         return items;
@@ -238,7 +237,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
         while(iterator.hasNext()) {
             PaymentMode mode = (PaymentMode)iterator.next();
-            items.add(new MenuItem(mode.getId(), mode.getName(), -1, "", R.color.blue, true));
+            items.add(new MenuItem(mode.getId(), mode.getName(), null, null, 0, false, 60, null));
         }
 
         return items;

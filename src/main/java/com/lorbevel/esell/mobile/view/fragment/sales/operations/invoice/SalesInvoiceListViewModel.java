@@ -232,37 +232,37 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
                // offered.
                if (Objects.equals(voucher.is_posted(), Boolean.TRUE)) {
                   if (Objects.equals(voucher.getHave_any_active_returns(), Boolean.FALSE) && Objects.equals(voucher.is_allocated(), Boolean.FALSE) && Objects.equals(voucher.getStatus(), "Active")) {
-                     actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
-                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
-                     actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
+                     actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
+                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), null, null, 0, false, 60, null));
+                     actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
                   } else if (Objects.equals(voucher.getHave_any_active_returns(), Boolean.TRUE) && Objects.equals(voucher.is_allocated(), Boolean.FALSE) && Objects.equals(voucher.getStatus(), "Active")) {
-                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
+                     actions.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), null, null, 0, false, 60, null));
                   }
                }
 
                // Print and PDF are offered for every sale, whether posted or not.
-               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
-               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
+               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
+               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
                break;
             case "creditnote":
                // Credit notes can be edited or cancelled only while their status is "Active".
                if (Objects.equals(voucher.getStatus(), "Active")) {
-                  actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
-                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
+                  actions.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), null, null, 0, false, 60, null));
+                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
                }
 
-               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
-               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
+               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
+               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
                break;
             case "receipts":
                // Receipts can never be edited or returned. Cancel is shown only when is_cancelled
                // is exactly FALSE.
                if (Objects.equals(voucher.is_cancelled(), Boolean.FALSE)) {
-                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
+                  actions.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), null, null, 0, false, 60, null));
                }
 
-               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), -1, "", R.color.blue, true));
-               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), -1, "", R.color.blue, true));
+               actions.add(new MenuItem("print", this.stringResolver.getStringOrEmpty(R.string.label_print), null, null, 0, false, 60, null));
+               actions.add(new MenuItem("pdf", this.stringResolver.getStringOrEmpty(R.string.label_pdf), null, null, 0, false, 60, null));
                break;
             default:
                break;
@@ -574,11 +574,11 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
          }
       });
       this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
-      this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate("dd/MM/yyyy"));
+      this.toDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
       // The order of these entries is the order of the type menu. Their ids must match the type
       // strings checked throughout this class.
-      this.menuItems.add(new MenuItem("sales", this.stringResolver.getStringOrEmpty(R.string.label_sales), Integer.valueOf(R.drawable.ic_outlet), "", R.color.blue, true));
-      this.menuItems.add(new MenuItem("creditnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_outlet), "", R.color.blue, true));
-      this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_outlet), "", R.color.blue, true));
+      this.menuItems.add(new MenuItem("sales", this.stringResolver.getStringOrEmpty(R.string.label_sales), Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
+      this.menuItems.add(new MenuItem("creditnote", this.stringResolver.getStringOrEmpty(R.string.label_returns), Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
+      this.menuItems.add(new MenuItem("receipts", this.stringResolver.getStringOrEmpty(R.string.label_receipts), Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
    }
 }

@@ -92,10 +92,10 @@ public final class NewSalesItemListingViewModel extends BaseViewModel<Object> {
             vat += item.getNetVat() == null ? 0.0 : item.getNetVat();
             total += item.getGrantTotal() == null ? 0.0 : item.getGrantTotal();
         }
-        this.netTotal.setValue(CommonUtils.INSTANCE.formatFloor(net, "###,###,##0.00"));
-        this.netDiscountTotal.setValue(CommonUtils.INSTANCE.formatFloor(discount, "###,###,##0.00"));
-        this.netVatTotal.setValue(CommonUtils.INSTANCE.formatFloor(vat, "###,###,##0.00"));
-        this.grandTotal.setValue(CommonUtils.INSTANCE.formatFloor(total, "###,###,##0.00"));
+        this.netTotal.setValue(CommonUtils.INSTANCE.formatFloor(net));
+        this.netDiscountTotal.setValue(CommonUtils.INSTANCE.formatFloor(discount));
+        this.netVatTotal.setValue(CommonUtils.INSTANCE.formatFloor(vat));
+        this.grandTotal.setValue(CommonUtils.INSTANCE.formatFloor(total));
     }
 
     public NewSalesItemListingViewModel(StringResourceProvider stringResolver) {
