@@ -213,8 +213,8 @@ public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse
      */
     public final void generateReport() {
         if (!isLoaded()) {
-            setLoaded(true);
             if (hasRequiredInputs()) {
+                setLoaded(true);
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
                 productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, buildReportParams(), new ApiCallback<PDFReportResponse>() {
                     @Override
@@ -234,7 +234,6 @@ public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse
                     }
                 });
             } else {
-                setLoaded(false);
                 validationErrorEvent.call();
             }
         }

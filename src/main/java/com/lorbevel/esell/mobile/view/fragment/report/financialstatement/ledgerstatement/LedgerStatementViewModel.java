@@ -142,8 +142,8 @@ public final class LedgerStatementViewModel extends BaseViewModel<PDFReportRespo
      */
     public final void generateReport() {
         if (!isLoaded()) {
-            setLoaded(true);
             if (hasRequiredInputs()) {
+                setLoaded(true);
                 String companyCode = UserSession.INSTANCE.getCompanyCode();
                 productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, buildReportParams(), new ApiCallback<PDFReportResponse>() {
                     @Override
@@ -163,7 +163,6 @@ public final class LedgerStatementViewModel extends BaseViewModel<PDFReportRespo
                     }
                 });
             } else {
-                setLoaded(false);
                 validationErrorEvent.call();
             }
         }
