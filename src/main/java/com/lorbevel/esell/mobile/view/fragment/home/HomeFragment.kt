@@ -39,7 +39,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         // Load Master Data or Refresh if empty
         if (TextUtils.isEmpty(viewModel.prefHelper.getMasterData())) {
             // With no stored master data, a refresh is requested; its result reaches the
-            // masterResult observer, which stores and applies it.
+            // masterData observer, which stores and applies it.
             viewModel.refreshDashboard()
         } else {
             // If the stored master JSON fails to parse to a value, nothing is applied here and no

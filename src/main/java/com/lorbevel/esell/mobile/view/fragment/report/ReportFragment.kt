@@ -94,8 +94,8 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
             }
         })
         viewModel.usersResult.observe(this, Observer {
-            // Only failures are shown here. Loaded data is read later, when salesmanEvent or
-            // ledgerEvent fires.
+            // Only failures are shown here. Loaded data is read later, when emailEvent or
+            // printEvent fires.
             if (it != null && it.status != 0) {
                 activity?.let { currentActivity -> DialogHelper.showError(currentActivity, it.message, it.error) }
             }
@@ -111,7 +111,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
     }
 
     override fun onDateSelected(date: String) {
-        // Both loading events open the same date picker. isFromDate decides whether the chosen
+        // Both loading events open the same date picker. isDialogShown decides whether the chosen
         // date fills the from-date or the to-date field.
         if (viewModel.isDialogShown) {
             viewModel.fromDate.value = date
@@ -141,7 +141,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
 
     /**
      * A type not listed here keeps the default layout. Only the customer and vendor groups and
-     * report_daily set pageTitle.
+     * report_daily set reportHeading.
      */
     private fun onTypeChanged() {
         when (viewModel.reportType.value) {

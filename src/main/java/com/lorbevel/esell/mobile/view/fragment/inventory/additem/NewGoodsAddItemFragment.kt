@@ -74,7 +74,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
 
     private fun saveItem() {
         val newItem = viewModel.buildNewItem()
-        // A null or empty itemId2 means a new item, which is appended to the shared list.
+        // A null or empty itemId means a new item, which is appended to the shared list.
         // Otherwise the existing entry is updated.
         if (TextUtils.isEmpty(viewModel.itemId)) {
             sharedViewModel.newItems.add(newItem)

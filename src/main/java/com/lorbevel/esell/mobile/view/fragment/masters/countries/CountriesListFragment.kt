@@ -43,7 +43,7 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background) { viewID, position ->
 
                         if (viewID == R.id.layout_background) {
-                            // position indexes countriesList directly, so the list must stay in
+                            // position indexes items directly, so the list must stay in
                             // the same order as the adapter.
                             val data = viewModel.items[position]
                             ScreenRouter.openCountryEditor(activity as AppCompatActivity, data)

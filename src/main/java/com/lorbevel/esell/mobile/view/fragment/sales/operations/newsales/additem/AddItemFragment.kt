@@ -39,7 +39,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             viewModel.quantityCheckEnabled.value = (it != "purchase")
         }
         // getBoolean returns false when "from" is missing, so this block always runs and
-        // inclusiveTax defaults to false.
+        // isInclusiveTax defaults to false.
         arguments?.getBoolean("from")?.let {
             viewModel.isInclusiveTax = it
         }
@@ -116,7 +116,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
     // Adds the built item to the shared list, or updates the item being edited
     private fun setupTitle() {
         val item = viewModel.buildNewItem()
-        // A null or empty editingItemId means a new entry, so it is appended; otherwise the edited
+        // A null or empty itemId3 means a new entry, so it is appended; otherwise the edited
         // item is replaced.
         if (TextUtils.isEmpty(viewModel.itemId3)) {
             sharedViewModel.newItems.add(item)
