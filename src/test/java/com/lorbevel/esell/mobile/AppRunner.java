@@ -1,6 +1,5 @@
 package com.lorbevel.esell.mobile;
 
-import com.lorbevel.esell.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,7 @@ public class AppRunner {
         show(app);
         String user = System.getProperty("login.user");
         if (user != null) {
-            app.type(R.id.usernameInput, user);
-            app.type(R.id.passwordInput, System.getProperty("login.password", ""));
-            app.click(R.id.loginButton);
-            app.followStartedActivity();
+            app.signIn(user, System.getProperty("login.password", ""));
             show(app);
         }
         app.stop();
@@ -36,7 +32,7 @@ public class AppRunner {
 
     private static void show(AppDriver app) {
         System.out.println("== " + app.activity.getClass().getSimpleName() + " (" + app.activity.getTitle() + ")");
-        for (String text : app.texts()) {
+        for (String text : app.shown()) {
             System.out.println("   " + text);
         }
     }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.AppDriver;
 import com.lorbevel.esell.mobile.preferences.PreferenceStore;
@@ -47,7 +45,7 @@ public class StartJobsTest {
     public void logInOpensTheHomeScreenTitledWithCompanyAndUser() {
         app.launch("admin", "admin123");
         assertTrue(app.activity instanceof DashboardActivity);
-        assertTrue(app.texts().contains("Demo Trading LLC - Alice Admin"));
+        assertTrue(app.shown().contains("Demo Trading LLC - Alice Admin"));
         assertEquals("CA", prefs.getAccessType());
         assertEquals("1", prefs.getUserId());
         assertTrue(prefs.getMasterData().contains("United Arab Emirates"));
@@ -56,7 +54,7 @@ public class StartJobsTest {
     @Test
     public void homeCardsShowWhatTheBackendComputesAndAStoredSessionGoesStraightOn() throws Exception {
         app.launch("admin", "admin123");
-        app.call("saveledger", new JsonParser().parse("{type:'ledger',data:{id:'',name:'Second Bank',group:'12',opening:'2500.5'}}").getAsJsonObject());
+        app.api("saveledger", "{type:'ledger',data:{id:'',name:'Second Bank',group:'12',opening:'2500.5'}}");
 
         app.launch(null, null);
         app.followStartedActivity();
@@ -65,20 +63,20 @@ public class StartJobsTest {
         assertEquals("0.00", app.text(R.id.cashInHandText));
         long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2099, 12, 31));
         assertEquals(days + " Days", app.text(R.id.daysRemainingText));
-        assertTrue(app.texts().contains("Demo Trading LLC - Alice Admin"));
+        assertTrue(app.shown().contains("Demo Trading LLC - Alice Admin"));
     }
 
     @Test
     public void wrongPasswordAndEmptyFieldsAreRefused() {
         app.launch(null, null);
-        app.click(R.id.loginButton);
+        app.tap(R.id.loginButton);
         assertEquals("Please enter the user name", String.valueOf(((EditText) app.view(R.id.usernameInput)).getError()));
         assertEquals("Please enter the password", String.valueOf(((EditText) app.view(R.id.passwordInput)).getError()));
 
         app.type(R.id.usernameInput, "admin");
         app.type(R.id.passwordInput, "wrong");
-        app.click(R.id.loginButton);
-        assertTrue(app.texts().contains("Invalid username or password"));
+        app.tap(R.id.loginButton);
+        assertTrue(app.shown().contains("Invalid username or password"));
         assertNull(shadowOf(app.activity).getNextStartedActivity());
         assertNull(prefs.getToken());
     }
@@ -86,18 +84,18 @@ public class StartJobsTest {
     @Test
     public void requestDemoSendsTheSummaryByEmailOnceTheRequiredFieldsAreIn() {
         app.launch(null, null);
-        app.click(R.id.optionsButton);
+        app.tap(R.id.optionsButton);
         assertTrue(app.screen() instanceof LoginOptionsFragment);
-        app.clickText("Request Demo");
+        app.tap("Request Demo");
         assertTrue(app.screen() instanceof LoginFragment2);
         app.typeField(0, "Ann Buyer");
         app.typeField(3, "0501234567");
-        app.clickText("Send Request");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        app.tap("Send Request");
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         assertNull(shadowOf(app.activity).getNextStartedActivity());
 
         app.typeField(2, "Oman");
-        app.clickText("Send Request");
+        app.tap("Send Request");
         Intent chooser = shadowOf(app.activity).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -108,19 +106,19 @@ public class StartJobsTest {
     @Test
     public void syncMasterDataFetchesWhatTheBackendHoldsNow() throws Exception {
         app.launch("admin", "admin123");
-        app.call("saveledger", new JsonParser().parse("{type:'country',data:{id:'',name:'Qatar',code:'QA',is_default:'N',is_active:'Y'}}").getAsJsonObject());
+        app.api("saveledger", "{type:'country',data:{id:'',name:'Qatar',code:'QA',is_default:'N',is_active:'Y'}}");
         assertFalse(prefs.getMasterData().contains("Qatar"));
 
-        app.click(R.id.settingsButton);
-        app.clickText("Sync Master Data");
+        app.tap(R.id.settingsButton);
+        app.tap("Sync Master Data");
         assertTrue(prefs.getMasterData().contains("Qatar"));
     }
 
     @Test
     public void logOutClearsTheSessionAndOpensTheLoginScreen() {
         app.launch("admin", "admin123");
-        app.click(R.id.settingsButton);
-        app.clickText("Logout");
+        app.tap(R.id.settingsButton);
+        app.tap("Logout");
         assertEquals("", prefs.getToken());
         assertEquals("", prefs.getLoginData());
         app.followStartedActivity();

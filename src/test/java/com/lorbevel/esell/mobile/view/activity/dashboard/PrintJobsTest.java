@@ -35,7 +35,7 @@ public class PrintJobsTest {
 
     @Test
     public void printOnASalesInvoiceRowPrintsTheTaxInvoice() throws Exception {
-        app.post("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
+        app.api("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
         app.launch("admin", "admin123");
         app.tap("SALES");
         app.tap("Sales Invoices");
@@ -48,8 +48,8 @@ public class PrintJobsTest {
 
     @Test
     public void stockListAndStockLedgerOfASalesmanFromTheStockReportsScreen() throws Exception {
-        app.post("Savegoodsissue", "{'salesman':'2','items':[{'product_id':'15','quantity':'20','unit':'1','rate':'4','price':'4'}]}");
-        app.post("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
+        app.api("Savegoodsissue", "{'salesman':'2','items':[{'product_id':'15','quantity':'20','unit':'1','rate':'4','price':'4'}]}");
+        app.api("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
         app.launch("admin", "admin123");
         app.tap("REPORT");
         app.tap("Stock Reports");
@@ -66,8 +66,8 @@ public class PrintJobsTest {
 
     @Test
     public void anInvoiceWithoutVatPrintsAsAPlainInvoiceAndAGoodsIssueInItsOwnLayout() throws Exception {
-        app.post("savesales", "{'customer':'13','salesman':'2','taxable':'false','items':[{'product_id':'15','quantity':'1','unit':'1','rate':'6.5','price':'6.5'}]}");
-        app.post("Savegoodsissue", "{'salesman':'2','narration':'van load','items':[{'product_id':'15','quantity':'5','unit':'1','rate':'4','price':'4'}]}");
+        app.api("savesales", "{'customer':'13','salesman':'2','taxable':'false','items':[{'product_id':'15','quantity':'1','unit':'1','rate':'6.5','price':'6.5'}]}");
+        app.api("Savegoodsissue", "{'salesman':'2','narration':'van load','items':[{'product_id':'15','quantity':'5','unit':'1','rate':'4','price':'4'}]}");
         app.launch("admin", "admin123");
         app.tap("SALES");
         app.tap("Sales Invoices");
@@ -76,9 +76,8 @@ public class PrintJobsTest {
         String printed = app.printed();
         has(printed, "Invoice\r\n", "Grand Total                              6.50");
         assertFalse(printed, printed.contains("Tax Invoice") || printed.contains("Demo Trading LLC"));
-        app.activity.onBackPressed();
-        app.activity.onBackPressed();
-        app.idle();
+        app.back();
+        app.back();
         app.tap("INVENTORY");
         app.tap("Inventory Vouchers");
         app.tap("van load");
@@ -88,7 +87,7 @@ public class PrintJobsTest {
 
     @Test
     public void bluetoothOffOrNoPairedPrinterIsToldAndNothingPrints() throws Exception {
-        app.post("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
+        app.api("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
         android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         org.robolectric.Shadows.shadowOf(adapter).setEnabled(false);
         app.launch("admin", "admin123");

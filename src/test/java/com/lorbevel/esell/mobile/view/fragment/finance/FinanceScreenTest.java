@@ -28,10 +28,10 @@ public class FinanceScreenTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         app.launch("admin", "admin123");
-        app.clickText("FINANCE");
-        assertEquals(Arrays.asList("Finance", "Accounting Info", "Vouchers"), app.screenTexts());
-        app.clickText("Accounting Info");
-        assertEquals(Arrays.asList("Account Info", "Ledger Groups", "Ledger"), app.texts());
+        app.tap("FINANCE");
+        assertEquals(Arrays.asList("Finance", "Accounting Info", "Vouchers"), app.shown());
+        app.tap("Accounting Info");
+        assertEquals(Arrays.asList("Account Info", "Ledger Groups", "Ledger"), app.shown());
     }
 
     @After
@@ -50,26 +50,25 @@ public class FinanceScreenTest {
     }
 
     private void reopen(String row) {
-        app.activity.onBackPressed();
-        app.idle();
-        app.clickText("Accounting Info");
-        app.clickText(row);
+        app.back();
+        app.tap("Accounting Info");
+        app.tap(row);
     }
 
     @Test
     public void ledgerGroupsAreListedWithTotalsAndAGroupIsAddedUnderAParentThenRenamed() throws IOException {
-        app.clickText("Ledger Groups");
+        app.tap("Ledger Groups");
         assertEquals(Arrays.asList("Ledger Groups", "Assets", "50000.00", "Liabilities", "50000.00", "Income", "0.00", "Expenses", "0.00",
-                "Cash-in-Hand", "Assets", "0.00"), app.screenTexts().subList(0, 12));
+                "Cash-in-Hand", "Assets", "0.00"), app.shown().subList(0, 12));
         app.tap("Assets");
         assertEquals("LedgerGroupsFragment", app.screen().getClass().getSimpleName());
 
-        app.clickDescribed("Add");
+        app.tap("Add");
         app.typeField("Name", "Rent & Rates");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
-        app.clickAfter("Parent Group");
-        app.clickText("Indirect Expenses");
+        assertTrue(app.shown().contains("Please fill in all required fields"));
+        app.tapAfter("Parent Group");
+        app.tap("Indirect Expenses");
         save();
         JsonArray children = app.api("ledgers_groups", "{'ledger_parent_id':'42'}").getAsJsonArray("data");
         assertEquals(1, children.size());
@@ -77,10 +76,10 @@ public class FinanceScreenTest {
 
         reopen("Ledger Groups");
         app.tap("Rent & Rates");
-        assertEquals(Arrays.asList("Add Ledger Group", "Name", "Rent & Rates", "Alias", "Parent Group", "Indirect Expenses", "Save"), app.screenTexts());
-        app.clickAfter("Parent Group");
-        assertFalse(app.texts().contains("Rent & Rates"));
-        app.clickText("Expenses");
+        assertEquals(Arrays.asList("Add Ledger Group", "Name", "Rent & Rates", "Alias", "Parent Group", "Indirect Expenses", "Save"), app.shown());
+        app.tapAfter("Parent Group");
+        assertFalse(app.shown().contains("Rent & Rates"));
+        app.tap("Expenses");
         app.typeField("Name", "Rent");
         save();
         JsonObject rent = byName(app.api("ledgers_groups", "{'ledger_parent_id':'4'}").getAsJsonArray("data"), "Rent");
@@ -89,17 +88,17 @@ public class FinanceScreenTest {
 
     @Test
     public void ledgersAreListedWithBalancesAndALedgerIsAddedWithAnOpeningThenRenamedKeepingIt() throws IOException {
-        app.clickText("Ledger");
+        app.tap("Ledger");
         assertEquals(Arrays.asList("Ledgers", "Cash in Hand", "Cash-in-Hand", "0.00", "Cash - Sam Salesman", "Cash-in-Hand", "0.00",
-                "Bank Account", "Bank Accounts", "50000.00"), app.screenTexts().subList(0, 10));
+                "Bank Account", "Bank Accounts", "50000.00"), app.shown().subList(0, 10));
 
-        app.clickDescribed("Add");
+        app.tap("Add");
         app.typeField("Name", "Rent");
         app.typeField("Opening Balance", "1500");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
-        app.clickAfter("Group");
-        app.clickText("Indirect Expenses");
+        assertTrue(app.shown().contains("Please fill in all required fields"));
+        app.tapAfter("Group");
+        app.tap("Indirect Expenses");
         app.typeField("Opening Balance", "15OO");
         app.tap("Save");
         assertNull(byName(app.api("other_ledgers", "{}").getAsJsonArray("data"), "Rent"));

@@ -34,10 +34,6 @@ public class GoodsJobsTest {
         app.stop();
     }
 
-    private double stockOfSam() throws Exception {
-        return app.api("ledgers", "{'type':'inventory','salesman':'2'}").getAsJsonArray("data").get(0).getAsJsonObject().get("quantity").getAsDouble();
-    }
-
     private void pickProduct() throws Exception {
         Object form = app.binding();
         java.lang.reflect.Field product = form.getClass().getDeclaredField("mainLayout");
@@ -63,10 +59,10 @@ public class GoodsJobsTest {
         app.tap("Add");
         app.tap("Back");
         app.tap("Save");
-        assertTrue(app.texts().contains("Data saved successfully"));
-        app.later();
+        assertTrue(app.shown().contains("Data saved successfully"));
+        app.idleFor(2000);
         assertTrue(app.screen() instanceof FeatureListingFragment);
-        assertEquals(5, stockOfSam(), 0.001);
+        assertEquals(5, app.stock("2", "15"), 0.001);
     }
 
     @Test
@@ -83,8 +79,8 @@ public class GoodsJobsTest {
         app.tap("Add");
         app.tap("Back");
         app.tap("Save");
-        app.later();
-        assertEquals(3, stockOfSam(), 0.001);
+        app.idleFor(2000);
+        assertEquals(3, app.stock("2", "15"), 0.001);
         assertEquals(4.0, app.api("VoucherEditdetails", "{'id':2}").getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().get("rate").getAsDouble(), 0.001);
     }
 
@@ -107,12 +103,12 @@ public class GoodsJobsTest {
         app.tap("Back");
         app.tap("Back");
         app.tap("Save");
-        app.later();
-        assertEquals(8, stockOfSam(), 0.001);
+        app.idleFor(2000);
+        assertEquals(8, app.stock("2", "15"), 0.001);
         app.tap("1");
         app.tap("Cancel");
         app.tap("Yes");
-        assertEquals(0, stockOfSam(), 0.001);
+        assertEquals(0, app.stock("2", "15"), 0.001);
         app.tap("1");
         assertFalse(app.shown().contains("Cancel"));
     }
@@ -122,7 +118,7 @@ public class GoodsJobsTest {
         app.tap("Add Vouchers");
         app.tap("New Goods Issue");
         app.tap("Items");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         app.tap("Salesman");
         app.tap("Sam Salesman");
         app.tap("Save");

@@ -1,6 +1,5 @@
 package com.lorbevel.esell.mobile.view.fragment.masters;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -40,21 +39,21 @@ public class MastersJobsTest {
     }
 
     private void open(String master) {
-        app.clickText("MASTER");
-        app.clickText(master);
+        app.tap("MASTER");
+        app.tap(master);
     }
 
     /** Saves the form on top, waits for it to close and opens the list again, as read back from the backend. */
     private void saveAndReopen(String master) {
-        app.clickText("Save");
-        assertTrue(app.texts().toString(), app.texts().contains(SAVED));
+        app.tap("Save");
+        assertTrue(app.shown().toString(), app.shown().contains(SAVED));
         app.idleFor(1000);
-        app.clickDescribed("Back");
-        app.clickText(master);
+        app.tap("Back");
+        app.tap(master);
     }
 
     private void assertShown(String... texts) {
-        assertTrue(app.screenTexts().toString(), app.screenTexts().containsAll(Arrays.asList(texts)));
+        assertTrue(app.shown().toString(), app.shown().containsAll(Arrays.asList(texts)));
     }
 
     @Test
@@ -62,19 +61,19 @@ public class MastersJobsTest {
         app.launch("admin", "admin123");
         open("Countries");
         assertShown("United Arab Emirates", "AE", "Oman", "OM");
-        app.clickDescribed("Add");
+        app.tap("Add");
         assertTrue(app.screen() instanceof AddCountryFragment);
         app.typeField(0, "Qatar");
         app.typeField(1, "QA");
         saveAndReopen("Countries");
         assertShown("Qatar", "QA");
 
-        app.swipeOpenAndTap(2);
+        app.swipeOpenAndTap("Qatar");
         assertTrue(app.screen() instanceof AddCountryFragment);
         app.typeField(1, "QAT");
         saveAndReopen("Countries");
         assertShown("Qatar", "QAT");
-        assertFalse(app.screenTexts().contains("QA"));
+        assertFalse(app.shown().contains("QA"));
     }
 
     @Test
@@ -82,17 +81,17 @@ public class MastersJobsTest {
         app.launch("admin", "admin123");
         open("States");
         assertShown("Dubai", "Sharjah");
-        app.clickDescribed("Add");
+        app.tap("Add");
         assertTrue(app.screen() instanceof AddStateFragment);
         app.typeField(0, "Ajman");
         saveAndReopen("States");
         assertShown("Ajman");
 
-        app.swipeOpenAndTap(2);
+        app.swipeOpenAndTap("Ajman");
         app.typeField(0, "Ajman City");
         saveAndReopen("States");
         assertShown("Ajman City");
-        assertFalse(app.screenTexts().contains("Ajman"));
+        assertFalse(app.shown().contains("Ajman"));
     }
 
     @Test
@@ -107,22 +106,22 @@ public class MastersJobsTest {
         app.launch("admin", "admin123");
         open("Units");
         assertShown("Pieces", "PCS", "Box of 12", "BOX");
-        app.clickDescribed("Add");
+        app.tap("Add");
         assertTrue(app.screen() instanceof AddUnitFragment);
         app.typeField(0, "Dozen");
         app.typeField(1, "DZ");
-        app.clickAfter("Is Base Unit");
-        app.clickText("No");
-        app.clickText("Save");
-        assertTrue(app.texts().contains(MISSING));
+        app.tapAfter("Is Base Unit");
+        app.tap("No");
+        app.tap("Save");
+        assertTrue(app.shown().contains(MISSING));
 
-        app.clickAfter("Base Unit");
-        app.clickText("Pieces");
+        app.tapAfter("Base Unit");
+        app.tap("Pieces");
         app.typeField(2, "12");
         saveAndReopen("Units");
         assertShown("Dozen", "DZ");
 
-        app.swipeOpenAndTap(3);
+        app.swipeOpenAndTap("Dozen");
         app.typeField(0, "Dozen Pieces");
         saveAndReopen("Units");
         assertShown("Dozen Pieces", "DZ");
@@ -133,14 +132,14 @@ public class MastersJobsTest {
         app.launch("admin", "admin123");
         open("Taxes");
         assertShown("VAT5", "5", "ZERO", "0");
-        app.clickDescribed("Add");
+        app.tap("Add");
         assertTrue(app.screen() instanceof AddTaxFragment);
         app.typeField(0, "GST");
         app.typeField(1, "7");
         saveAndReopen("Taxes");
         assertShown("GST", "7");
 
-        app.swipeOpenAndTap(2);
+        app.swipeOpenAndTap("GST");
         app.typeField(1, "7.5");
         saveAndReopen("Taxes");
         assertShown("GST", "7.5");
@@ -149,20 +148,20 @@ public class MastersJobsTest {
     @Test
     public void takenNamesAndMissingFieldsAreRefusedOnEachForm() {
         app.launch("admin", "admin123");
-        app.clickText("MASTER");
+        app.tap("MASTER");
         String[][] forms = {{"Countries", "Oman", "OM"}, {"States", "dubai"}, {"Taxes", "VAT5", "5"}, {"Units", "Pieces", "PC"}};
         for (String[] form : forms) {
-            app.clickText(form[0]);
-            app.clickDescribed("Add");
+            app.tap(form[0]);
+            app.tap("Add");
             app.typeField(0, " ");
-            app.clickText("Save");
-            assertTrue(form[0], app.texts().contains(MISSING));
+            app.tap("Save");
+            assertTrue(form[0], app.shown().contains(MISSING));
             for (int i = 1; i < form.length; i++) app.typeField(i - 1, form[i]);
-            app.clickText("Save");
-            assertTrue(form[0] + app.texts(), app.texts().contains("The name \"" + form[1] + "\" has already been taken."));
-            app.clickText("OK");
-            app.clickDescribed("Back");
-            app.clickDescribed("Back");
+            app.tap("Save");
+            assertTrue(form[0] + app.shown(), app.shown().contains("The name \"" + form[1] + "\" has already been taken."));
+            app.tap("OK");
+            app.tap("Back");
+            app.tap("Back");
         }
     }
 
@@ -174,11 +173,11 @@ public class MastersJobsTest {
         ArrayList<View> add = new ArrayList<>();
         app.screen().getView().findViewsWithText(add, "Add", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (View view : add) assertFalse(view.isShown());
-        app.swipeOpenAndTap(1);
+        app.swipeOpenAndTap("Box of 12");
         assertTrue(app.screen() instanceof UnitsListFragment);
-        app.clickDescribed("Back");
-        app.clickText("Countries");
-        app.swipeOpenAndTap(1);
+        app.tap("Back");
+        app.tap("Countries");
+        app.swipeOpenAndTap("Oman");
         assertTrue(app.screen() instanceof CountriesListFragment);
     }
 }

@@ -46,28 +46,28 @@ public class PartiesScreenTest {
 
     @Test
     public void addCustomerNeedsItsRequiredFieldsThenSavesWithoutALocationFix() throws Exception {
-        app.clickText("SALES");
-        app.clickText("Add Customers");
+        app.tap("SALES");
+        app.tap("Add Customers");
         app.typeField("Name", "Acme Stores");
         app.typeField("Phone Number", "0501234567");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         assertNull(stored("customers", "Acme Stores"));
 
         app.typeField("TRN", "100300400500003");
         app.tap("Dubai");
-        app.clickText("Sharjah");
+        app.tap("Sharjah");
         app.tap("Tax Exclude");
-        app.clickText("Tax Include");
+        app.tap("Tax Include");
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         app.tap("Cancel");
-        assertTrue(app.await("OK"));
+        assertTrue(app.await(() -> app.shown().contains("OK")));
         ShadowDialog.getLatestDialog().cancel();
         app.idle();
         app.tap("Save");
-        assertTrue(app.texts().contains("Data saved successfully"));
+        assertTrue(app.shown().contains("Data saved successfully"));
         app.idleFor(1000);
-        assertTrue(app.screenTexts().contains("Add Customers"));
+        assertTrue(app.shown().contains("Add Customers"));
         JsonObject acme = stored("customers", "Acme Stores");
         assertEquals("Sharjah", acme.get("emirate").getAsString());
         assertEquals("I", acme.get("tax_type").getAsString());
@@ -78,18 +78,18 @@ public class PartiesScreenTest {
     public void customerListShowsBalancesFromVouchersFiltersByNameAndASwipedRowIsEditedOrRefusedAsADuplicate() throws IOException {
         app.api("savesales", "{'customer':'13','salesman':'1','currency':'1','invoice_date':'2024-05-01','taxable':true,"
                 + "'items':[{'product_id':'15','quantity':'2','unit':'1','rate':'5','price':'5'}]}");
-        app.clickText("SALES");
-        app.clickText("Customers");
+        app.tap("SALES");
+        app.tap("Customers");
         app.idleFor(700);
-        assertTrue(app.screenTexts().containsAll(Arrays.asList("Walk-in Customer", "Dubai", "0400000000", "10.50 AED")));
+        assertTrue(app.shown().containsAll(Arrays.asList("Walk-in Customer", "Dubai", "0400000000", "10.50 AED")));
         app.typeField(0, "none");
-        assertFalse(app.screenTexts().contains("Walk-in Customer"));
+        assertFalse(app.shown().contains("Walk-in Customer"));
         app.typeField(0, "WALK");
         app.tap("0400000000");
         assertTrue(shadowOf(app.activity).getNextStartedActivity().getData().toString().startsWith("http://maps.google.com/maps?q=loc:"));
 
         app.swipeOpenAndTap("Walk-in Customer");
-        assertEquals("Walk-in Customer", app.screenTexts().get(2));
+        assertEquals("Walk-in Customer", app.shown().get(2));
         app.typeField("Name", "Walk-in Buyer");
         app.tap("Save");
         app.idleFor(1000);
@@ -97,22 +97,22 @@ public class PartiesScreenTest {
         assertEquals("13", buyer.get("id").getAsString());
         assertEquals("0400000000", buyer.get("phone_no").getAsString());
 
-        app.clickDescribed("Add");
+        app.tap("Add");
         app.typeField("Name", "walk-in buyer");
         app.typeField("Phone Number", "1");
         app.typeField("TRN", "1");
         app.tap("Save");
-        assertTrue(app.texts().toString(), app.texts().contains("The name \"walk-in buyer\" has already been taken."));
+        assertTrue(app.shown().toString(), app.shown().contains("The name \"walk-in buyer\" has already been taken."));
     }
 
     @Test
     public void vendorIsAddedListedWithItsBalanceEditedFromASwipedRowAndADuplicateRefused() throws IOException {
-        app.clickText("PURCHASE");
-        app.clickText("Add Vendors");
+        app.tap("PURCHASE");
+        app.tap("Add Vendors");
         app.typeField("Name", "Fresh Farms");
         app.typeField("Phone Number", "0509876543");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         app.typeField("TRN", "100300400500004");
         app.tap("Save");
         app.idleFor(1000);
@@ -121,10 +121,10 @@ public class PartiesScreenTest {
 
         app.api("savepurchase", "{'vendor':'" + farms.get("id").getAsString() + "','vendor_invoice':'F-1','currency':'1',"
                 + "'invoice_date':'2024-05-01','taxable':false,'items':[{'product_id':'15','quantity':'10','unit':'1','rate':'4','price':'4'}]}");
-        app.clickText("Vendors");
+        app.tap("Vendors");
         app.idleFor(700);
         app.typeField(0, "fresh");
-        assertEquals(Arrays.asList("Vendors", "fresh", "Fresh Farms", "Dubai", "0509876543", "100300400500004", "Balance", "40.00 AED"), app.screenTexts());
+        assertEquals(Arrays.asList("Vendors", "fresh", "Fresh Farms", "Dubai", "0509876543", "100300400500004", "Balance", "40.00 AED"), app.shown());
 
         app.swipeOpenAndTap("Fresh Farms");
         app.typeField("Credit Limit", "5000");
@@ -132,11 +132,11 @@ public class PartiesScreenTest {
         app.idleFor(1000);
         assertEquals("5000", stored("vendors", "Fresh Farms").get("credit_limit").getAsString());
 
-        app.clickDescribed("Add");
+        app.tap("Add");
         app.typeField("Name", "Global Supplies");
         app.typeField("Phone Number", "1");
         app.typeField("TRN", "1");
         app.tap("Save");
-        assertTrue(app.texts().toString(), app.texts().contains("The name \"Global Supplies\" has already been taken."));
+        assertTrue(app.shown().toString(), app.shown().contains("The name \"Global Supplies\" has already been taken."));
     }
 }

@@ -28,7 +28,7 @@ public class ProductsScreenTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         app.launch("admin", "admin123");
-        app.clickText("INVENTORY");
+        app.tap("INVENTORY");
     }
 
     @After
@@ -43,8 +43,8 @@ public class ProductsScreenTest {
     }
 
     private void pick(String label, String option) {
-        app.clickAfter(label);
-        app.clickText(option);
+        app.tapAfter(label);
+        app.tap(option);
     }
 
     private void save() {
@@ -56,16 +56,16 @@ public class ProductsScreenTest {
     public void productsAndServicesTabsShowStockFromVouchersAndASwipedProductIsEdited() throws IOException {
         app.api("savesales", "{'customer':'13','salesman':'1','currency':'1','invoice_date':'2024-05-01','taxable':true,"
                 + "'items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
-        app.clickText("Inventory Info");
+        app.tap("Inventory Info");
         assertEquals(Arrays.asList("Products and Services", "Products", "Services", "BEV-001", "Orange Juice 1L", "Beverages", "Quantity", "98.00",
-                "Pieces", "Delivery Charge", "Delivery", "Indirect Expenses"), app.screenTexts());
+                "Pieces", "Delivery Charge", "Delivery", "Indirect Expenses"), app.shown());
         app.typeField(0, "milk");
-        assertFalse(app.screenTexts().contains("BEV-001"));
+        assertFalse(app.shown().contains("BEV-001"));
         app.typeField(0, "bev");
 
         app.swipeOpenAndTap("BEV-001");
         assertEquals(Arrays.asList("Add Product", "Part No", "BEV-001", "Description", "Orange Juice 1L", "Generic", "Beverages", "Brand", "FreshCo",
-                "UOM", "Pieces", "Default Sales Rate", "6.5", "Tax", "5", "Save"), app.screenTexts());
+                "UOM", "Pieces", "Default Sales Rate", "6.5", "Tax", "5", "Save"), app.shown());
         app.typeField("Default Sales Rate", "7");
         pick("Tax", "ZERO");
         pick("Generic", "Beverages");
@@ -75,27 +75,27 @@ public class ProductsScreenTest {
         assertEquals("0", juice.get("tax_percentage").getAsString());
         assertEquals("FreshCo", juice.get("brand_name").getAsString());
 
-        app.clickDescribed("Add");
-        assertEquals(Arrays.asList("Add Product", "Part No", "Description", "Generic", "Brand", "UOM", "Default Sales Rate", "Tax", "Save"), app.screenTexts());
+        app.tap("Add");
+        assertEquals(Arrays.asList("Add Product", "Part No", "Description", "Generic", "Brand", "UOM", "Default Sales Rate", "Tax", "Save"), app.shown());
     }
 
     @Test
     public void newProductNeedsItsRequiredFieldsAndAPartNumberNotTaken() throws IOException {
-        app.clickText("Add Items");
-        app.clickText("Add Product");
+        app.tap("Add Items");
+        app.tap("Add Product");
         app.typeField("Part No", "BEV-001");
         pick("UOM", "BOX");
         pick("Tax", "VAT5");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
 
         app.typeField("Description", "Potato Chips");
         pick("Generic", "Snacks");
         pick("Brand", "FreshCo");
         app.typeField("Default Sales Rate", "3");
         app.tap("Save");
-        assertTrue(app.texts().contains("The name \"BEV-001\" has already been taken."));
-        app.clickText("OK");
+        assertTrue(app.shown().contains("The name \"BEV-001\" has already been taken."));
+        app.tap("OK");
 
         app.typeField("Part No", "SNK-1");
         save();
@@ -108,18 +108,18 @@ public class ProductsScreenTest {
 
     @Test
     public void serviceNeedsANameAndTaxAndIsSavedInItsGroupOrEditedFromTheServicesTab() throws IOException {
-        app.clickText("Add Items");
-        app.clickText("Add Service");
+        app.tap("Add Items");
+        app.tap("Add Service");
         app.typeField("Name", "Cleaning");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         pick("Tax", "VAT5");
         save();
         JsonObject cleaning = stored("ledgers", "expenses", "Cleaning");
         assertEquals("Indirect Expenses", cleaning.get("ledger_group_name").getAsString());
         assertEquals("5", cleaning.get("tax_percentage").getAsString());
 
-        app.clickText("Inventory Info");
+        app.tap("Inventory Info");
         app.tap("Services");
         app.swipeOpenAndTap("Delivery Charge");
         app.typeField("Alias", "Courier");
@@ -131,38 +131,37 @@ public class ProductsScreenTest {
         assertEquals("Indirect Incomes", delivery.get("ledger_group_name").getAsString());
         assertEquals("0", delivery.get("tax_percentage").getAsString());
 
-        app.clickDescribed("Add");
-        assertEquals(Arrays.asList("Add Service", "Name", "Alias", "Group", "Tax", "Save"), app.screenTexts());
+        app.tap("Add");
+        assertEquals(Arrays.asList("Add Service", "Name", "Alias", "Group", "Tax", "Save"), app.shown());
     }
 
     @Test
     public void genericNamesAndBrandsAreListedSearchedAddedAndRenamed() throws IOException {
-        app.clickText("Inventory Master");
-        app.clickText("Generic");
-        assertEquals(Arrays.asList("Generic Product Groups", "Beverages", "Snacks"), app.screenTexts());
+        app.tap("Inventory Master");
+        app.tap("Generic");
+        assertEquals(Arrays.asList("Generic Product Groups", "Beverages", "Snacks"), app.shown());
         app.typeField(0, "SNA");
         app.swipeOpenAndTap("Snacks");
         app.typeField("Name", "Snacks & Chips");
         save();
         assertEquals("2", stored("product_groups", "generic", "Snacks & Chips").get("id").getAsString());
 
-        app.clickDescribed("Add");
+        app.tap("Add");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
-        app.activity.onBackPressed();
-        app.activity.onBackPressed();
-        app.idle();
-        app.clickText("Add Master");
-        app.clickText("Add Brand");
+        assertTrue(app.shown().contains("Please fill in all required fields"));
+        app.back();
+        app.back();
+        app.tap("Add Master");
+        app.tap("Add Brand");
         app.typeField("Name", "freshco");
         app.tap("Save");
-        assertTrue(app.texts().contains("The name \"freshco\" has already been taken."));
-        app.clickText("OK");
+        assertTrue(app.shown().contains("The name \"freshco\" has already been taken."));
+        app.tap("OK");
         app.typeField("Name", "Valley");
         save();
-        app.clickText("Inventory Master");
-        app.clickText("Brand");
-        List<String> brands = app.screenTexts();
+        app.tap("Inventory Master");
+        app.tap("Brand");
+        List<String> brands = app.shown();
         assertEquals(Arrays.asList("Product Groups", "FreshCo", "Valley"), brands);
         assertNull(stored("product_groups", "generic", "Valley"));
     }

@@ -32,7 +32,7 @@ public class ReportJobsTest {
 
     /** A taxable sale of Orange Juice 1L at 6.50 to the walk-in customer, today. */
     private void sale(String salesman, int qty) throws Exception {
-        app.post("savesales", "{'customer':'13','salesman':'" + salesman + "','items':[{'product_id':'15','quantity':'" + qty
+        app.api("savesales", "{'customer':'13','salesman':'" + salesman + "','items':[{'product_id':'15','quantity':'" + qty
                 + "','unit':'1','rate':'6.5','price':'6.5'}]}");
     }
 
@@ -70,7 +70,7 @@ public class ReportJobsTest {
 
     @Test
     public void purchaseReportOfAVendor() throws Exception {
-        app.post("savepurchase", "{'vendor':'14','vendor_invoice':'V-77','items':[{'product_id':'15','quantity':'10','unit':'1','rate':'4','price':'4'}]}");
+        app.api("savepurchase", "{'vendor':'14','vendor_invoice':'V-77','items':[{'product_id':'15','quantity':'10','unit':'1','rate':'4','price':'4'}]}");
         open("Purchase", "Purchase Invoice");
         pick("Vendors", "Global Supplies");
         has(generate("Generate Report"), "Purchase report", "Party: Global Supplies", "PUR-1 Global Supplies 40.00 2.00 42.00");
@@ -135,7 +135,7 @@ public class ReportJobsTest {
 
     @Test
     public void taxRegisterFromTheNewVatReportsRow() throws Exception {
-        app.post("savepurchase", "{'vendor':'14','items':[{'product_id':'15','quantity':'10','unit':'1','rate':'4','price':'4'}]}");
+        app.api("savepurchase", "{'vendor':'14','items':[{'product_id':'15','quantity':'10','unit':'1','rate':'4','price':'4'}]}");
         open("VAT Reports", "Tax Register");
         has(generate("Generate Report"), "Tax register report", "INV-1 Walk-in Customer 13.00 0.65 13.65", "PUR-1 Global Supplies 40.00 2.00 42.00");
     }

@@ -26,7 +26,7 @@ public class ReportRulesTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        app.post("savesales", "{'customer':'13','salesman':'2','amount_paid':'5','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
+        app.api("savesales", "{'customer':'13','salesman':'2','amount_paid':'5','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
     }
 
     @After
@@ -39,10 +39,7 @@ public class ReportRulesTest {
             app.launch("admin", "admin123");
             app.tap("REPORT");
         }
-        while (!(app.screen() instanceof FeatureListingFragment)) {
-            app.activity.onBackPressed();
-            app.idle();
-        }
+        while (!(app.screen() instanceof FeatureListingFragment)) app.back();
         for (String step : path) app.tap(step);
         app.idleFor(600);
     }
@@ -52,7 +49,7 @@ public class ReportRulesTest {
         app.idleFor(4000);
         Fragment screen = app.screen();
         app.tap(button);
-        assertTrue(app.texts().toString(), app.texts().contains(REQUIRED));
+        assertTrue(app.shown().toString(), app.shown().contains(REQUIRED));
         assertEquals(screen, app.screen());
         assertNull(shadowOf(app.activity).getLastRequestedPermission());
     }
@@ -106,7 +103,7 @@ public class ReportRulesTest {
 
     @Test
     public void aSalesmansTransactionDetailsAreOfHisOwnStock() throws Exception {
-        app.post("Savegoodsissue", "{'salesman':'2','items':[{'product_id':'15','quantity':'20','unit':'1','rate':'4','price':'4'}]}");
+        app.api("Savegoodsissue", "{'salesman':'2','items':[{'product_id':'15','quantity':'20','unit':'1','rate':'4','price':'4'}]}");
         app.launch("sam", "sam123");
         app.tap("REPORT");
         open("Inventory", "Transaction Details");

@@ -51,8 +51,8 @@ public class ExpenseJobsTest {
         fill("31.50", "1.50");
         app.typeField("Narration", "Fuel for the van");
         app.tap("Save");
-        assertTrue(app.texts().contains("Data saved successfully"));
-        app.later();
+        assertTrue(app.shown().contains("Data saved successfully"));
+        app.idleFor(2000);
         assertTrue(app.screen() instanceof FeatureListingFragment);
         assertEquals("68.50", cash());
     }
@@ -61,10 +61,10 @@ public class ExpenseJobsTest {
     public void expenseWantsEveryFieldAndNoVatOverTheAmount() throws Exception {
         fill("10", "11");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         app.typeField("Narration", "Parking");
         app.tap("Save");
-        assertTrue(app.texts().contains("Tax amount cannot be greater than the amount"));
+        assertTrue(app.shown().contains("Tax amount cannot be greater than the amount"));
         assertTrue(app.screen() instanceof ExpensesFragment);
         assertEquals("100.00", cash());
     }
@@ -75,11 +75,11 @@ public class ExpenseJobsTest {
         assertTrue(app.shown().contains("100.00"));
         app.typeField("Amount", "120");
         app.tap("Save");
-        assertTrue(app.texts().toString(), app.texts().contains("The amount must be more than 0 and at most the cash in hand 100.00"));
+        assertTrue(app.shown().toString(), app.shown().contains("The amount must be more than 0 and at most the cash in hand 100.00"));
         app.tap("OK");
         app.typeField("Amount", "70");
         app.tap("Save");
-        app.later();
+        app.idleFor(2000);
         assertTrue(app.screen() instanceof FeatureListingFragment);
         assertEquals("30.00", cash());
         app.tap("Cash Transfer");

@@ -71,8 +71,8 @@ public class ReceiptJobsTest {
         assertTrue(app.shown().contains("60.00"));
         app.tap("Back");
         app.tap("Save");
-        assertTrue(app.texts().contains("Data saved successfully"));
-        app.later();
+        assertTrue(app.shown().contains("Data saved successfully"));
+        app.idleFor(2000);
         assertTrue(app.screen() instanceof FeatureListingFragment);
         assertEquals("40.00", open("13"));
         JsonObject receipt = app.api("vouchers", "{'type':'receipts'}").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -90,7 +90,7 @@ public class ReceiptJobsTest {
         assertTrue(app.shown().contains("40.00"));
         app.tap("Back");
         app.tap("Save");
-        app.later();
+        app.idleFor(2000);
         assertEquals("none", open("14"));
         app.tap("Purchase Invoices");
         app.tap("Add");
@@ -127,7 +127,7 @@ public class ReceiptJobsTest {
         app.tap("SALES");
         app.tap("Add Receipt");
         app.tap("Save");
-        assertTrue(app.texts().contains("Please fill in all required fields"));
+        assertTrue(app.shown().contains("Please fill in all required fields"));
         app.back();
         NewReceiptBinding form = start(null, "Add Receipt", "Select a customer", "Walk-in Customer", "Cash", "Cash in Hand");
         NewReceiptBindingBase allocation = app.binding();
@@ -142,7 +142,7 @@ public class ReceiptJobsTest {
         app.idle();
         app.tap("Back");
         app.tap(form.btnSave);
-        assertTrue(app.texts().contains("Allocation Error. Please check you entered amount fully allocated"));
+        assertTrue(app.shown().contains("Allocation Error. Please check you entered amount fully allocated"));
         assertEquals("100.00", open("13"));
         assertEquals(0, app.api("vouchers", "{'type':'receipts'}").getAsJsonArray("data").size());
     }
