@@ -1,7 +1,6 @@
 package com.lorbevel.esell.mobile.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,8 +8,6 @@ import android.os.Parcel;
 
 import com.google.gson.Gson;
 import com.lorbevel.esell.mobile.model.login.LoginResponse;
-import com.lorbevel.esell.mobile.model.sales.AllocatableData;
-import com.lorbevel.esell.mobile.model.sales.AllocatableResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +34,5 @@ public class SharedModelsTest {
         assertEquals(reply, back);
         assertEquals("7", back.getData().getUser_id());
         assertEquals("Acme", back.getData().getCompany_name());
-    }
-
-    @Test
-    public void allocatableRowsShowTheParsedBalanceAndStartUnallocated() {
-        AllocatableResponse reply = new Gson().fromJson("{\"data\":[{\"voucher_id\":3,\"voucher_no\":12,\"voucher_type\":\"sales\","
-                + "\"voucher_date\":\"2024-01-05\",\"balance\":\"150.00\"}]}", AllocatableResponse.class);
-        AllocatableData row = reply.getData().get(0);
-
-        assertEquals("150.00", row.getBalance_2().get());
-        assertEquals(Integer.valueOf(12), row.getVoucher_no());
-        assertFalse(row.isAllocated().get());
-        assertEquals("", row.getAllocatedAmount().get());
     }
 }

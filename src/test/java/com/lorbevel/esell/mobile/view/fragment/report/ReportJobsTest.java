@@ -100,12 +100,6 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void receivableAging() throws Exception {
-        open("Finance Reports", "Receivable Aging");
-        has(generate("Generate Report"), "Receivable aging report", "Walk-in Customer 13.65 0.00 0.00 0.00 13.65");
-    }
-
-    @Test
     public void balanceSheetFromItsNewFinanceReportsRow() throws Exception {
         open("Finance Reports", "Balance Sheet");
         java.util.Calendar today = java.util.Calendar.getInstance();

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 
 /** Customer receipts and supplier payments from the menus, allocated to open invoices; receipts in the lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,7 @@ public class ReceiptJobsTest {
     public void customerReceiptAllocatedToAnInvoiceLowersItsOpenBalance() throws Exception {
         app.api("savesales", SALE);
         start("SALES", "Add Receipt", "Select a customer", "Walk-in Customer", "Cash", "Cash in Hand");
-        assertTrue(app.shown().contains("Sales Invoice"));
+        assertTrue(app.shown().toString(), app.shown().containsAll(Arrays.asList("Sales Invoice", "100.00")));
         NewReceiptBindingBase allocation = app.binding();
         allocation.amountInput.setText("60");
         app.tap("Allocate");
