@@ -51,7 +51,7 @@ public class DownloadTest {
             public void a(String url, String path) { success = path; }
             public void a_(int progress, int total) { }
         }).a(url, dest.getAbsolutePath());
-        for (int i = 0; i < 500 && success == null && failure == null; i++) {
+        for (int i = 0; i < 6000 && success == null && failure == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

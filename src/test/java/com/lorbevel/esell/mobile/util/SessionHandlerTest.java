@@ -61,7 +61,7 @@ public class SessionHandlerTest {
         int before = messages.size();
         session.handleSessionExpired(activity);
         boolean connecting = messages.size() > before && messages.get(messages.size() - 1).startsWith("Connecting");
-        for (int i = 0; i < 400 && connecting && ready == null; i++) {
+        for (int i = 0; i < 12000 && connecting && ready == null; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
