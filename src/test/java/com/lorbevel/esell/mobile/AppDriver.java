@@ -180,7 +180,7 @@ public final class AppDriver {
         if (view.getVisibility() != View.VISIBLE) return;
         views.add(view);
         if (view.getId() == R.id.fragmentContainer && screen != null) {
-            flatten(screen, screen, views);
+            flatten(screen, null, views);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) flatten(((ViewGroup) view).getChildAt(i), screen, views);
         }
