@@ -14,6 +14,7 @@ import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.URL
 import java.text.DecimalFormat
@@ -72,10 +73,11 @@ object CommonUtils {
     @JvmOverloads
     fun formatFloor(value: Double?, format: String = "###,###,##0.00"): String {
         // Output is grouped, so 1234567.899 gives "1,234,567.89". Separators follow the default
-        // locale.
+        // locale. The binary noise of a sum (24.99 + 18.75 is 43.739999...) is rounded off at six
+        // places before the floor, so it costs no cent.
         val decimalFormat = DecimalFormat(format)
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(value ?: 0.00)
+        return decimalFormat.format(BigDecimal(value ?: 0.00).setScale(6, RoundingMode.HALF_UP))
     }
 
     fun getCurrentMonth(): String {

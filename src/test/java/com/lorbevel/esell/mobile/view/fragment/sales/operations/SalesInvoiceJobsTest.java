@@ -75,10 +75,14 @@ public class SalesInvoiceJobsTest {
         assertTrue(app.screen() instanceof NewSalesFragment);
         assertEquals("Alice Admin", app.fieldText("Salesman"));
         addLine("Walk-in Customer", "BEV-001", "4", "7");
+        addLine(null, "BEV-001", "1", "4.40");
         assertEquals("UAE Dirham", app.fieldText("Currency"));
-        assertEquals("28.00", app.fieldText("Net Total"));
-        assertEquals("1.40", app.fieldText("Net VAT"));
-        assertEquals("29.40", app.fieldText("Grand Total"));
+        assertEquals("32.40", app.fieldText("Net Total"));
+        assertEquals("1.62", app.fieldText("Net VAT"));
+        // 29.40 + 4.62 is 34.019999... as a double: no cent may be lost on the way to the screen.
+        assertEquals("34.02", app.fieldText("Grand Total"));
+        app.tapAfter("Cash Paid");
+        assertEquals("34.02", app.fieldText("Amount Paid"));
         app.tap("Save");
         assertTrue(app.shown().contains("Data saved successfully"));
         app.idleFor(1000);
@@ -86,10 +90,10 @@ public class SalesInvoiceJobsTest {
 
         JsonObject invoice = app.vouchers("sales").get(0).getAsJsonObject();
         assertEquals("Walk-in Customer", invoice.get("customer").getAsString());
-        assertEquals("29.40", invoice.get("grand_total").getAsString());
-        assertEquals("Unpaid", invoice.get("payment_status").getAsString());
-        assertEquals(96, app.stock("1", "15"), 0);
-        assertEquals(29.4, app.balance("13"), 0.001);
+        assertEquals("34.02", invoice.get("grand_total").getAsString());
+        assertEquals("Paid", invoice.get("payment_status").getAsString());
+        assertEquals(95, app.stock("1", "15"), 0);
+        assertEquals(0, app.balance("13"), 0.001);
     }
 
     @Test
@@ -237,7 +241,7 @@ public class SalesInvoiceJobsTest {
     }
 
     @Test
-    public void vatOnlyOnTaxableProductsAndTaxableInvoicesAndCashPaidTakesTheGrandTotal() throws IOException {
+    public void vatOnlyOnTaxableProductsAndTaxableInvoices() throws IOException {
         String water = app.api("saveledger", "{type:'inventory',data:{id:'',name:'WAT-001',alias:'Water',tax_percentage:'2',"
                 + "generic_id:'1',brand_id:'3',uom:'1',default_sales_rate:'1.5',min_sales_rate:'1',cost_rate:'1'}}")
                 .getAsJsonObject("data").get("ledger_id").getAsString();
@@ -249,13 +253,9 @@ public class SalesInvoiceJobsTest {
         assertEquals("31.00", app.fieldText("Net Total"));
         assertEquals("1.40", app.fieldText("Net VAT"));
         assertEquals("32.40", app.fieldText("Grand Total"));
-        app.tapAfter("Cash Paid");
-        assertEquals("32.40", app.fieldText("Amount Paid"));
         app.tap("Save");
         app.idleFor(1000);
-        JsonObject paid = app.vouchers("sales").get(0).getAsJsonObject();
-        assertEquals("32.40", paid.get("grand_total").getAsString());
-        assertEquals("Paid", paid.get("payment_status").getAsString());
+        assertEquals("32.40", app.vouchers("sales").get(0).getAsJsonObject().get("grand_total").getAsString());
 
         app.tap("Sales");
         app.tapAfter("Taxable");

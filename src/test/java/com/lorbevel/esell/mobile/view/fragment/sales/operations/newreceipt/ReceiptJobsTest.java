@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.List;
 
 /** Customer receipts and supplier payments from the menus, allocated to open invoices; receipts in the lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,22 +64,26 @@ public class ReceiptJobsTest {
 
     @Test
     public void customerReceiptAllocatedToAnInvoiceLowersItsOpenBalance() throws Exception {
-        app.api("savesales", SALE);
+        app.api("savesales", SALE.replace("'quantity':2", "'quantity':1").replace("'price':50", "'price':43.74"));
+        app.api("savesales", SALE.replace("'price':50", "'price':13"));
         start("SALES", "Add Receipt", "Select a customer", "Walk-in Customer", "Cash", "Cash in Hand");
-        assertTrue(app.shown().toString(), app.shown().containsAll(Arrays.asList("Sales Invoice", "100.00")));
+        assertTrue(app.shown().toString(), app.shown().containsAll(Arrays.asList("Sales Invoice", "43.74", "26.00")));
         NewReceiptBindingBase allocation = app.binding();
-        allocation.amountInput.setText("60");
+        allocation.amountInput.setText("55");
         app.tap("Allocate");
-        assertTrue(app.shown().contains("60.00"));
+        // 55 - 43.74 is 11.259999... as a double: the second invoice still takes 11.26.
+        List<String> shown = app.shown();
+        assertTrue(shown.toString(), shown.contains("11.26"));
+        assertEquals("55.00", shown.get(shown.indexOf("Allocated Total") + 1));
         app.tap("Back");
         app.tap("Save");
         assertTrue(app.shown().contains("Data saved successfully"));
         app.idleFor(2000);
         assertTrue(app.screen() instanceof FeatureListingFragment);
-        assertEquals("40.00", open("13"));
+        assertEquals("14.74", open("13"));
         JsonObject receipt = app.api("vouchers", "{'type':'receipts'}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("RV-", receipt.get("prefix").getAsString());
-        assertEquals("60.00", receipt.get("amount").getAsString());
+        assertEquals("55.00", receipt.get("amount").getAsString());
     }
 
     @Test
