@@ -34,8 +34,9 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void printOnASalesInvoiceRowPrintsTheTaxInvoice() throws Exception {
+    public void printOnASalesInvoiceRowPrintsTheTaxInvoiceAndOnAReceiptRowTheReceipt() throws Exception {
         app.api("savesales", "{'customer':'13','salesman':'2','items':[{'product_id':'15','quantity':'2','unit':'1','rate':'6.5','price':'6.5'}]}");
+        app.api("Savereceipt", "{'ledger_id':'13','mode':'1','amount':'5','allocations':[]}");
         app.launch("admin", "admin123");
         app.tap("SALES");
         app.tap("Sales Invoices");
@@ -44,6 +45,11 @@ public class PrintJobsTest {
         has(app.printed(), "Demo Trading LLC", "TRN No : 100200300400003", "Tax Invoice", " INVOICE NO      : INV-1", " SALESMAN NAME   : Sam Salesman",
                 " CUSTOMER NAME   : Walk-in Customer", "Orange Juice 1L |    2|  6.50|  0.65|    13.65", "Grand Total                             13.65");
         assertEquals("00:11:22:33:44:55", new PreferenceStore().getMacAddress());
+        app.tap("Add");
+        app.tap("Receipts");
+        app.tap("Walk-in Customer");
+        app.tap("Print");
+        has(app.printed(), "Receipt\r\n", " VOUCHER NO      : RV-1", " CUSTOMER       : Walk-in Customer", "PAID                                     5.00");
     }
 
     @Test

@@ -12,6 +12,10 @@ import com.lorbevel.esell.mobile.view.fragment.purchase.operations.invoice.Purch
 import com.lorbevel.esell.mobile.view.fragment.purchase.operations.newpurchase.NewPurchaseFragment;
 import com.lorbevel.esell.mobile.view.fragment.report.PdfViewerFragment;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.io.RandomAccessReadBuffer;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -108,6 +114,13 @@ public class PurchaseInvoiceJobsTest {
         app.tap("Receipts");
         rows = app.shown();
         assertTrue(rows.toString(), rows.contains("7.00") && !rows.contains("8.40"));
+        app.tap("Global Supplies");
+        app.tap("PDF");
+        try (InputStream in = new URL(app.screen().getArguments().getString("url")).openStream();
+             PDDocument pdf = Loader.loadPDF(new RandomAccessReadBuffer(in))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Payment Voucher") && text.contains("Party: Global Supplies") && text.contains("Grand total: 7.00"));
+        }
     }
 
     @Test

@@ -307,9 +307,9 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    }
 
    /**
-    * Only debitnote and purchase add type and id. The pdf request keeps the type "debitnote",
-    * while the cancel, edit and print paths send "purchasereturn" for the same voucher. The id is
-    * read from selectedInvoice when the params are built.
+    * Only debitnote and purchase add type and id; receipts add the id alone. The pdf request keeps
+    * the type "debitnote", while the cancel, edit and print paths send "purchasereturn" for the
+    * same voucher. The id is read from selectedInvoice when the params are built.
     */
    private final JsonObject buildPdfParams() {
       JsonObject params = new JsonObject();
@@ -317,6 +317,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       if (type != null) {
          int hash = type.hashCode();
          switch(hash) {
+         case -808725189:
+            if (type.equals("receipts")) {
+               Data invoice = this.selectedInvoice;
+               params.addProperty("id", invoice != null?(Number)invoice.getId():null);
+            }
+            break;
          case -529010978:
             if (type.equals("debitnote")) {
                params.addProperty("type", "debitnote");
@@ -420,7 +426,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
    /**
     * Publishes a print request on the shared view model instead of calling the repository. type
-    * and voucherId stay empty unless voucherType is debitnote or purchase.
+    * and voucherId stay empty unless voucherType is debitnote, purchase or receipts (payments).
     */
    public final void printVoucher() {
       String type = "";
@@ -430,6 +436,13 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
          int hash = currentType.hashCode();
          Data invoice;
          switch(hash) {
+         case -808725189:
+            if (currentType.equals("receipts")) {
+               invoice = this.selectedInvoice;
+               voucherId = String.valueOf(invoice != null?invoice.getId():null);
+               type = "payment";
+            }
+            break;
          case -529010978:
             if (currentType.equals("debitnote")) {
                invoice = this.selectedInvoice;

@@ -421,7 +421,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
 
    /**
     * Hands the print job to the shared view model rather than making a request here. It does
-    * nothing if no voucher is selected or its id is null. Receipts get an empty print type.
+    * nothing if no voucher is selected or its id is null. Receipts print as "receipt".
     */
    public final void printVoucher() {
       Data voucher = this.selectedVoucher;
@@ -438,6 +438,9 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
                   break;
                case "creditnote":
                   printType = "salesreturn";
+                  break;
+               case "receipts":
+                  printType = "receipt";
                   break;
                default:
                   printType = "";
