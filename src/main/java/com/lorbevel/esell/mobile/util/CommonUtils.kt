@@ -57,10 +57,11 @@ object CommonUtils {
      */
     fun roundDown(value: Double?, format: String = "0.00"): Double? {
         // FLOOR rounds toward negative infinity: 2.349 gives 2.34 and -2.341 gives -2.35. A null
-        // value counts as 0.0.
+        // value counts as 0.0. The binary noise of a product (5 x 14.28 is 71.399999...) is
+        // rounded off at six places before the floor, so it costs no cent.
         val decimalFormat = DecimalFormat(format)
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(value ?: 0.00).parseDoubleOrZero()
+        return decimalFormat.format(BigDecimal(value ?: 0.00).setScale(6, RoundingMode.HALF_UP)).parseDoubleOrZero()
     }
 
     fun roundHalfEven(value: Double?, format: String = "0.00"): Double? {

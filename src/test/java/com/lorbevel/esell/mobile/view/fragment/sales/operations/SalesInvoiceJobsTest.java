@@ -272,13 +272,13 @@ public class SalesInvoiceJobsTest {
         app.tapAfter("Customer");
         app.tap("Corner Cafe");
         assertTrue(((android.widget.CompoundButton) app.field("Exclude Tax")).isChecked());
-        addLine(null, "BEV-001", "2", "10.5");
-        assertEquals("20.00", app.fieldText("Net Total"));
-        assertEquals("1.00", app.fieldText("Net VAT"));
-        assertEquals("21.00", app.fieldText("Grand Total"));
+        addLine(null, "BEV-001", "5", "14.28");
+        assertEquals("68.00", app.fieldText("Net Total"));
+        assertEquals("3.40", app.fieldText("Net VAT"));
+        assertEquals("71.40", app.fieldText("Grand Total"));
         app.tap("Save");
         app.idleFor(1000);
-        assertEquals("21.00", app.vouchers("sales").get(0).getAsJsonObject().get("grand_total").getAsString());
+        assertEquals("71.40", app.vouchers("sales").get(0).getAsJsonObject().get("grand_total").getAsString());
     }
 
     @Test
