@@ -36,14 +36,17 @@ public class b_2 implements com.github.barteksc.pdfviewpager.download.a_2 {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                FileOutputStream fileOutput = null;
+                HttpURLConnection c = null;
+                InputStream inputStream = null;
                 try {
                     File file = new File(destPath);
 
-                    FileOutputStream fileOutput = new FileOutputStream(file);
+                    fileOutput = new FileOutputStream(file);
                     URL u = new URL(url);
                     // This local c, the connection, shadows the field c, so the listener is
                     // reached as b_2.this.c.
-                    HttpURLConnection c = (HttpURLConnection) u.openConnection();
+                    c = (HttpURLConnection) u.openConnection();
                     // getContentLength returns -1 when the length is unknown, and that -1 is then
                     // passed as the total in progress reports.
                     int totalSize = c.getContentLength();
@@ -52,7 +55,7 @@ public class b_2 implements com.github.barteksc.pdfviewpager.download.a_2 {
                     byte[] buffer = new byte[1024];
                     int bufferLength = 0;
 
-                    InputStream inputStream = new BufferedInputStream(c.getInputStream());
+                    inputStream = new BufferedInputStream(c.getInputStream());
                     while ((bufferLength = inputStream.read(buffer)) > 0) {
                         fileOutput.write(buffer, 0, bufferLength);
                         byteSum += bufferLength;
@@ -77,6 +80,22 @@ public class b_2 implements com.github.barteksc.pdfviewpager.download.a_2 {
                     a(e);
                 } catch (final IOException e) {
                     a(e);
+                } finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (fileOutput != null) {
+                            fileOutput.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    if (c != null) {
+                        c.disconnect();
+                    }
                 }
             }
         }).start();
@@ -91,7 +110,9 @@ public class b_2 implements com.github.barteksc.pdfviewpager.download.a_2 {
         b.post(new Runnable() {
             @Override
             public void run() {
-                c.a(url, path);
+                if (c != null) {
+                    c.a(url, path);
+                }
             }
         });
     }
@@ -103,7 +124,9 @@ public class b_2 implements com.github.barteksc.pdfviewpager.download.a_2 {
         b.post(new Runnable() {
             @Override
             public void run() {
-                c.a(exception);
+                if (c != null) {
+                    c.a(exception);
+                }
             }
         });
     }
