@@ -7,9 +7,9 @@ public class BaseResponse implements Parcelable {
 
 	private int count;
 
-	private final String msg = "";
+	private String msg = "";
 
-	private final String status = "";
+	private String status = "";
 
 	public final int getCount() {
 		return count;
@@ -25,9 +25,11 @@ public class BaseResponse implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		// Only a presence flag of 1 is written; count, msg and status are not carried, so a
-		// read-back copy holds defaults.
+		// A presence flag of 1 is written, followed by count, msg and status.
 		parcel.writeInt(1);
+		parcel.writeInt(count);
+		parcel.writeString(msg);
+		parcel.writeString(status);
 	}
 
 	@Override
@@ -38,7 +40,14 @@ public class BaseResponse implements Parcelable {
 	public final static Creator CREATOR = new Creator() {
 		public Object createFromParcel(Parcel in) {
 			// A flag of 0 reads back as null.
-			return in.readInt() != 0 ? new BaseResponse() : null;
+			if (in.readInt() == 0) {
+				return null;
+			}
+			BaseResponse response = new BaseResponse();
+			response.count = in.readInt();
+			response.msg = in.readString();
+			response.status = in.readString();
+			return response;
 		}
 
 		public Object[] newArray(int size) {
