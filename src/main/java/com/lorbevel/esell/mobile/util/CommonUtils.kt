@@ -157,10 +157,9 @@ object CommonUtils {
             // This is blocking network I/O and must run off the main thread. Any failure,
             // including a malformed URL, yields null.
             val url = URL(imageUrl)
-            return BitmapFactory.decodeStream(
-                url.openConnection()
-                    .inputStream
-            )
+            return url.openConnection()
+                .inputStream
+                .use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
         }
 
