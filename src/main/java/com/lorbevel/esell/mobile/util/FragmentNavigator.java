@@ -41,12 +41,12 @@ public final class FragmentNavigator {
             ft.addToBackStack(fragment.getClass().getCanonicalName());
         }
 
-        ft.add(containerId, fragment, fragment.getClass().getCanonicalName());
+        ft.replace(containerId, fragment, fragment.getClass().getCanonicalName());
         ft.commit();
     }
 
     /**
-     * Same as replaceFragment except for the final transaction call and style 5, which slides in
+     * Same as replaceFragment except for style 5, which slides in
      * on entry and slides down when popped.
      */
     public final void addFragment(AppCompatActivity activity, Fragment fragment, int containerId, boolean addToBackStack, int animationStyle) {
