@@ -29,9 +29,12 @@ public final class RangeInputFilter implements InputFilter {
     // Rejects input outside the range and shows a limit message for positive values.
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the old text with the new text appended, whatever the cursor or
-            // selection. The start and end arguments are ignored.
-            float input = Float.parseFloat(dest.toString() + source.toString());
+            // The candidate is the old text with the selection replaced by the new text at the
+            // cursor.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            float input = Float.parseFloat(result);
             if (isInRange(minValue, maxValue, input)) {
                 // Returning null keeps the edit, and the empty string returned at the end drops
                 // it.
