@@ -164,14 +164,14 @@ class DashboardViewModel(
     /**
      * Prints the voucher held in result, using the layout for the shared voucher's type. A null or
      * unlisted type prints nothing. loading is set here and cleared by the delayed task that each
-     * layout posts after printing.
+     * layout posts after printing, or at once when nothing is printed.
      */
     override fun onPrinterReady(woosim: WoosimPrinter, deviceAddress: String) {
         // Kept so the post-print step can save this address.
         this.deviceAddress = deviceAddress
         loading.value = true
         val type = sharedViewModel.printVoucher.value?.type
-        if (type != null) {
+        if (type != null && result.value?.data?.data != null) {
             when (type) {
                 "sales" -> {
                     // A positive VAT total turns the title into "Tax Invoice", which also prints
@@ -213,7 +213,12 @@ class DashboardViewModel(
                     printGoodsIssue(woosim, "Goods Issue")
                 }
 
+                else -> {
+                    loading.value = false
+                }
             }
+        } else {
+            loading.value = false
         }
     }
 
@@ -585,8 +590,8 @@ class DashboardViewModel(
 
     /**
      * Title "Payment" labels the party as supplier; anything else labels it as customer. Balance
-     * lines appear only when the server's print_receipt flag is set, and receiptData is needed
-     * then.
+     * lines appear only when the server's print_receipt flag is set, and the closing balance line
+     * also needs receiptData.
      */
     private fun printPaymentReceipt(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?) {
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)
@@ -644,11 +649,11 @@ class DashboardViewModel(
             }
             woosim.saveSpool("UTF-8", "${padAmountLine("PAID", it.total ?: "")}\r\n", 0, false)
             woosim.saveSpool("UTF-8", "${padAmountLine("DISCOUNT", it.total_discount ?: "")}\r\n", 0, false)
-            if (it.print_receipt) {
+            if (it.print_receipt && receiptData != null) {
                 val openingBalance= receiptData?.ledgerBalance
                 // Closing balance is ledger balance minus paid minus discount, passed through
-                // roundDown. For example, 500 − 120 − 5 = 375. receiptData must be non-null when
-                // print_receipt is set.
+                // roundDown. For example, 500 − 120 − 5 = 375. The line is left out when there
+                // is no receiptData.
                 val closingBalance=openingBalance!!-it.total.parseDoubleOrZero()-it.total_discount.parseDoubleOrZero()
                 woosim.saveSpool("UTF-8", "${padAmountLine("BALANCE", CommonUtils.roundDown(closingBalance).toString())}\r\n", 0, false)
             }
