@@ -26,6 +26,7 @@ public final class BindingAdapters {
 			imageView.setVisibility(View.GONE);
 		} else {
 			imageView.setImageResource(imageUrl);
+			imageView.setVisibility(View.VISIBLE);
 		}
 	}
 
