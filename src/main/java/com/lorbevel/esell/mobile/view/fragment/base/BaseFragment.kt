@@ -121,7 +121,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
      * The host must be a BaseActivity. Null values are ignored.
      */
     override fun observeLoading() {
-        (viewModel as BaseViewModel<*>).loading.observe(this, Observer<Boolean> { loading ->
+        (viewModel as BaseViewModel<*>).loading.observe(viewLifecycleOwner, Observer<Boolean> { loading ->
             loading?.let {
                 (activity as BaseActivity<*, *>).setLoadingState(it)
             }
@@ -155,7 +155,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
      * Observes back navigation to dismiss keyboard and pop the back stack.
      */
     private fun observeDismissKeyboard() {
-        (viewModel as BaseViewModel<*>).toolbarProperties.backPressed.observe(this, Observer<Boolean> {
+        (viewModel as BaseViewModel<*>).toolbarProperties.backPressed.observe(viewLifecycleOwner, Observer<Boolean> {
             // The keyboard is hidden before the pop, while the current view still has focus.
             CommonUtils.hideSoftKeyboard(activity)
 
