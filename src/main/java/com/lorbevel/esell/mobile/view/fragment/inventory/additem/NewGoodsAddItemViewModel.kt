@@ -137,15 +137,16 @@ class NewGoodsAddItemViewModel(
 
             val defaultUOm = if (TextUtils.isEmpty(uomId)) {
 
-                uomList.first {
+                uomList.firstOrNull {
                     it.symbol == uomSymbol
                 }
             } else {
-                uomList.first {
+                uomList.firstOrNull {
                     it.id == uomId
                 }
             }
 
+            defaultUOm ?: return@let
             uomId = defaultUOm.id
             uomName.value = defaultUOm.name
             conversionRate = defaultUOm.exchange_rate?.toDouble() ?: 1.0
