@@ -77,15 +77,17 @@ class NewGoodsItemListingFragment : BaseFragment<NewGoodsItemListingViewModel, I
                             val selected = viewModel.selectedItem.value
                             // Nothing is removed when no item is selected.
                             if (selected != null) {
-                                // found starts at 0 and ends as the last index whose itemId
-                                // matches the selection. Removal is by that index, not by item.
-                                var found = 0
+                                // found starts at -1 and ends as the index of the selected item
+                                // itself. Removal is by that index, not by item.
+                                var found = -1
                                 sharedViewModel.newItems.forEachIndexed { index, newItem ->
-                                    if (newItem.itemId == selected.itemId) {
+                                    if (newItem === selected) {
                                         found = index
                                     }
                                 }
-                                sharedViewModel.newItems.removeAt(found)
+                                if (found >= 0) {
+                                    sharedViewModel.newItems.removeAt(found)
+                                }
                                 // The displayed list is re-copied from the shared list so the two
                                 // stay in step after removal.
                                 viewModel.items.clear()
