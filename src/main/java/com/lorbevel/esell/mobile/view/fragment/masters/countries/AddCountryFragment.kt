@@ -31,7 +31,9 @@ class AddCountryFragment : BaseFragment<AddCountryViewModel, AddCountryFragmentB
         // The "data" argument is optional. Without it the form opens empty, with only the picker
         // defaults filled in.
         val countries = arguments?.getParcelable<Countries?>("data")
-        viewModel.loadCountry(countries)
+        if (savedInstanceState == null || viewModel.defaultLabel.value == null) {
+            viewModel.loadCountry(countries)
+        }
     }
 
     override fun setupListeners() {
@@ -64,7 +66,7 @@ class AddCountryFragment : BaseFragment<AddCountryViewModel, AddCountryFragmentB
                             .show()
                     // The pop waits 1000 ms so the 600 ms success snackbar shows before the screen
                     // closes.
-                    Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
+                    Handler().postDelayed({ (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) } }, 1000)
 
                 } else {
                     // The first countryNames field error is shown when present. Otherwise the
