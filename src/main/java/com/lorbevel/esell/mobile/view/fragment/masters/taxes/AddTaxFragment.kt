@@ -52,7 +52,7 @@ class AddTaxFragment : BaseFragment<AddTaxViewModel, AddTaxBinding>(), MenuItemL
                     CustomSnackbar.make(dataBinding.saveButton, getString(R.string.data_save_success_message)).setDuration(600).show()
                     // The 1000 ms delay outlasts the 600 ms snackbar, so the message is seen
                     // before the screen pops.
-                    Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
+                    Handler().postDelayed({ (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) } }, 1000)
                 } else {
                     // A tax-code error is preferred over the general message when the server sends
                     // one.
