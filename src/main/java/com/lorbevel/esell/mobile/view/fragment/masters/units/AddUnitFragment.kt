@@ -91,7 +91,7 @@ class AddUnitFragment : BaseFragment<AddUnitViewModel, BaseAddUnitBinding>(), Me
                     val handler = Handler()
                     handler.postDelayed(object : Runnable {
                         override fun run() {
-                            FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                            (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) }
                         }
                     }, 1000)
                 } else {
