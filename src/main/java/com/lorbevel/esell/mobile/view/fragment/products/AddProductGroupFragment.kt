@@ -59,7 +59,7 @@ class AddProductGroupFragment : BaseFragment<AddProductGroupViewModel, FragmentA
                         }
                         // The 1000 ms delay outlasts the 600 ms snackbar. The activity cast runs
                         // when the runnable fires, not now.
-                        Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
+                        Handler().postDelayed({ if (isAdded) (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) } }, 1000)
                     }
                 } else {
                     activity?.let {
