@@ -99,9 +99,9 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
         List<Data> filtered = new ArrayList<>();
         for (Data data : this.allItems) {
             String partNumber = data.getPart_number();
-            // an item is dropped only when both its part number and description are present and neither matches
+            // an item is dropped when its part number is missing or does not match and its description is present and does not match
             boolean matches = true;
-            if (partNumber != null && !StringsKt.contains(partNumber, query, true)) {
+            if (partNumber == null || !StringsKt.contains(partNumber, query, true)) {
                 String description = data.getDescription();
                 if (description != null && !StringsKt.contains(description, query, true)) {
                     matches = false;
