@@ -47,7 +47,7 @@ class AddProductFragment : BaseFragment<AddProductsViewModel, AddProductsBinding
             if (response != null) {
                 if (response.status == 0) {
                     CustomSnackbar.maker.make(dataBinding.btnSave, getString(R.string.data_save_success_message)).setDuration(600).show()
-                    Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
+                    Handler().postDelayed({ (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) } }, 1000)
                 } else {
                     val message = response.errors?.inventoryIds?.get(0) ?: response.message
                     activity?.let { DialogHelper.showError(it, message, response.error) }
