@@ -42,7 +42,7 @@ class AddServiceFragment : BaseFragment<AddServiceViewModel, AddServiceBindingBa
             if (response != null) {
                 if (response.status == 0) {
                     CustomSnackbar.maker.make(dataBinding.btnSave, getString(R.string.data_save_success_message)).setDuration(600).show()
-                    Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
+                    Handler().postDelayed({ (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) } }, 1000)
                 } else {
                     activity?.let { DialogHelper.showError(it, response.message, response.error) }
                 }
