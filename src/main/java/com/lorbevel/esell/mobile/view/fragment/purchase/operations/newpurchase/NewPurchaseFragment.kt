@@ -177,7 +177,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                     }
                     // Waits one second so the 600 ms success snackbar can show before leaving the
                     // screen. The activity is read when the delay ends, not now.
-                    Handler().postDelayed({ FragmentNavigator.popBackStack(activity as AppCompatActivity) }, 1000)
+                    Handler().postDelayed({ (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) } }, 1000)
                 } else {
                     activity?.let {
                         DialogHelper.showError(it, apiResponse.message, apiResponse.error)
