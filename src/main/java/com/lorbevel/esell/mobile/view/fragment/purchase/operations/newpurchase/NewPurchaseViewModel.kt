@@ -168,6 +168,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
                     // A response with no balance leaves the balance at 0.0.
                     ledgerBalance = result.data?.balance ?: 0.0
                     Timber.d("LedgerBalance $ledgerBalance")
+                    setVisible(true)
                 }
             })
     }
@@ -240,7 +241,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         )
         jsonObject.addProperty(
             "discount_amount",
-            if (TextUtils.isEmpty(discountAmount.value)) "0" else discountAmount.value
+            if (TextUtils.isEmpty(discountAmount.value)) "0" else discountAmount.value?.parseCommaDouble().toString()
         )
         jsonObject.addProperty("name", "")
         jsonObject.addProperty("currency", currencyId)
@@ -277,7 +278,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
     // The amount paid plus the discount must not exceed the grand total
     private fun isPaymentSufficient(): Boolean {
         val paid = if (TextUtils.isEmpty(amountPaid.value)) 0.0 else amountPaid.value?.parseCommaDouble()
-        val discount = if (TextUtils.isEmpty(discountAmount.value)) 0.0 else discountAmount.value?.toDouble()
+        val discount = if (TextUtils.isEmpty(discountAmount.value)) 0.0 else discountAmount.value?.parseCommaDouble()
         // Throws if grandTotal has not been set, so recalculateTotals must have run first. Commas
         // are stripped before parsing.
         val total = grandTotal.value?.let { with(CommonUtils) { it.stripCommas() } }?.toDouble()!!
@@ -291,13 +292,13 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         this.vendorName = voucherEditData?.vendor
         this.vendorNameData.value = voucherEditData?.vendor
         this.vendorId = voucherEditData?.vendor_id?.toString()
-        this.invoiceNo.value = voucherEditData?.invoice_no.toString()
+        this.invoiceNo.value = voucherEditData?.invoice_no?.toString()
         this.invoiceDate.value = voucherEditData?.invoice_date?.let {
             CommonUtils.reformatDate(it, "yyyy-MM-dd", "dd/MM/yyyy")
         }
-        // first throws if no currency matches the voucher's currency id. A null currencyList
-        // leaves currency name, id and exchange rate null.
-        val currencies = currencyList?.first {it.id == voucherEditData?.currency.toString()}
+        // If no currency matches the voucher's currency id, or currencyList is null, currency
+        // name, id and exchange rate are left null.
+        val currencies = currencyList?.firstOrNull {it.id == voucherEditData?.currency.toString()}
         this.currencyName.value = currencies?.name
         this.currencyId = currencies?.id
         this.exchangeRate.value = currencies?.exchange_rate
