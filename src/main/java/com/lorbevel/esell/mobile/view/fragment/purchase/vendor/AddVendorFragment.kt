@@ -43,7 +43,7 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
                     // The 1000 ms delay outlasts the 600 ms snackbar, so the message is seen
                     // before the screen is popped.
                     Handler().postDelayed({
-                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) }
                     },1000)
                 } else {
                     // The first vendorIds error is preferred as the alert text. It falls back to
