@@ -2,6 +2,7 @@ package com.lorbevel.esell.mobile.view.fragment.parties;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,5 +139,10 @@ public class PartiesScreenTest {
         app.typeField("TRN", "1");
         app.tap("Save");
         assertTrue(app.shown().toString(), app.shown().contains("The name \"Global Supplies\" has already been taken."));
+        app.tap("OK");
+        app.typeField("Name", "Global Traders");
+        app.tap("Save");
+        app.idleFor(1000);
+        assertNotNull(stored("vendors", "Global Traders"));
     }
 }

@@ -87,7 +87,10 @@ class AddVendorViewModel(private val customerRepository: CustomerRequest) :
         val companyCode = UserSession.companyCode ?: ""
         customerRepository.addCustomer(companyCode, buildRequestBody(), object : ApiCallback<AddCustomerResponse> {
             override fun onStart() { loading.value = true }
-            override fun onFinish() { loading.value = false }
+            override fun onFinish() {
+                loading.value = false
+                setLoaded(false)
+            }
             override fun onResponse(result: ApiResponse<out AddCustomerResponse>) {
                 // `loading` is also cleared here, besides `onFinish`.
                 loading.value = false
