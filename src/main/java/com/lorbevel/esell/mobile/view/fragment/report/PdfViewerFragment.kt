@@ -121,6 +121,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
      * alert offers a way out by popping the screen.
      */
     override fun a(uri: String?, name: String?) {
+        fileName = name
         uri?.let {
             try {
                 val pdfFile = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
@@ -128,7 +129,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
 
                 // On success the screen is popped after 1000 ms.
                 Handler().postDelayed({
-                    FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                    (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) }
                 },1000)
 
             } catch (e: Exception) {
