@@ -503,13 +503,16 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         woosim.controlCommand(init, init.length);
 
         // Both print paths use the last stock response, whichever request filled it. With no
-        // response, or a missing data level, the method returns after the init bytes.
+        // response, or a missing data level, the connection is released after the init bytes.
         final ApiResponse<ReportResponse> result = stockResult.getValue();
-        if (result == null) return;
-        ReportResponse reportResponse = result.getData();
-        if (reportResponse == null) return;
-        ReportData reportData = reportResponse.getData();
-        if (reportData == null) return;
+        ReportResponse reportResponse = result == null ? null : result.getData();
+        ReportData reportData = reportResponse == null ? null : reportResponse.getData();
+        if (reportData == null) {
+            printerUtils.setPrintData(null);
+            woosim.closeConnection();
+            getLoading().setValue(false);
+            return;
+        }
         printHeader("Current Stock List", woosim, reportData);
         woosim.controlCommand(leftAlign, leftAlign.length);
         woosim.saveSpool("UTF-8", formatLedgerRow("#", "PART NO", "QTY", "UNIT") + "\r\n", 0, false);
@@ -560,11 +563,14 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         woosim.controlCommand(init, init.length);
 
         final ApiResponse<ReportResponse> result = stockResult.getValue();
-        if (result == null) return;
-        ReportResponse reportResponse = result.getData();
-        if (reportResponse == null) return;
-        ReportData reportData = reportResponse.getData();
-        if (reportData == null) return;
+        ReportResponse reportResponse = result == null ? null : result.getData();
+        ReportData reportData = reportResponse == null ? null : reportResponse.getData();
+        if (reportData == null) {
+            printerUtils.setPrintData(null);
+            woosim.closeConnection();
+            getLoading().setValue(false);
+            return;
+        }
         printHeader("Stock Ledger List", woosim, reportData);
         woosim.controlCommand(leftAlign, leftAlign.length);
         woosim.saveSpool("UTF-8", formatStockRow("PART NO", "OPEN QTY", "IN QTY", "OUT QTY", "BAL QTY") + "\r\n", 0, false);
