@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.NoSuchElementException;
 
 /**
  * View model for the day book report. It holds the selected salesman and the end date, loads the
@@ -109,7 +108,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
     }));
   }
 
-  // Picks the salesman whose id equals the stored user id; throws when the list has no such entry.
+  // Picks the salesman whose id equals the stored user id; picks none when the list has no such entry.
   private final void findSavedSalesman() {
     Users users = this.users;
     ArrayList<Data> data;
@@ -121,7 +120,8 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
 
       do {
         if (!iterator.hasNext()) {
-          throw new NoSuchElementException("Collection contains no element matching the predicate.");
+          savedSalesman = null;
+          break;
         }
 
         savedSalesman = iterator.next();
