@@ -87,8 +87,8 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
     }
 
     public final void generateReport() {
-        // Runs only while not yet loaded. The flag is set before the date check, so a call that
-        // fails validation also marks it loaded.
+        // Runs only while not yet loaded. The flag is set before the date check and cleared
+        // again when validation fails.
         if (!this.isLoaded()) {
             this.setLoaded(true);
             if (this.hasDateRange()) {
@@ -114,6 +114,7 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
                    }
                 });
             } else {
+                this.setLoaded(false);
                 this.validationEvent.call();
             }
         }
