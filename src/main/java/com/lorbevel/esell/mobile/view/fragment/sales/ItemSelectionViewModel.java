@@ -51,9 +51,9 @@ public final class ItemSelectionViewModel extends BaseViewModel<Object> {
         List<MenuItem> filtered = new ArrayList<>();
         for (MenuItem item : this.allItems) {
             String itemName = item.getItemName();
-            // an item is left out only when neither a present name nor a present sub item contains the query
+            // an item is left out when its name is missing or does not contain the query and a present sub item does not either
             boolean matches = true;
-            if (itemName != null && !StringsKt.contains(itemName, query, true)) {
+            if (itemName == null || !StringsKt.contains(itemName, query, true)) {
                 String subItem = item.getSubItem();
                 if (subItem != null && !StringsKt.contains(subItem, query, true)) {
                     matches = false;
@@ -70,6 +70,7 @@ public final class ItemSelectionViewModel extends BaseViewModel<Object> {
     public final void updateItems(List<MenuItem> data) {
         // An empty list is ignored, leaving the shown items as they are.
         if (!data.isEmpty()) {
+            this.allItems.clear();
             this.allItems.addAll(data);
             this.items.clear();
             this.items.addAll(data);
