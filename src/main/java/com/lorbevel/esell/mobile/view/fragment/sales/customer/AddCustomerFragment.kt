@@ -95,7 +95,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
                     // The 1000 ms delay outlasts the 600 ms snackbar, so the message is seen
                     // before the screen pops back.
                     Handler().postDelayed({
-                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) }
                     }, 1000)
                 } else {
                     // The first customerIds error is preferred. If errors or customerIds is null,
