@@ -50,6 +50,7 @@ public class PartiesScreenTest {
         app.tap("SALES");
         app.tap("Add Customers");
         app.typeField("Name", "Acme Stores");
+        app.typeField("Alias", "Acme");
         app.typeField("Phone Number", "0501234567");
         app.tap("Save");
         assertTrue(app.shown().contains("Please fill in all required fields"));
@@ -72,6 +73,7 @@ public class PartiesScreenTest {
         JsonObject acme = stored("customers", "Acme Stores");
         assertEquals("Sharjah", acme.get("emirate").getAsString());
         assertEquals("I", acme.get("tax_type").getAsString());
+        assertEquals("Acme", acme.get("alias").getAsString());
         assertEquals("0.0000000", acme.get("latitude").getAsString());
     }
 

@@ -237,6 +237,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         // This is an empty string unless loadCustomer supplied an id.
         data.addProperty("id", customerId)
         data.addProperty("name", name.value)
+        data.addProperty("alias", alias.value)
         data.addProperty("country", countryId)
         data.addProperty("currency", currencyId)
         data.addProperty("credit_limit", creditLimit.value)
