@@ -55,7 +55,7 @@ class CashTransferFragment : BaseFragment<CashTransferViewModel, FragmentCashTra
                     // The 1000 ms delay outlasts the 600 ms snackbar, so the success message is
                     // visible before the screen is popped.
                     Handler().postDelayed({
-                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        (activity as? AppCompatActivity)?.let { host -> FragmentNavigator.popBackStack(host) }
                     }, 1000)
                 } else {
 
