@@ -33,7 +33,9 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadOptions()
+        if (viewModel.modeOfPaymentList.isEmpty() && viewModel.expenseAccountList.isEmpty()) {
+            viewModel.loadOptions()
+        }
     }
 
     override fun onDateSelected(date: String) {
@@ -90,7 +92,9 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
                     }
 
                     Handler().postDelayed({
-                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        activity?.let { activity ->
+                            FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        }
                     }, 1000)
                 } else {
 
