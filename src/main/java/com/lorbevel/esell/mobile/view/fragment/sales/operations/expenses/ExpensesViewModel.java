@@ -245,7 +245,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
     /**
      * Validation runs before the VAT check, so parseDouble only sees non-empty text. Text that is
-     * not a number still makes parseDouble throw NumberFormatException.
+     * not a number fails the VAT check.
      */
     private final void trySubmit() {
         if (this.isInputValid()) {
@@ -333,11 +333,14 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
      */
     private final boolean isVatWithinLimit() {
         String vat = this.vatAmount.getValue();
-        double vatValue = vat == null ? 0.0D : Double.parseDouble(vat);
-
         String amount=   this.amount.getValue();
-        double amountValue = amount== null ? 0.0D : Double.parseDouble(amount);
-        return !(vatValue > amountValue);
+        try {
+            double vatValue = vat == null ? 0.0D : Double.parseDouble(vat);
+            double amountValue = amount== null ? 0.0D : Double.parseDouble(amount);
+            return !(vatValue > amountValue);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public ExpensesViewModel(ExpenseRequest reportsRepository) {
