@@ -181,6 +181,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
         viewModel.pdfReportResult.removeObservers(this)
         viewModel.cancelResult.removeObservers(this)
         viewModel.returnResult.removeObservers(this)
+        viewModel.voucherDetailsResult.removeObservers(this)
         viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.editDetailsResult.removeObservers(this)
 
