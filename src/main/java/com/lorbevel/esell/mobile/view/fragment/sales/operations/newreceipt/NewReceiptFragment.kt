@@ -263,7 +263,9 @@ class NewReceiptFragment :
                         Handler().postDelayed({
                             // Runs 1000 ms after success, longer than the 600 ms snackbar, so the
                             // message is seen before the back stack pops.
-                            FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                            activity?.let { act ->
+                                FragmentNavigator.popBackStack(act as AppCompatActivity)
+                            }
                         }, 1000)
                     } else {
                         activity?.let { act ->
