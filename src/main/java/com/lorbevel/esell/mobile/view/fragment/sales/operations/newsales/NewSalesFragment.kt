@@ -234,7 +234,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                         DialogHelper.showConfirmDialog(
                                 it,
                                 getString(R.string.title_clear_items),
-                                getString(R.string.msg_clear_items_exclude_tax),
+                                getString(R.string.msg_clear_items),
                                 getString(R.string.yes),
                                 getString(R.string.no),
                                 DialogInterface.OnClickListener { _, _ ->
@@ -324,7 +324,10 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                             // Closing waits 1000 ms so the 600 ms success snackbar can appear
                             // first.
                             Handler().postDelayed({
-                                FragmentNavigator.popBackStack(this@NewSalesFragment.activity as AppCompatActivity)
+                                val hostActivity = this@NewSalesFragment.activity
+                                if (hostActivity != null) {
+                                    FragmentNavigator.popBackStack(hostActivity as AppCompatActivity)
+                                }
                             }, 1000)
                         } else {
                             // Show failure dialog.
