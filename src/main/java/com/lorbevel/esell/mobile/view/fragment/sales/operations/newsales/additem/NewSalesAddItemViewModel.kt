@@ -168,7 +168,7 @@ class NewSalesAddItemViewModel(
             minSalesRate.value = it.min_sales_rate?.toString()
             // A null or empty tax percentage shows as "0%".
             taxText.value = "${it.tax_percentage.takeIf { t -> !t.isNullOrEmpty() } ?: "0"}%"
-            hasTax = (it.tax_percentage?.toDouble() ?: 0.0) > 0.0
+            hasTax = (it.tax_percentage?.parseDoubleOrZero() ?: 0.0) > 0.0
             taxRate = it.tax_percentage?.parseDoubleOrZero()
             unit.value = it.unit
             availableQuantity.value = it.quantity?.toString()
@@ -378,25 +378,25 @@ class NewSalesAddItemViewModel(
             it.uom?.let { symbol ->
                 var selectedUOM : UOM ?=null
                 // With no unit chosen yet, the unit whose symbol matches the product's uom is
-                // picked. Otherwise the unit with the current uomId is kept. first throws
-                // NoSuchElementException when uomList has no match.
+                // picked. Otherwise the unit with the current uomId is kept. When uomList has no
+                // match, the current unit stays and the exchange rate is 1.0.
                 if (TextUtils.isEmpty(uomId)) {
-                 selectedUOM = this.uomList.first{ umo->
+                 selectedUOM = this.uomList.firstOrNull{ umo->
                      umo.symbol.equals(symbol)
                 }
-                    uomId = selectedUOM.id
-                    uomName.value = selectedUOM.name
+                    uomId = selectedUOM?.id ?: uomId
+                    uomName.value = selectedUOM?.name ?: uomName.value
 
 
                 } else {
-                     selectedUOM = this.uomList.first { uom ->
+                     selectedUOM = this.uomList.firstOrNull { uom ->
                     uom.id.equals(this.uomId)
                 }
-                    uomId = selectedUOM.id
-                    uomName.value = selectedUOM.name
+                    uomId = selectedUOM?.id ?: uomId
+                    uomName.value = selectedUOM?.name ?: uomName.value
 
             }
-                exchangeRate = selectedUOM.exchange_rate?.toDouble() ?: 1.0
+                exchangeRate = selectedUOM?.exchange_rate?.toDouble() ?: 1.0
                 // The default rate is scaled to the selected unit and rounded down to 2 decimals,
                 // for example 4.5 at exchange rate 12 gives 54.00. It is skipped when the rate
                 // came from an existing item. A zero or negative default leaves the rate empty.
