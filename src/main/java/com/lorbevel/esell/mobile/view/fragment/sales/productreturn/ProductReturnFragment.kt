@@ -80,7 +80,7 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
                     // The one-second delay lets the 600 ms success snackbar show before the screen
                     // is popped.
                     Handler().postDelayed({
-                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) }
                     }, 1000)
                 }else{
                     activity?.let { fragmentActivity ->
