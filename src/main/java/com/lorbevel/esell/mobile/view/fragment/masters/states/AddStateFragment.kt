@@ -56,7 +56,7 @@ class AddStateFragment : BaseFragment<AddStateViewModel,AddStateBindingBase>(),
                     // Popping is delayed 1000 ms so the success snackbar is seen before the screen
                     // closes.
                     Handler().postDelayed({
-                        FragmentNavigator.popBackStack(activity as AppCompatActivity)
+                        (activity as? AppCompatActivity)?.let { FragmentNavigator.popBackStack(it) }
                     }, 1000)
                 } else {
                     // Prefers the first state-name error and falls back to the general message.
