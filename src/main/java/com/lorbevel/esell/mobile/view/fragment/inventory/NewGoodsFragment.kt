@@ -109,7 +109,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                 context?.run {
                     DialogHelper.showConfirmDialog(this,
                             getString(R.string.title_clear_items),
-                            getString(R.string.msg_clear_items_exclude_tax),
+                            getString(R.string.msg_clear_items),
                             getString(R.string.yes),
                             getString(R.string.no),
                             DialogInterface.OnClickListener { dialog, _ ->
