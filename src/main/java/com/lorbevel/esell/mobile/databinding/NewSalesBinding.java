@@ -592,11 +592,11 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
     private final EditText vatRateInput;
     private final EditText balanceInput;
     // listeners
-    private final View.OnClickListener salesmanPickerListener;
+    private final View.OnClickListener datePickerListener;
     private final View.OnClickListener currencyPickerListener;
     private final View.OnClickListener customerPickerListener;
     private final View.OnClickListener requireSalesmanListener;
-    private final View.OnClickListener datePickerListener;
+    private final View.OnClickListener salesmanPickerListener;
     private final View.OnClickListener proceedListener;
     // one bit per observed field; 0x200000 marks the view model, 0x400000 a full rebind
     private long mDirtyFlags = -1L;
@@ -700,15 +700,15 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
         // from the root view.
         setRootTag(root);
         // listeners
-        salesmanPickerListener = new PositionClickListener(this, 2);
+        datePickerListener = new PositionClickListener(this, 2);
         // Id 3 reaches openCurrencyPicker in onItemClick.
         currencyPickerListener = new PositionClickListener(this, 3);
         // Id 1 reaches openCustomerPicker in onItemClick.
         customerPickerListener = new PositionClickListener(this, 1);
         // Id 6 reaches requireSalesman in onItemClick.
         requireSalesmanListener = new PositionClickListener(this, 6);
-        // Id 4 reaches openDatePicker in onItemClick.
-        datePickerListener = new PositionClickListener(this, 4);
+        // Id 4 reaches openSalesmanPicker in onItemClick.
+        salesmanPickerListener = new PositionClickListener(this, 4);
         // Id 5 reaches proceedToItems in onItemClick.
         proceedListener = new PositionClickListener(this, 5);
         // This is called last, after every field is assigned, because the first executeBindings
@@ -1436,9 +1436,9 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
             this.proceedLayout.setOnClickListener(proceedListener);
             this.currencyButton.setOnClickListener(currencyPickerListener);
             TextViewBindingAdapter.setTextWatcher(this.currencyButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, currencyNameListener);
-            this.invoiceDateButton.setOnClickListener(salesmanPickerListener);
+            this.invoiceDateButton.setOnClickListener(datePickerListener);
             TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, invoiceDateListener);
-            this.salesmanButton.setOnClickListener(datePickerListener);
+            this.salesmanButton.setOnClickListener(salesmanPickerListener);
             TextViewBindingAdapter.setTextWatcher(this.salesmanButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, salesmanNameListener);
             this.btnSave.setOnClickListener(requireSalesmanListener);
             CompoundButtonBindingAdapter.setListeners(this.cashPaidSwitch, (CompoundButton.OnCheckedChangeListener) null, cashPaidListener);
@@ -1579,7 +1579,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    mViewModel.openSalesmanPicker();
+                    mViewModel.openDatePicker();
                 }
 
                 break;
@@ -1599,7 +1599,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    mViewModel.openDatePicker();
+                    mViewModel.openSalesmanPicker();
                 }
 
                 break;

@@ -497,7 +497,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
 
 
 
-                    viewModel.openSalesmanPicker();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
@@ -513,7 +513,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
 
 
 
-                    viewModel.openDatePicker();
+                    viewModel.openSalesmanPicker();
                 }
                 break;
             }

@@ -159,7 +159,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
         )
 
         // This event opens the date picker. The dialog can be null, and then nothing is shown.
-        viewModel.customerPickerEvent.observe(
+        viewModel.datePickerEvent.observe(
                 this,
                 Observer<Void> {
                     val dialog = createDatePickerDialog()
@@ -179,11 +179,11 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
 
         // Opens the customer picker. With items present the user must first agree to clear them,
         // and "No" leaves both items and selection unchanged.
-        viewModel.salesmanPickerEvent.observe(
+        viewModel.customerPickerEvent.observe(
                 this,
                 Observer<Void> {
                     if (sharedViewModel.newItems.isNullOrEmpty()) {
-                        bindViewModels()
+                        showCustomerOptions()
                         return@Observer
                     }
                     context?.let {
@@ -195,7 +195,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                                 getString(R.string.no),
                                 DialogInterface.OnClickListener { _, _ ->
                                     sharedViewModel.newItems.clear()
-                                    bindViewModels()
+                                    showCustomerOptions()
                                 }
                         )
                     }
@@ -223,11 +223,11 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
         )
 
         // Opens the salesman picker, with the same clear-items confirmation as above.
-        viewModel.datePickerEvent.observe(
+        viewModel.salesmanPickerEvent.observe(
                 this,
                 Observer<Void> {
                     if (sharedViewModel.newItems.isNullOrEmpty()) {
-                        setupTitle()
+                        showSalesmanOptions()
                         return@Observer
                     }
                     context?.let {
@@ -239,7 +239,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                                 getString(R.string.no),
                                 DialogInterface.OnClickListener { _, _ ->
                                     sharedViewModel.newItems.clear()
-                                    setupTitle()
+                                    showSalesmanOptions()
                                 }
                         )
                     }
@@ -474,8 +474,8 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
     override fun releaseResources() {
         super.releaseResources()
         viewModel.itemEditorEvent.removeObservers(this)
+        viewModel.datePickerEvent.removeObservers(this)
         viewModel.customerPickerEvent.removeObservers(this)
-        viewModel.salesmanPickerEvent.removeObservers(this)
         viewModel.currencyPickerEvent.removeObservers(this)
         viewModel.taxable.removeObservers(this)
         viewModel.salesmanRequiredEvent.removeObservers(this)
@@ -501,7 +501,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
      * Opens the salesman options screen, and selections come back through onItemSelected. Nothing
      * happens when the fragment is detached.
      */
-    private fun setupTitle() {
+    private fun showSalesmanOptions() {
         val activity = this.activity
         if (activity != null) {
             viewModel.searchType = "salesman"
@@ -517,7 +517,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
      * Opens the customer options screen, and selections come back through onItemSelected. Nothing
      * happens when the fragment is detached.
      */
-    private fun bindViewModels() {
+    private fun showCustomerOptions() {
         val activity = this.activity
         if (activity != null) {
             viewModel.searchType = "customer"

@@ -55,10 +55,10 @@ class NewSalesViewModel constructor(
 
     val creditDaysError = SingleLiveEvent<Int>()
     val itemEditorEvent = SingleLiveEvent<Void>()
-    val customerPickerEvent = SingleLiveEvent<Void>()
-    val salesmanPickerEvent = SingleLiveEvent<Void>()
-    val currencyPickerEvent = SingleLiveEvent<Void>()
     val datePickerEvent = SingleLiveEvent<Void>()
+    val customerPickerEvent = SingleLiveEvent<Void>()
+    val currencyPickerEvent = SingleLiveEvent<Void>()
+    val salesmanPickerEvent = SingleLiveEvent<Void>()
     val salesmanRequiredEvent = SingleLiveEvent<Void>()
     val formInvalidEvent = SingleLiveEvent<Void>()
     val noItemsEvent = SingleLiveEvent<Void>()
@@ -119,12 +119,12 @@ class NewSalesViewModel constructor(
     fun openCustomerPicker() {
         // Each picker is ignored while busy is set.
         if (busy) return
-        salesmanPickerEvent.call()
+        customerPickerEvent.call()
     }
 
-    fun openSalesmanPicker() {
+    fun openDatePicker() {
         if (busy) return
-        customerPickerEvent.call()
+        datePickerEvent.call()
     }
 
     fun openCurrencyPicker() {
@@ -132,9 +132,9 @@ class NewSalesViewModel constructor(
         currencyPickerEvent.call()
     }
 
-    fun openDatePicker() {
+    fun openSalesmanPicker() {
         if (busy) return
-        datePickerEvent.call()
+        salesmanPickerEvent.call()
     }
 
     fun proceedToItems() {
