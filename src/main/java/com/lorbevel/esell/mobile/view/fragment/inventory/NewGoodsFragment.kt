@@ -104,7 +104,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
             // With no items the salesman picker opens at once; otherwise the user must confirm
             // before the items are discarded.
             if (sharedViewModel.newItems == null || sharedViewModel.newItems!!.isEmpty()) {
-                setupTitle()
+                showSalesmanOptions()
             } else {
                 context?.run {
                     DialogHelper.showConfirmDialog(this,
@@ -115,7 +115,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                             DialogInterface.OnClickListener { dialog, _ ->
                                 sharedViewModel.newItems?.clear()
 
-                                setupTitle()
+                                showSalesmanOptions()
                             })
                 }
             }
@@ -173,7 +173,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
         })
     }
 
-    private fun setupTitle() {
+    private fun showSalesmanOptions() {
         val activity = activity
 
         if (activity != null) {

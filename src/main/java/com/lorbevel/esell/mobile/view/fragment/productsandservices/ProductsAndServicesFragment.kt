@@ -47,7 +47,7 @@ class ProductsAndServicesFragment : BaseFragment<ProductsAndServicesViewModel, F
         super.onActivityCreated(savedInstanceState)
         setupViewPager(dataBinding.viewPager)
         bindTabLayout(dataBinding.tab, dataBinding.viewPager)
-        setupTitle()
+        setupTabIndicator()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -65,7 +65,7 @@ class ProductsAndServicesFragment : BaseFragment<ProductsAndServicesViewModel, F
         tab.setupWithViewPager(viewPager, true)
     }
 
-    private fun setupTitle() {
+    private fun setupTabIndicator() {
         // Posted so it runs after layout, when the tab width is measured; before layout the width
         // is 0.
         dataBinding.tab.post(object : Runnable {

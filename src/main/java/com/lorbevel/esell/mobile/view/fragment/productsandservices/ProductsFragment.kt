@@ -39,7 +39,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
         super.onActivityCreated(savedInstanceState)
 
         // Must run before the listener below, which reads viewModel.type when an item is clicked.
-        setupTitle()
+        loadItems()
 
         val recyclerItemListener = RecyclerItemClickListener(
             activity,
@@ -117,7 +117,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
         viewModel.result.removeObservers(this)
     }
 
-    private fun setupTitle() {
+    private fun loadItems() {
         arguments?.let { bundle ->
             viewModel.type = bundle.getString("type")
             viewModel.type?.let { type ->

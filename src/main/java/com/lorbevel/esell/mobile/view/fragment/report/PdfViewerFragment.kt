@@ -38,8 +38,8 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
         // loading stays on until a(error) clears it.
         viewModel.loading.value=true
         url=arguments?.getString("url")
-        // setupTitle either proceeds straight away or first asks for READ_EXTERNAL_STORAGE.
-        setupTitle()
+        // downloadWithPermission either proceeds straight away or first asks for READ_EXTERNAL_STORAGE.
+        downloadWithPermission()
     }
 
     /**
@@ -47,16 +47,16 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
      * are dropped.
      */
     private val permissionRequestCode = 1010
-    private fun setupTitle() {
+    private fun downloadWithPermission() {
         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            bindViewModels()
+            downloadPdf()
         } else {
             requestPermissions(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), permissionRequestCode)
         }
     }
 
-    private fun bindViewModels() {
+    private fun downloadPdf() {
         val downloadUrl=url
         // Without a "url" argument, or while context is null, no call is made and loading stays
         // true.
@@ -83,14 +83,14 @@ class PdfViewerFragment : BaseFragment<PdfViewerViewModel, PdfViewerBinding>(), 
                 // An empty grantResults, as from a cancelled request, counts as denial. "Allow"
                 // runs the check again and may re-request, while "Cancel" pops the screen.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    bindViewModels()
+                    downloadPdf()
                 } else {
                     // permission is denied
                     DialogHelper.showConfirmDialog(
                             activity!!, "Permission Required",
                             "Allow app to access the external storage of your device to save files.", "Allow", "Cancel",
                             DialogInterface.OnClickListener { dialog, id ->
-                                setupTitle()
+                                downloadWithPermission()
                             },
                             DialogInterface.OnClickListener { dialog, _ ->
                                 (activity as AppCompatActivity).popBackStackDelayed()

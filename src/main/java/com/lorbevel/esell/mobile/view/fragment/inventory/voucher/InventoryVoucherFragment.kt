@@ -23,11 +23,11 @@ class InventoryVoucherFragment : BaseFragment<InventoryVoucherViewModel, Invento
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The adapter is set first so setupWithViewPager can build tabs from it. setupTitle then
+        // The adapter is set first so setupWithViewPager can build tabs from it. setupTabIndicator then
         // divides by that tab count.
         setupPager(dataBinding.viewPager)
         linkTabs(dataBinding.tab, dataBinding.viewPager)
-        setupTitle()
+        setupTabIndicator()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -45,7 +45,7 @@ class InventoryVoucherFragment : BaseFragment<InventoryVoucherViewModel, Invento
 
     private var indicatorWidth = 0
 
-    private fun setupTitle() {
+    private fun setupTabIndicator() {
         // Posted so the tab width is measured after layout. For example, 1080px wide with 2 tabs
         // gives 540px.
         dataBinding.tab.post {

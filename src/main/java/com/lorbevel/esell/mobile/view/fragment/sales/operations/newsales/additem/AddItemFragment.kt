@@ -65,11 +65,11 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             }
         })
         viewModel.submitEvent.observe(this, Observer {
-            setupTitle()
+            saveItem()
             FragmentNavigator.popBackStack(activity as AppCompatActivity)
         })
         viewModel.updateEvent.observe(this, Observer {
-            setupTitle()
+            saveItem()
             // Waits 300 ms after saving an update before starting a fresh item.
             Handler().postDelayed({
                 viewModel.onNewItem()
@@ -114,7 +114,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
     }
 
     // Adds the built item to the shared list, or updates the item being edited
-    private fun setupTitle() {
+    private fun saveItem() {
         val item = viewModel.buildNewItem()
         // A null or empty itemId3 means a new entry, so it is appended; otherwise the edited
         // item is replaced.
