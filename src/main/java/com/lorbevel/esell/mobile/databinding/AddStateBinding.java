@@ -28,7 +28,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         sViewsWithIds.put(R.id.labelIsActiveSelect, 12);
     }
 
-    // Dirty bits: 0x1 activeOption, 0x2 toolbar, 0x4 defaultOption, 0x8 name, 0x10 viewModel, 0x20 everything
+    // Dirty bits: 0x1 defaultOption, 0x2 toolbar, 0x4 activeOption, 0x8 name, 0x10 viewModel, 0x20 everything
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.EditText stateNameInput;
@@ -77,46 +77,11 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * Active option is read back from firstButton's text, with the same null rules as the name
      * listener.
      */
-    private android.databinding.InverseBindingListener activeChangeListener = new android.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.getActiveOption()
-            String viewModelActiveOptionGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstButton);
-            // viewModel
-            AddStateViewModel viewModel = mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-
-
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                // viewModel.getActiveOption()
-                android.arch.lifecycle.MutableLiveData<String> viewModelActiveOption = viewModel.getActiveOption();
-                // viewModel.getActiveOption() != null
-                boolean viewModelActiveOptionJavaLangObjectNull = false;
-
-                viewModelActiveOptionJavaLangObjectNull = (viewModelActiveOption) != (null);
-                if (viewModelActiveOptionJavaLangObjectNull) {
-
-
-
-
-                    viewModelActiveOption.setValue(((String) (viewModelActiveOptionGetValue)));
-                }
-            }
-        }
-    };
-    /**
-     * Default option is read back from secondButton's text, with the same null rules.
-     */
     private android.databinding.InverseBindingListener defaultChangeListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getDefaultOption()
-            String viewModelDefaultOptionGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(secondButton);
+            String viewModelDefaultOptionGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstButton);
             // viewModel
             AddStateViewModel viewModel = mViewModel;
             // viewModel != null
@@ -140,6 +105,41 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
 
 
                     viewModelDefaultOption.setValue(((String) (viewModelDefaultOptionGetValue)));
+                }
+            }
+        }
+    };
+    /**
+     * Default option is read back from secondButton's text, with the same null rules.
+     */
+    private android.databinding.InverseBindingListener activeChangeListener = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.getActiveOption()
+            String viewModelActiveOptionGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(secondButton);
+            // viewModel
+            AddStateViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                // viewModel.getActiveOption()
+                android.arch.lifecycle.MutableLiveData<String> viewModelActiveOption = viewModel.getActiveOption();
+                // viewModel.getActiveOption() != null
+                boolean viewModelActiveOptionJavaLangObjectNull = false;
+
+                viewModelActiveOptionJavaLangObjectNull = (viewModelActiveOption) != (null);
+                if (viewModelActiveOptionJavaLangObjectNull) {
+
+
+
+
+                    viewModelActiveOption.setValue(((String) (viewModelActiveOptionGetValue)));
                 }
             }
         }
@@ -252,18 +252,18 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
     }
 
     /**
-     * Local field 0 is activeOption, 1 toolbar, 2 defaultOption and 3 name. Unknown ids return
+     * Local field 0 is defaultOption, 1 toolbar, 2 activeOption and 3 name. Unknown ids return
      * false.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActiveOption((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDefaultOption((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeToolbar((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelDefaultOption((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelActiveOption((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
@@ -273,7 +273,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
      * Only fieldId 0 marks the field dirty; any other id returns false. The handlers below follow
      * the same rule.
      */
-    private boolean onChangeViewModelActiveOption(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelActiveOption, int fieldId) {
+    private boolean onChangeViewModelDefaultOption(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDefaultOption, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -291,7 +291,7 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelDefaultOption(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDefaultOption, int fieldId) {
+    private boolean onChangeViewModelActiveOption(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelActiveOption, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -321,22 +321,22 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field defaultOption value
-        java.lang.String viewModelDefaultOptionGetValue = null;
+        // field activeOption value
+        java.lang.String viewModelActiveOptionGetValue = null;
         // viewModel
         com.lorbevel.esell.mobile.view.fragment.masters.states.AddStateViewModel viewModel = mViewModel;
         // field Toolbar properties
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
-        // field activeOption value
-        java.lang.String viewModelActiveOptionGetValue = null;
+        // field defaultOption value
+        java.lang.String viewModelDefaultOptionGetValue = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // field name value
         java.lang.String viewModelNameGetValue = null;
-        // field defaultOption
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultOption = null;
         // field activeOption
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelActiveOption = null;
+        // field defaultOption
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultOption = null;
         // field name
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
 
@@ -344,20 +344,20 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         if ((dirtyFlags & 0x3dL) != 0) {
 
 
-            // 0x31 is activeOption 0x1, view model 0x10 and full rebind 0x20.
+            // 0x31 is defaultOption 0x1, view model 0x10 and full rebind 0x20.
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getActiveOption()
-                        viewModelActiveOption = viewModel.getActiveOption();
+                        // read viewModel.getDefaultOption()
+                        viewModelDefaultOption = viewModel.getDefaultOption();
                     }
-                    // Index 0 matches the activeOption case in onFieldChange(int, Object, int).
-                    updateLiveDataRegistration(0, viewModelActiveOption);
+                    // Index 0 matches the defaultOption case in onFieldChange(int, Object, int).
+                    updateLiveDataRegistration(0, viewModelDefaultOption);
 
 
-                    if (viewModelActiveOption != null) {
-                        // read viewModel.getActiveOption().getValue()
-                        viewModelActiveOptionGetValue = viewModelActiveOption.getValue();
+                    if (viewModelDefaultOption != null) {
+                        // read viewModel.getDefaultOption().getValue()
+                        viewModelDefaultOptionGetValue = viewModelDefaultOption.getValue();
                     }
             }
             // Toolbar properties change only with the view model itself, so only 0x10 or 0x20
@@ -374,19 +374,19 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
                         viewModelToolbarProperties = viewModel.getToolbarProperties();
                     }
             }
-            // 0x34 is defaultOption 0x4 plus 0x10 and 0x20.
+            // 0x34 is activeOption 0x4 plus 0x10 and 0x20.
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getDefaultOption()
-                        viewModelDefaultOption = viewModel.getDefaultOption();
+                        // read viewModel.getActiveOption()
+                        viewModelActiveOption = viewModel.getActiveOption();
                     }
-                    updateLiveDataRegistration(2, viewModelDefaultOption);
+                    updateLiveDataRegistration(2, viewModelActiveOption);
 
 
-                    if (viewModelDefaultOption != null) {
-                        // read viewModel.getDefaultOption().getValue()
-                        viewModelDefaultOptionGetValue = viewModelDefaultOption.getValue();
+                    if (viewModelActiveOption != null) {
+                        // read viewModel.getActiveOption().getValue()
+                        viewModelActiveOptionGetValue = viewModelActiveOption.getValue();
                     }
             }
             // 0x38 is name 0x8 plus 0x10 and 0x20.
@@ -411,9 +411,9 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
             this.saveButton.setOnClickListener(saveButtonClick);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stateNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangeListener);
             this.firstButton.setOnClickListener(firstButtonClick);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, activeChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, defaultChangeListener);
             this.secondButton.setOnClickListener(secondButtonClick);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, defaultChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, activeChangeListener);
         }
         // All writes come after all reads, so each view gets this pass's value, or null when the
         // view model is null.
@@ -423,11 +423,11 @@ public class AddStateBinding extends AddStateBindingBase implements PositionClic
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelActiveOptionGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelDefaultOptionGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelDefaultOptionGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelActiveOptionGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

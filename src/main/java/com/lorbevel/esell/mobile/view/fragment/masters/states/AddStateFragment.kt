@@ -74,11 +74,11 @@ class AddStateFragment : BaseFragment<AddStateViewModel,AddStateBindingBase>(),
             // An unrecognised key leaves every field unchanged.
             when (viewModel.selectedKey) {
                 "isDefault" -> {
-                    viewModel.activeOption.value = item.itemName
+                    viewModel.defaultOption.value = item.itemName
                     viewModel.defaultFlag = item.id ?: ""
                 }
                 "isActive" -> {
-                    viewModel.defaultOption.value = item.itemName
+                    viewModel.activeOption.value = item.itemName
                     viewModel.activeFlag = item.id ?: ""
                 }
             }

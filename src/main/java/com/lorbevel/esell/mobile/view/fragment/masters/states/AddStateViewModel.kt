@@ -19,8 +19,8 @@ import com.google.gson.JsonObject
  */
 class AddStateViewModel(private val productsRepository: SalesRequest) : BaseViewModel<SaveLedgerResponse>() {
     val name = MutableLiveData<String>()
-    val defaultOption = MutableLiveData<String>()
     val activeOption = MutableLiveData<String>()
+    val defaultOption = MutableLiveData<String>()
     val validationError = SingleLiveEvent<Void>()
     private var stateId = ""
     var selectedKey = ""
@@ -35,8 +35,8 @@ class AddStateViewModel(private val productsRepository: SalesRequest) : BaseView
             // With no argument or a null id, stateId stays "" and is sent as-is in the "id" field.
             stateId = emirates.id ?: ""
         }
-        defaultOption.value = sharedViewModel.yesNoOptions[0]
-        activeOption.value = sharedViewModel.yesNoOptions[1]
+        activeOption.value = sharedViewModel.yesNoOptions[0]
+        defaultOption.value = sharedViewModel.yesNoOptions[1]
         // Flags hold the first character of an option label, which is the same form buildMenuItems
         // uses for MenuItem ids. A later dialog choice therefore replaces them with a value of the
         // same form.
