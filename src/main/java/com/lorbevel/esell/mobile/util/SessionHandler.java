@@ -56,7 +56,7 @@ public class SessionHandler {
     /**
      * Opens a session with the paired printer; the listeners get the printer once it is connected.
      */
-    public void handleSessionExpired(Activity activity) {
+    public void connectPrinter(Activity activity) {
         BluetoothManager manager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
         if (adapter == null) {

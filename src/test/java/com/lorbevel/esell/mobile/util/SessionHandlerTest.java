@@ -59,7 +59,7 @@ public class SessionHandlerTest {
         ready = null;
         readyAddress = null;
         int before = messages.size();
-        session.handleSessionExpired(activity);
+        session.connectPrinter(activity);
         boolean connecting = messages.size() > before && messages.get(messages.size() - 1).startsWith("Connecting");
         for (int i = 0; i < 12000 && connecting && ready == null; i++) {
             Thread.sleep(5);

@@ -30,7 +30,7 @@ class DashboardActivity : BaseActivity<DashboardViewModel, FragmentDashboardBind
         })
         viewModel.result.observe(this, Observer {
             if (it?.status == 0) {
-                viewModel.printerUtils.handleSessionExpired(this)
+                viewModel.printerUtils.connectPrinter(this)
             } else if (it != null) {
                 DialogHelper.showError(this, it.message, it.error)
             }

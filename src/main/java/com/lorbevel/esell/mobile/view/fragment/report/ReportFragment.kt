@@ -75,7 +75,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
             // success.
             viewModel.isLoaded = false
             if (it?.status == 0) {
-                viewModel.printerUtils.handleSessionExpired(activity!!)
+                viewModel.printerUtils.connectPrinter(activity!!)
             }
         })
         viewModel.pdfResult.observe(this, Observer {
