@@ -25,7 +25,7 @@ class NewGoodsAddItemViewModel(
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     var itemId: String? = ""
         private set
-    private var baseQuantity: String = ""
+    private var baseRate: String = ""
     private var conversionRate: Double = 1.0
 
     var productId: MutableLiveData<String> = MutableLiveData()
@@ -113,16 +113,16 @@ class NewGoodsAddItemViewModel(
         // Throws NoSuchElementException if uomId is not in uomList, so this must only be called
         // with an id taken from toUomMenuItems.
         val newUom = uomList.first { it.id == uomId }
-        val newwRate = newUom.exchange_rate?.toDouble() ?: 1.0
+        val newRate = newUom.exchange_rate?.toDouble() ?: 1.0
 
-        if (baseQuantity.isNotEmpty()) {
+        if (baseRate.isNotEmpty()) {
             // Rescales the rate recorded by onItemChosen, which must parse as a number. For
             // example, a rate of "100" at exchange rate 1.0 becomes 100 * 12.0 / 1.0 = 1200.00
             // when switching to a unit with exchange rate 12.0.
-            val price = baseQuantity.toDouble() * newwRate / conversionRate
+            val price = baseRate.toDouble() * newRate / conversionRate
             // Updated only after the price is computed, because the division needs the previous
             // unit's rate.
-            conversionRate = newwRate
+            conversionRate = newRate
             convertedPriceEvent.value = CommonUtils.roundDown(price, "0.00").toString()
         } else {
             conversionRate = newUom.exchange_rate?.toDouble() ?: 1.0
@@ -261,7 +261,7 @@ class NewGoodsAddItemViewModel(
 
     fun onItemChosen() {
         // Records the current rate as the baseline that onUomChanged rescales.
-        baseQuantity = salesRate.value ?: ""
+        baseRate = salesRate.value ?: ""
         itemSelectedEvent.call()
     }
 

@@ -29,7 +29,7 @@ class NewSalesAddItemViewModel(
     var isInclusiveTax = false
 
     val quantityCheckEnabled = MutableLiveData<Boolean>()
-    private var quantityText = ""
+    private var confirmedRate = ""
 
     private var exchangeRate = 1.0
     var transactionType: String = ""
@@ -316,10 +316,10 @@ class NewSalesAddItemViewModel(
     }
 
     /**
-     * The confirmed rate is kept in quantityText, and onUomChanged converts it to the new unit.
+     * The confirmed rate is kept in confirmedRate, and onUomChanged converts it to the new unit.
      */
     fun onRateConfirmed() {
-        quantityText = rate.value ?: ""
+        confirmedRate = rate.value ?: ""
         confirmEvent.call()
     }
 
@@ -426,9 +426,9 @@ class NewSalesAddItemViewModel(
         // The rate is scaled by new/old exchange rate, for example 10 at 1 moved to 12 gives
         // 120.00. The result is sent through toastEvent. exchangeRate is updated in both branches
         // so the next change converts from this unit.
-        if (quantityText.length > 0) {
+        if (confirmedRate.length > 0) {
             // Convert the stored rate from the previous unit to the selected one
-            val actualValue = quantityText.toDouble() * newExchangeRate / exchangeRate
+            val actualValue = confirmedRate.toDouble() * newExchangeRate / exchangeRate
             exchangeRate = newExchangeRate
             toastEvent.value = CommonUtils.roundDown(actualValue, "0.00").toString()
         } else {
