@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Ledger groups and ledgers from the FINANCE tile (issue 19). */
+/** Ledger groups and ledgers from the FINANCE tile. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceScreenTest {
     private AppDriver app;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Customers and vendors from the home tiles: list, search, add, edit (issue 11). */
+/** Customers and vendors from the home tiles: list, search, add, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class PartiesScreenTest {
     private AppDriver app;

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-/** Products, services, generic names and brands from the INVENTORY tile (issue 12). */
+/** Products, services, generic names and brands from the INVENTORY tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsScreenTest {
     private AppDriver app;
