@@ -116,9 +116,9 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
     // Adds the built item to the shared list, or updates the item being edited
     private fun saveItem() {
         val item = viewModel.buildNewItem()
-        // A null or empty itemId3 means a new entry, so it is appended; otherwise the edited
+        // A null or empty editedItemId means a new entry, so it is appended; otherwise the edited
         // item is replaced.
-        if (TextUtils.isEmpty(viewModel.itemId3)) {
+        if (TextUtils.isEmpty(viewModel.editedItemId)) {
             sharedViewModel.newItems.add(item)
         } else viewModel.updateItem(item)
         // Cleared after saving so the next entry starts from empty fields.

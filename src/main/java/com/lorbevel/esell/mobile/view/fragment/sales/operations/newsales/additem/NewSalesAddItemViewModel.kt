@@ -204,8 +204,8 @@ class NewSalesAddItemViewModel(
         availableQuantity.value = ""
         enteredQuantity.value = ""
         rate.value = ""
-        // Clearing itemId3 means a later updateItem matches no existing entry.
-        itemId3 = ""
+        // Clearing editedItemId means a later updateItem matches no existing entry.
+        editedItemId = ""
         uomId = ""
         uomName.value = ""
     }
@@ -287,7 +287,7 @@ class NewSalesAddItemViewModel(
                     product.id.equals(it.product_id)
                 }
             )
-            itemId3 = model.itemId ?: ""
+            editedItemId = model.itemId ?: ""
             partNumber.value = model.name
             description.value = model.alias
             rate.value = model.rate?.toString()
@@ -296,8 +296,8 @@ class NewSalesAddItemViewModel(
     }
 
     fun updateItem(newItem: NewItem) {
-        // Matches on itemId3, which fillFromItem sets. If no item matches, nothing is changed.
-        sharedViewModel.getNewItems().firstOrNull { item -> item.itemId.equals(itemId3) }?.let { item ->
+        // Matches on editedItemId, which fillFromItem sets. If no item matches, nothing is changed.
+        sharedViewModel.getNewItems().firstOrNull { item -> item.itemId.equals(editedItemId) }?.let { item ->
             item.name = newItem.name
             item.alias = newItem.alias
             item.quantity = newItem.quantity
@@ -446,6 +446,6 @@ class NewSalesAddItemViewModel(
 
     }
 
-    var itemId3: String = ""
+    var editedItemId: String = ""
         private set
 }
