@@ -80,17 +80,17 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
       }
     }
   };
-  private InverseBindingListener ledgerLabelListener = new InverseBindingListener() {
+  private InverseBindingListener accountNameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.ledgerLabel
+      // Inverse of viewModel.accountName
       String text = TextViewBindingAdapter.getTextString(ledgerLabelButton);
       // localize variables for thread safety
       NewReceiptViewModel viewModel = NewReceiptBinding2.this.viewModel;
       if (viewModel != null) {
-        MutableLiveData<String> viewModelLedgerLabel = viewModel.getLedgerLabel();
-        if (viewModelLedgerLabel != null) {
-          viewModelLedgerLabel.setValue(text);
+        MutableLiveData<String> viewModelAccountName = viewModel.getAccountName();
+        if (viewModelAccountName != null) {
+          viewModelAccountName.setValue(text);
         }
       }
     }
@@ -141,20 +141,20 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     }
   };
   /**
-   * Pushes the switch's checked state into viewModel.busy, with the same null skips as the text
+   * Pushes the switch's checked state into viewModel.printVoucher, with the same null skips as the text
    * listeners.
    */
-  private InverseBindingListener busyListener = new InverseBindingListener() {
+  private InverseBindingListener printVoucherListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.busy
+      // Inverse of viewModel.printVoucher
       boolean checked = busySwitch.isChecked();
       // localize variables for thread safety
       NewReceiptViewModel viewModel = NewReceiptBinding2.this.viewModel;
       if (viewModel != null) {
-        MutableLiveData<Boolean> viewModelBusy = viewModel.getBusy();
-        if (viewModelBusy != null) {
-          viewModelBusy.setValue(checked);
+        MutableLiveData<Boolean> viewModelPrintVoucher = viewModel.getPrintVoucher();
+        if (viewModelPrintVoucher != null) {
+          viewModelPrintVoucher.setValue(checked);
         }
       }
     }
@@ -297,7 +297,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
       case 3 :
         return onChangeToolbarBinding((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelLedgerInputLedgerLabel((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        return onChangeViewModelLedgerInputAccountName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 5 :
         return onChangeViewModelAllocatedCount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 6 :
@@ -309,7 +309,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
       case 9 :
         return onChangeViewModelFLedgerTypeLabel((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 10 :
-        return onChangeViewModelBusy((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelPrintVoucher((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 11 :
         return onChangeViewModelTotalAmount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
@@ -355,7 +355,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     }
     return false;
   }
-  private boolean onChangeViewModelLedgerInputLedgerLabel(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelLedgerInputLedgerLabel, int fieldId) {
+  private boolean onChangeViewModelLedgerInputAccountName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelLedgerInputAccountName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x10L;
@@ -409,7 +409,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     }
     return false;
   }
-  private boolean onChangeViewModelBusy(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
+  private boolean onChangeViewModelPrintVoucher(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPrintVoucher, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x400L;
@@ -442,7 +442,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     String viewModelLedgerNameGetValue = null;
     String viewModelModeNameGetValue = null;
     String viewModelLedgerLabelTitleGetValue = null;
-    String viewModelLedgerLabelGetValue = null;
+    String viewModelAccountNameGetValue = null;
     int allocationLabelTextColor = 0;
     String viewModelLedgerTypeLabelGetValue = null;
     int allocatedCountTextColor = 0;
@@ -451,7 +451,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
     String viewModelNarrationGetValue = null;
     String viewModelReceiptDateGetValue = null;
     String viewModelTotalAmountGetValue = null;
-    boolean viewModelBusyGetValue = false;
+    boolean viewModelPrintVoucherGetValue = false;
 
     // 0x3ff7 is bits 0 to 2 and 4 to 13. Only the toolbar bit 3 is left out, as it needs no
     // view-model reads.
@@ -489,13 +489,13 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
             }
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            MutableLiveData<String> viewModelLedgerLabel = null;
+            MutableLiveData<String> viewModelAccountName = null;
             if (viewModel != null) {
-                viewModelLedgerLabel = viewModel.getLedgerLabel();
+                viewModelAccountName = viewModel.getAccountName();
             }
-            updateLiveDataRegistration(4, viewModelLedgerLabel);
-            if (viewModelLedgerLabel != null) {
-                viewModelLedgerLabelGetValue = viewModelLedgerLabel.getValue();
+            updateLiveDataRegistration(4, viewModelAccountName);
+            if (viewModelAccountName != null) {
+                viewModelAccountNameGetValue = viewModelAccountName.getValue();
             }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
@@ -568,14 +568,14 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
             }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            MutableLiveData<Boolean> viewModelBusy = null;
+            MutableLiveData<Boolean> viewModelPrintVoucher = null;
             if (viewModel != null) {
-                viewModelBusy = viewModel.getBusy();
+                viewModelPrintVoucher = viewModel.getPrintVoucher();
             }
-            updateLiveDataRegistration(10, viewModelBusy);
+            updateLiveDataRegistration(10, viewModelPrintVoucher);
             // safeUnbox maps a null LiveData or null value to false, so the switch shows
             // unchecked.
-            viewModelBusyGetValue = ViewDataBinding.safeUnbox(viewModelBusy != null ? viewModelBusy.getValue() : null);
+            viewModelPrintVoucherGetValue = ViewDataBinding.safeUnbox(viewModelPrintVoucher != null ? viewModelPrintVoucher.getValue() : null);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             MutableLiveData<String> viewModelTotalAmount = null;
@@ -595,11 +595,11 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
         this.modeNameButton.setOnClickListener(this.sixthButtonListener);
         TextViewBindingAdapter.setTextWatcher(this.modeNameButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, modeNameListener);
         this.ledgerLabelButton.setOnClickListener(this.fourthButtonListener);
-        TextViewBindingAdapter.setTextWatcher(this.ledgerLabelButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ledgerLabelListener);
+        TextViewBindingAdapter.setTextWatcher(this.ledgerLabelButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, accountNameListener);
         this.btnSave.setOnClickListener(this.secondButtonListener);
         this.ledgerNameButton.setOnClickListener(this.fifthButtonListener);
         TextViewBindingAdapter.setTextWatcher(this.ledgerNameButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ledgerNameListener);
-        CompoundButtonBindingAdapter.setListeners(this.busySwitch, (CompoundButton.OnCheckedChangeListener)null, busyListener);
+        CompoundButtonBindingAdapter.setListeners(this.busySwitch, (CompoundButton.OnCheckedChangeListener)null, printVoucherListener);
         this.receiptDateButton.setOnClickListener(this.thirdButtonListener);
         TextViewBindingAdapter.setTextWatcher(this.receiptDateButton, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, receiptDateListener);
         TextViewBindingAdapter.setTextWatcher(this.narrationInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, narrationListener);
@@ -608,7 +608,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
         TextViewBindingAdapter.setText(this.modeNameButton, viewModelModeNameGetValue);
     }
     if ((dirtyFlags & 0x3010L) != 0) {
-        TextViewBindingAdapter.setText(this.ledgerLabelButton, viewModelLedgerLabelGetValue);
+        TextViewBindingAdapter.setText(this.ledgerLabelButton, viewModelAccountNameGetValue);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
         TextViewBindingAdapter.setText(this.ledgerNameButton, viewModelLedgerNameGetValue);
@@ -625,7 +625,7 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
         TextViewBindingAdapter.setText(this.ledgerTitleText, viewModelLedgerLabelTitleGetValue);
     }
     if ((dirtyFlags & 0x3400L) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.busySwitch, viewModelBusyGetValue);
+        CompoundButtonBindingAdapter.setChecked(this.busySwitch, viewModelPrintVoucherGetValue);
     }
     if ((dirtyFlags & 0x3800L) != 0) {
         TextViewBindingAdapter.setText(this.totalAmountText, viewModelTotalAmountGetValue);
@@ -712,13 +712,13 @@ public class NewReceiptBinding2 extends com.lorbevel.esell.mobile.databinding.Ne
       flag 1 (0x2L): viewModel.modeName
       flag 2 (0x4L): viewModel.ledgerLabelTitle
       flag 3 (0x8L): toolbarBinding
-      flag 4 (0x10L): viewModel.ledgerLabel
+      flag 4 (0x10L): viewModel.accountName
       flag 5 (0x20L): viewModel.allocatedCount
       flag 6 (0x40L): viewModel.receiptDate
       flag 7 (0x80L): viewModel.narration
       flag 8 (0x100L): viewModel.allocations
       flag 9 (0x200L): viewModel.ledgerTypeLabel
-      flag 10 (0x400L): viewModel.busy
+      flag 10 (0x400L): viewModel.printVoucher
       flag 11 (0x800L): viewModel.totalAmount
       flag 12 (0x1000L): viewModel
       flag 13 (0x2000L): initial binding

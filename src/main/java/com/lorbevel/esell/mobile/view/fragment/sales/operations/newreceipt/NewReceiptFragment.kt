@@ -23,9 +23,9 @@ class NewReceiptFragment :
 
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            // selectedName is set just before an options list opens, so the chosen item goes to
+            // pickerKey is set just before an options list opens, so the chosen item goes to
             // the field of the list that was last opened.
-            if (viewModel.selectedName == "ledger") {
+            if (viewModel.pickerKey == "ledger") {
                 viewModel.ledgerId = item.id
                 viewModel.ledgerName.value = item.itemName
                 viewModel.run {
@@ -36,21 +36,21 @@ class NewReceiptFragment :
                     fetchAllocations()
                 }
             }
-            if (viewModel.selectedName == "receiptMode") {
+            if (viewModel.pickerKey == "receiptMode") {
                 viewModel.run {
                     mode = item.id
                     modeName.value = item.itemName
                     // A new mode clears the chosen receipt account and its label before the lists
                     // are fetched again.
-                    ledgerLabel.value = ""
+                    accountName.value = ""
                     paymentLedgerId = ""
-                    fetchModes()
+                    fetchModeAccounts()
                 }
             }
-            if (viewModel.selectedName == "receiptAccount") {
+            if (viewModel.pickerKey == "receiptAccount") {
                 viewModel.run {
                     paymentLedgerId = item.id
-                    ledgerLabel.value = item.itemName
+                    accountName.value = item.itemName
                 }
             }
         }
@@ -89,42 +89,42 @@ class NewReceiptFragment :
 
         viewModel.run {
 
-            // Each of these events sets selectedName and opens the options list with its own menu
-            // items; onItemSelected reads selectedName to know which field to fill.
-            allocationsEvent.observe(this@NewReceiptFragment, Observer {
+            // Each of these events sets pickerKey and opens the options list with its own menu
+            // items; onItemSelected reads pickerKey to know which field to fill.
+            partyPickerEvent.observe(this@NewReceiptFragment, Observer {
                 activity?.let { act ->
-                    selectedName = "ledger"
+                    pickerKey = "ledger"
                     ScreenRouter.openOptionsFragment(
                         act as AppCompatActivity, this@NewReceiptFragment, "", ledgerMenuItems
                     )
                 }
             })
 
-            ledgerListEvent.observe(this@NewReceiptFragment, Observer {
+            modePickerEvent.observe(this@NewReceiptFragment, Observer {
                 activity?.let { act ->
-                    selectedName = "receiptMode"
+                    pickerKey = "receiptMode"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, "", menuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", paymentModeMenuItems
                     )
                 }
             })
 
-            ledgerBalanceEvent.observe(this@NewReceiptFragment, Observer {
+            accountPickerEvent.observe(this@NewReceiptFragment, Observer {
                 activity?.let { act ->
-                    selectedName = "receiptAccount"
+                    pickerKey = "receiptAccount"
                     ScreenRouter.openOptionsFragment(
-                        act as AppCompatActivity, this@NewReceiptFragment, "", modeMenuItems
+                        act as AppCompatActivity, this@NewReceiptFragment, "", accountMenuItems
                     )
                 }
             })
 
-            detailsEvent.observe(this@NewReceiptFragment, Observer {
+            datePickerEvent.observe(this@NewReceiptFragment, Observer {
                 createDatePickerDialog()?.show()
             })
 
             // Nothing opens when there are no allocations. Otherwise each row is rebuilt as a new
             // AllocatableData for the listing screen.
-            modeListEvent.observe(this@NewReceiptFragment, Observer {
+            allocationListingEvent.observe(this@NewReceiptFragment, Observer {
                 activity?.let { act ->
                     if (allocations.isNotEmpty()) {
                         // Cleared first so that opening the listing again does not append the same
@@ -161,7 +161,7 @@ class NewReceiptFragment :
                 }
             })
 
-            ledgerSelectEvent.observe(this@NewReceiptFragment, Observer {
+            saveEvent.observe(this@NewReceiptFragment, Observer {
                 viewModel.submitReceipt()
             })
 
@@ -205,7 +205,7 @@ class NewReceiptFragment :
                 }
             })
 
-            submitResult.observe(this@NewReceiptFragment, Observer {
+            paymentModesResult.observe(this@NewReceiptFragment, Observer {
                 it?.let {
                     if (it.status != 0) {
                         activity?.let { act ->
@@ -215,7 +215,7 @@ class NewReceiptFragment :
                 }
             })
 
-            detailsResult.observe(this@NewReceiptFragment, Observer {
+            ledgersResult.observe(this@NewReceiptFragment, Observer {
                 it?.let {
                     if (it.status != 0) {
                         activity?.let { act ->
@@ -237,10 +237,10 @@ class NewReceiptFragment :
                             dataBinding.btnSave,
                             getString(R.string.data_save_success_message)
                         ).setDuration(600).show()
-                        // A print voucher is posted only when busy is true and the response
+                        // A print voucher is posted only when printVoucher is true and the response
                         // carries a voucher_id; otherwise the screen just closes after the
                         // message.
-                        if (busy.value == true) {
+                        if (printVoucher.value == true) {
                             it.data?.let { data ->
                                 data.voucher_id?.let { vid ->
                                     sharedViewModel.printVoucher.value = PrintVoucher(
@@ -284,16 +284,16 @@ class NewReceiptFragment :
     override fun releaseResources() {
         super.releaseResources()
         viewModel.run {
-            allocationsEvent.removeObservers(this@NewReceiptFragment)
-            ledgerListEvent.removeObservers(this@NewReceiptFragment)
-            ledgerBalanceEvent.removeObservers(this@NewReceiptFragment)
-            detailsEvent.removeObservers(this@NewReceiptFragment)
-            modeListEvent.removeObservers(this@NewReceiptFragment)
-            ledgerSelectEvent.removeObservers(this@NewReceiptFragment)
+            partyPickerEvent.removeObservers(this@NewReceiptFragment)
+            modePickerEvent.removeObservers(this@NewReceiptFragment)
+            accountPickerEvent.removeObservers(this@NewReceiptFragment)
+            datePickerEvent.removeObservers(this@NewReceiptFragment)
+            allocationListingEvent.removeObservers(this@NewReceiptFragment)
+            saveEvent.removeObservers(this@NewReceiptFragment)
             validationEvent.removeObservers(this@NewReceiptFragment)
             allocationResult.removeObservers(this@NewReceiptFragment)
-            submitResult.removeObservers(this@NewReceiptFragment)
-            detailsResult.removeObservers(this@NewReceiptFragment)
+            paymentModesResult.removeObservers(this@NewReceiptFragment)
+            ledgersResult.removeObservers(this@NewReceiptFragment)
         }
     }
 }

@@ -37,7 +37,7 @@ class NewReceiptViewModel(
     var type: String? = ""
     var title = ""
     var transactionVerb = "receipt"
-    var selectedName = ""
+    var pickerKey = ""
     var ledgerId: String? = ""
     var mode: String? = ""
     var paymentLedgerId: String? = ""
@@ -46,7 +46,7 @@ class NewReceiptViewModel(
     var discountTotal = 0.0
 
     val ledgerName = MutableLiveData<String>()
-    val ledgerLabel = MutableLiveData<String>()
+    val accountName = MutableLiveData<String>()
     val ledgerLabelTitle = MutableLiveData<String>()
     val ledgerTypeLabel = MutableLiveData<String>()
     val modeName = MutableLiveData<String>()
@@ -54,33 +54,33 @@ class NewReceiptViewModel(
     val narration = MutableLiveData<String>()
     val totalAmount = MutableLiveData<String>()
     val allocatedCount = MutableLiveData<String>()
-    val busy = MutableLiveData<Boolean>()
+    val printVoucher = MutableLiveData<Boolean>()
     val allocations = ObservableArrayList<AllocatableData>()
 
     val ledgerList = ArrayList<Data>()
-    val menuItems = ArrayList<MenuItem>()
-    val modeMenuItems = ArrayList<MenuItem>()
+    val paymentModeMenuItems = ArrayList<MenuItem>()
+    val accountMenuItems = ArrayList<MenuItem>()
     val ledgerMenuItems: ArrayList<MenuItem>
         get() = ArrayList(ledgerList.map { MenuItem(it.id, it.name) })
 
-    val allocationsEvent = SingleLiveEvent<Void>()
-    val ledgerListEvent = SingleLiveEvent<Void>()
-    val ledgerBalanceEvent = SingleLiveEvent<Void>()
-    val detailsEvent = SingleLiveEvent<Void>()
-    val modeListEvent = SingleLiveEvent<Void>()
-    val ledgerSelectEvent = SingleLiveEvent<Void>()
+    val partyPickerEvent = SingleLiveEvent<Void>()
+    val modePickerEvent = SingleLiveEvent<Void>()
+    val accountPickerEvent = SingleLiveEvent<Void>()
+    val datePickerEvent = SingleLiveEvent<Void>()
+    val allocationListingEvent = SingleLiveEvent<Void>()
+    val saveEvent = SingleLiveEvent<Void>()
     val validationEvent = SingleLiveEvent<Void>()
     val messageEvent = SingleLiveEvent<String>()
     val allocationResult = SingleLiveEvent<ApiResponse<AllocatableResponse>>()
-    val submitResult = SingleLiveEvent<ApiResponse<ExpenseResponse>>()
-    val detailsResult = SingleLiveEvent<ApiResponse<LedgerResponse>>()
+    val paymentModesResult = SingleLiveEvent<ApiResponse<ExpenseResponse>>()
+    val ledgersResult = SingleLiveEvent<ApiResponse<LedgerResponse>>()
 
     private val isPayment: Boolean
         get() = type == "purchase"
 
     init {
         receiptDate.value = CommonUtils.formatCurrentDate()
-        busy.value = true
+        printVoucher.value = true
         allocatedCount.value = "0"
         totalAmount.value = CommonUtils.formatFloor(0.0)
     }
@@ -94,28 +94,28 @@ class NewReceiptViewModel(
 
     fun onLedgerNameClick() {
         if (isLoaded) return
-        allocationsEvent.call()
+        partyPickerEvent.call()
     }
 
     fun onModeNameClick() {
         if (isLoaded) return
-        ledgerListEvent.call()
+        modePickerEvent.call()
     }
 
     /** The accounts are those of the chosen mode, so a mode comes first. */
     fun onLedgerLabelClick() {
         if (isLoaded) return
-        if (mode.isNullOrEmpty()) validationEvent.call() else ledgerBalanceEvent.call()
+        if (mode.isNullOrEmpty()) validationEvent.call() else accountPickerEvent.call()
     }
 
     fun onReceiptDateClick() {
         if (isLoaded) return
-        detailsEvent.call()
+        datePickerEvent.call()
     }
 
     fun onAllocationClick() {
         if (isLoaded) return
-        modeListEvent.call()
+        allocationListingEvent.call()
     }
 
     fun onSaveClick() {
@@ -124,7 +124,7 @@ class NewReceiptViewModel(
         when {
             ledgerId.isNullOrEmpty() || mode.isNullOrEmpty() || receiptDate.value.isNullOrEmpty() -> validationEvent.call()
             allocatedTotal <= 0.0 || allocations.any { overBalance(it) } -> messageEvent.value = null
-            else -> ledgerSelectEvent.call()
+            else -> saveEvent.call()
         }
     }
 
@@ -169,7 +169,7 @@ class NewReceiptViewModel(
                     ledgerList.clear()
                     ledgerList.addAll(it)
                 }
-                detailsResult.value = response as ApiResponse<LedgerResponse>
+                ledgersResult.value = response as ApiResponse<LedgerResponse>
                 fetchPaymentModes()
             }
         })
@@ -188,16 +188,16 @@ class NewReceiptViewModel(
             override fun onResponse(response: ApiResponse<out ExpenseResponse>) {
                 loading.value = false
                 response.data?.data?.payment_mode?.let { modes ->
-                    menuItems.clear()
-                    modes.forEach { menuItems.add(MenuItem(it.id, it.name)) }
+                    paymentModeMenuItems.clear()
+                    modes.forEach { paymentModeMenuItems.add(MenuItem(it.id, it.name)) }
                 }
-                submitResult.value = response as ApiResponse<ExpenseResponse>
+                paymentModesResult.value = response as ApiResponse<ExpenseResponse>
             }
         })
     }
 
     /** The cash or bank accounts of the chosen mode. */
-    fun fetchModes() {
+    fun fetchModeAccounts() {
         val request = JsonObject()
         request.addProperty("mode", mode)
         productsRepository.fetchLedgerList(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<LedgerResponse> {
@@ -211,9 +211,9 @@ class NewReceiptViewModel(
 
             override fun onResponse(response: ApiResponse<out LedgerResponse>) {
                 loading.value = false
-                modeMenuItems.clear()
-                response.data?.data?.forEach { modeMenuItems.add(MenuItem(it.id, it.name)) }
-                detailsResult.value = response as ApiResponse<LedgerResponse>
+                accountMenuItems.clear()
+                response.data?.data?.forEach { accountMenuItems.add(MenuItem(it.id, it.name)) }
+                ledgersResult.value = response as ApiResponse<LedgerResponse>
             }
         })
     }
@@ -271,7 +271,7 @@ class NewReceiptViewModel(
         receipt.addProperty("receipt_date", CommonUtils.reformatDate(receiptDate.value, "dd/MM/yyyy", "yyyy-MM-dd"))
         receipt.addProperty("narration", narration.value ?: "")
         receipt.addProperty("amount", allocatedTotal)
-        receipt.addProperty("printVoucher", busy.value)
+        receipt.addProperty("printVoucher", printVoucher.value)
         val items = JsonArray()
         for (row in allocations) {
             val allocated = row.allocatedAmount.get().parseDoubleOrZero()
