@@ -464,7 +464,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openPicker();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.reset();
+                    viewModel.openPaymentModePicker();
                 }
                 break;
             }
@@ -490,7 +490,7 @@ public class FragmentExpensesBinding2 extends FragmentExpensesBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.closePicker();
+                    viewModel.openExpenseAccountPicker();
                 }
                 break;
             }

@@ -57,7 +57,7 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
             }
         })
 
-        viewModel.fetchResult.observe(this, Observer {
+        viewModel.expenseAccountsResult.observe(this, Observer {
             it?.let {
                 if(it.status == 0) {
                     it.data?.data?.let { data ->
@@ -135,7 +135,7 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel, FragmentExpensesBinding
         })
 
         // If createDatePickerDialog returns null, nothing is shown.
-        viewModel.showDialogEvent.observe(this, Observer { createDatePickerDialog()?.show() })
+        viewModel.datePickerEvent.observe(this, Observer { createDatePickerDialog()?.show() })
     }
 
     override fun onItemSelected(item: Any) {

@@ -42,9 +42,9 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
     private String expenseAccount="";
     private final MutableLiveData<String> narration;
     private final SingleLiveEvent<ApiResponse<SaveExpenseResponse>> saveExpenseResult;
-    private final SingleLiveEvent<ApiResponse<ExpenseResponse>> fetchResult;
+    private final SingleLiveEvent<ApiResponse<ExpenseResponse>> expenseAccountsResult;
     private final SingleLiveEvent<Void> modeOfPaymentEvent;
-    private final SingleLiveEvent<Void> showDialogEvent;
+    private final SingleLiveEvent<Void> datePickerEvent;
     private final SingleLiveEvent<Void> validationErrorEvent;
     private final SingleLiveEvent<Void> taxAmountErrorEvent;
     /**
@@ -99,16 +99,16 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         return this.saveExpenseResult;
     }
 
-    public final SingleLiveEvent<ApiResponse<ExpenseResponse>> getFetchResult() {
-        return this.fetchResult;
+    public final SingleLiveEvent<ApiResponse<ExpenseResponse>> getExpenseAccountsResult() {
+        return this.expenseAccountsResult;
     }
 
     public final SingleLiveEvent<Void> getModeOfPaymentEvent() {
         return this.modeOfPaymentEvent;
     }
 
-    public final SingleLiveEvent<Void> getShowDialogEvent() {
-        return this.showDialogEvent;
+    public final SingleLiveEvent<Void> getDatePickerEvent() {
+        return this.datePickerEvent;
     }
 
     public final SingleLiveEvent<Void> getValidationErrorEvent() {
@@ -142,10 +142,10 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         // current date via the Kotlin default-argument variant (first parameter left at its default)
         this.dateSelected.setValue(CommonUtils.INSTANCE.formatCurrentDate());
         this.printAfterSave.setValue(true);
-        this.fetchExpenses();
+        this.fetchPaymentModes();
     }
 
-    private final void fetchExpenses() {
+    private final void fetchPaymentModes() {
         this.setVisible(false);
         ExpenseRequest repository = this.reportsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
@@ -170,7 +170,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
                 getResult().setValue(result);
                 // Details are requested only after the list response arrives, which keeps the two
                 // results in that order.
-                fetchExpenseDetails();
+                fetchExpenseAccounts();
             }
         }));
     }
@@ -178,7 +178,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
     /**
      * Public, so the view can reload the details without refetching the list.
      */
-    public final void fetchExpenseDetails() {
+    public final void fetchExpenseAccounts() {
         ExpenseRequest repository = this.reportsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         if (companyCode == null) {
@@ -196,20 +196,20 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
             public void onResponse(ApiResponse result) {
                 getLoading().setValue(false);
-                getFetchResult().setValue(result);
+                getExpenseAccountsResult().setValue(result);
             }
         }));
     }
 
-    public final void reset() {
+    public final void openPaymentModePicker() {
         this.modeOfPaymentEvent.call();
     }
 
-    public final void openPicker() {
-        this.showDialogEvent.call();
+    public final void openDatePicker() {
+        this.datePickerEvent.call();
     }
 
-    public final void closePicker() {
+    public final void openExpenseAccountPicker() {
         this.expenseAccountEvent.call();
     }
 
@@ -357,9 +357,9 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
         this.paymentAccount = "";
         this.narration = (new MutableLiveData());
         this.saveExpenseResult = new SingleLiveEvent();
-        this.fetchResult =new SingleLiveEvent();
+        this.expenseAccountsResult =new SingleLiveEvent();
         this.modeOfPaymentEvent =new SingleLiveEvent();
-        this.showDialogEvent =new SingleLiveEvent();
+        this.datePickerEvent =new SingleLiveEvent();
         this.validationErrorEvent =new SingleLiveEvent();
         this.taxAmountErrorEvent = new SingleLiveEvent();
         this.modeOfPaymentList = (List)(new ArrayList());
