@@ -14,7 +14,7 @@ public abstract class FragmentNewSaleAddItemBinding extends ViewDataBinding {
 
     public final android.widget.TextView availableQuantityText;
     public final android.widget.Button addButton;
-    public final android.widget.Button cancelButton;
+    public final android.widget.Button doneButton;
     public final android.widget.Button uomButton;
     public final android.support.constraint.Guideline centerDivider;
     public final android.widget.TextView defaultRateText;
@@ -49,7 +49,7 @@ public abstract class FragmentNewSaleAddItemBinding extends ViewDataBinding {
     protected FragmentNewSaleAddItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView availableQuantityText
         , android.widget.Button addButton
-        , android.widget.Button cancelButton
+        , android.widget.Button doneButton
         , android.widget.Button uomButton
         , android.support.constraint.Guideline centerDivider
         , android.widget.TextView defaultRateText
@@ -82,7 +82,7 @@ public abstract class FragmentNewSaleAddItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.availableQuantityText = availableQuantityText;
         this.addButton = addButton;
-        this.cancelButton = cancelButton;
+        this.doneButton = doneButton;
         this.uomButton = uomButton;
         this.centerDivider = centerDivider;
         this.defaultRateText = defaultRateText;

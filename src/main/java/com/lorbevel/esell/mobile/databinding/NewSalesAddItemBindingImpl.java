@@ -188,7 +188,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
         // linger on the views.
         this.availableQuantityText.setTag(null);
         this.addButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.doneButton.setTag(null);
         this.uomButton.setTag(null);
         this.defaultRateText.setTag(null);
         this.quantityEdit.setTag(null);
@@ -706,7 +706,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
         // 0x40000 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 0x40000L) != 0) {
             this.addButton.setOnClickListener(mCallback4);
-            this.cancelButton.setOnClickListener(mCallback3);
+            this.doneButton.setOnClickListener(mCallback3);
             this.uomButton.setOnClickListener(mCallback2);
             TextViewBindingAdapter.BeforeTextChanged Null = (TextViewBindingAdapter.BeforeTextChanged)null;
             // These watchers push user edits back into uom, quantity and rate through the inverse
@@ -792,21 +792,21 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUpdate();
+                    viewModel.onAddAnother();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmit();
+                    viewModel.onDone();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRateConfirmed();
+                    viewModel.openUomPicker();
                 }
                 break;
             }

@@ -39,9 +39,9 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             viewModel.quantityCheckEnabled.value = (it != "purchase")
         }
         // getBoolean returns false when "from" is missing, so this block always runs and
-        // isInclusiveTax defaults to false.
+        // isEditing defaults to false.
         arguments?.getBoolean("from")?.let {
-            viewModel.isInclusiveTax = it
+            viewModel.isEditing = it
         }
         viewModel.resultEvent.value = true
 
@@ -52,11 +52,11 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         viewModel.nextItemEvent.observe(this, Observer {
             // Marks the next picked menu item as a product; onItemSelected treats anything other than
             // "uom" as a product.
-            viewModel.selectedUnit = "product"
+            viewModel.pickerKey = "product"
             activity?.let {
                 // With inclusive tax the product picker is skipped and only resultEvent is
                 // cleared.
-                if (!viewModel.isInclusiveTax) {
+                if (!viewModel.isEditing) {
                     ScreenRouter.openOptionsFragment(
                         it as AppCompatActivity,
                         this, "", viewModel.toMenuItems(sharedViewModel.ledgerData)
@@ -64,11 +64,11 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 } else viewModel.resultEvent.value = false
             }
         })
-        viewModel.submitEvent.observe(this, Observer {
+        viewModel.doneEvent.observe(this, Observer {
             saveItem()
             FragmentNavigator.popBackStack(activity as AppCompatActivity)
         })
-        viewModel.updateEvent.observe(this, Observer {
+        viewModel.addAnotherEvent.observe(this, Observer {
             saveItem()
             // Waits 300 ms after saving an update before starting a fresh item.
             Handler().postDelayed({
@@ -81,7 +81,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                     .show()
             }
         })
-        viewModel.invalidQuantityEvent.observe(this, Observer {
+        viewModel.rateBelowCostEvent.observe(this, Observer {
             dataBinding.addButton?.apply {
                 CustomSnackbar.maker(
                     this,
@@ -89,9 +89,9 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 ).show()
             }
         })
-        viewModel.confirmEvent.observe(this, Observer {
+        viewModel.uomPickerEvent.observe(this, Observer {
             activity?.let {
-                viewModel.selectedUnit = "uom"
+                viewModel.pickerKey = "uom"
                 ScreenRouter.openOptionsFragment(
                     it as AppCompatActivity,
                     this,
@@ -108,7 +108,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 }
             }
         })
-        viewModel.toastEvent.observe(this, Observer {
+        viewModel.convertedRateEvent.observe(this, Observer {
             viewModel.rate.value = it
         })
     }
@@ -130,15 +130,15 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
         super.releaseResources()
         viewModel.apply {
             nextItemEvent.removeObservers(this@AddItemFragment)
-            submitEvent.removeObservers(this@AddItemFragment)
-            updateEvent.removeObservers(this@AddItemFragment)
+            doneEvent.removeObservers(this@AddItemFragment)
+            addAnotherEvent.removeObservers(this@AddItemFragment)
             incompleteEvent.removeObservers(this@AddItemFragment)
         }
     }
 
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            if (viewModel.selectedUnit != "uom") {
+            if (viewModel.pickerKey != "uom") {
                 // Finds the ledger entry by id; fillFromProduct gets null when no entry matches.
                 viewModel.fillFromProduct(sharedViewModel.ledgerData.find { it.id == item.id })
                 viewModel.resultEvent.value = false
@@ -146,7 +146,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
                 viewModel.setUomId(item.id)
                 viewModel.uomName.value = item.itemName
                 // Reset so the next pick is handled as a product again.
-                viewModel.selectedUnit = ""
+                viewModel.pickerKey = ""
                 // Throws if the chosen unit item has a null id.
                 viewModel.onUomChanged(item.id!!)
             }

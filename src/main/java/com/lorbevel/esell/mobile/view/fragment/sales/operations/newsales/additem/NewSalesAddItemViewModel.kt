@@ -26,7 +26,7 @@ class NewSalesAddItemViewModel(
     private var rateEdited: Boolean = false
     private var hasTax = false
     private var costRate = 0.0
-    var isInclusiveTax = false
+    var isEditing = false
 
     val quantityCheckEnabled = MutableLiveData<Boolean>()
     private var confirmedRate = ""
@@ -49,26 +49,26 @@ class NewSalesAddItemViewModel(
     val enteredQuantity = MutableLiveData<String>()
     val rate = MutableLiveData<String>()
 
-    val toastEvent = SingleLiveEvent<String>()
+    val convertedRateEvent = SingleLiveEvent<String>()
     private val clickEvent = SingleLiveEvent<Void?>()
 
     /** Fired when the user starts a new item entry */
     val nextItemEvent = SingleLiveEvent<Void?>()
-    val submitEvent = SingleLiveEvent<Void?>()
-    val updateEvent = SingleLiveEvent<Void?>()
+    val doneEvent = SingleLiveEvent<Void?>()
+    val addAnotherEvent = SingleLiveEvent<Void?>()
     val incompleteEvent = SingleLiveEvent<Void?>()
-    val invalidQuantityEvent = SingleLiveEvent<Void?>()
+    val rateBelowCostEvent = SingleLiveEvent<Void?>()
     val resultEvent = SingleLiveEvent<Boolean>()
 
     /** Fired after the current rate has been stored */
-    val confirmEvent = SingleLiveEvent<Void?>()
+    val uomPickerEvent = SingleLiveEvent<Void?>()
 
     val uomName = MutableLiveData<String>()
 
     val uomList = ArrayList<UOM>()
     private var uomId: String? = ""
     val quantityTotal = ObservableField(0f)
-    var selectedUnit: String = ""
+    var pickerKey: String = ""
     fun setUomId(id: String?) {
         uomId = id
     }
@@ -76,15 +76,15 @@ class NewSalesAddItemViewModel(
     /**
      * Validates the entry and fires the submit event
      */
-    fun onSubmit() {
+    fun onDone() {
         // Required fields are checked first so the rate is non-empty when isRateAboveCost parses
         // it.
         if (hasRequiredFields()) {
             if (isRateAboveCost()) {
 
-                submitEvent.call()
+                doneEvent.call()
             } else {
-                invalidQuantityEvent.call()
+                rateBelowCostEvent.call()
             }
         } else {
             incompleteEvent.call()
@@ -118,13 +118,13 @@ class NewSalesAddItemViewModel(
     /**
      * Validates the entry and fires the update event
      */
-    fun onUpdate() {
+    fun onAddAnother() {
         if (hasRequiredFields()) {
             if (isRateAboveCost()) {
-                updateEvent.call()
+                addAnotherEvent.call()
 
             } else {
-                invalidQuantityEvent.call()
+                rateBelowCostEvent.call()
             }
         } else {
             incompleteEvent.call()
@@ -318,9 +318,9 @@ class NewSalesAddItemViewModel(
     /**
      * The confirmed rate is kept in confirmedRate, and onUomChanged converts it to the new unit.
      */
-    fun onRateConfirmed() {
+    fun openUomPicker() {
         confirmedRate = rate.value ?: ""
-        confirmEvent.call()
+        uomPickerEvent.call()
     }
 
     fun toUomMenuItems(): ArrayList<MenuItem> {
@@ -424,13 +424,13 @@ class NewSalesAddItemViewModel(
         val uom = uomList.first { it.id.equals(uomId) }
         val newExchangeRate = uom.exchange_rate?.toDouble() ?: 1.0
         // The rate is scaled by new/old exchange rate, for example 10 at 1 moved to 12 gives
-        // 120.00. The result is sent through toastEvent. exchangeRate is updated in both branches
+        // 120.00. The result is sent through convertedRateEvent. exchangeRate is updated in both branches
         // so the next change converts from this unit.
         if (confirmedRate.length > 0) {
             // Convert the stored rate from the previous unit to the selected one
             val actualValue = confirmedRate.toDouble() * newExchangeRate / exchangeRate
             exchangeRate = newExchangeRate
-            toastEvent.value = CommonUtils.roundDown(actualValue, "0.00").toString()
+            convertedRateEvent.value = CommonUtils.roundDown(actualValue, "0.00").toString()
         } else {
             exchangeRate = newExchangeRate
         }
