@@ -1285,7 +1285,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     // A click that arrives while no view model is set is ignored.
                     if (viewModelJavaLangObjectNull) {
                         // Id 5 comes from btnSave.
-                        viewModel.notifyValidation();
+                        viewModel.onSaveClick();
                     }
                 break;
             } case 3: {
@@ -1312,7 +1312,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // Id 2 comes from invoiceDateButton.
-                        viewModel.openProductPicker();
+                        viewModel.openDatePicker();
                     }
                 break;
             } case 4: {
@@ -1321,7 +1321,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // Id 4 comes from addLayout.
-                        viewModel.confirmItemsSelected();
+                        viewModel.proceedToItems();
                     }
                 break;
             }

@@ -26,8 +26,8 @@ import com.lorbevel.esell.mobile.viewmodel.SharedViewModel
 class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>(), MenuItemListener {
 
     private val layoutId = R.layout.fragment_new_purchase
-    private val spanCount = 4
-    override fun getViewModelId(): Int = spanCount
+    private val variableId = 4
+    override fun getViewModelId(): Int = variableId
     override fun getLayoutRes(): Int {
         return layoutId
     }
@@ -59,9 +59,9 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
 
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            // The type is set just before the options list opens, and it decides whether a pick is
+            // The pickerKey is set just before the options list opens, and it decides whether a pick is
             // a vendor or a currency.
-            if (viewModel.type == "vendor") {
+            if (viewModel.pickerKey == "vendor") {
                 viewModel.vendorNameData.value = item.itemName
                 viewModel.vendorId = item.id
                 viewModel.vendorName = item.itemName
@@ -87,7 +87,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                     viewModel.creditDays.value = "30"
                 }
 
-            } else if (viewModel.type == "currency") {
+            } else if (viewModel.pickerKey == "currency") {
                 viewModel.currencyName.value = item.itemName
                 viewModel.currencyId = item.id
                 // The exchange rate changes only when the picked id matches a shared currency;
@@ -108,7 +108,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                 viewModel.loadVoucherForEdit(sharedViewModel.voucherEditData,sharedViewModel.currencies.value)
             }
         })
-        viewModel.submitEvent.observe(this, Observer {
+        viewModel.itemListingEvent.observe(this, Observer {
             activity?.let {
                 // ledgerData is replaced, not appended to, so the listing sees only this screen's
                 // current inventory.
@@ -117,24 +117,24 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                 ScreenRouter.openSalesItemListingFragment(it as AppCompatActivity, "purchase")
             }
         })
-        viewModel.productPickerEvent.observe(this, Observer {
+        viewModel.datePickerEvent.observe(this, Observer {
             val dialog = createDatePickerDialog()
             dialog?.show()
         })
         viewModel.vendorPickerEvent.observe(this, Observer {
             activity?.let {
-                viewModel.type = "vendor"
+                viewModel.pickerKey = "vendor"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.getVendorMenuItems())
             }
         })
         viewModel.currencyPickerEvent.observe(this, Observer {
             activity?.let {
-                viewModel.type = "currency"
+                viewModel.pickerKey = "currency"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, "", viewModel.toCurrencyMenuItems(sharedViewModel.currencies.value))
             }
         })
 
-        viewModel.validationEvent.observe(this, Observer {
+        viewModel.saveEvent.observe(this, Observer {
 
             viewModel.submitPurchase(sharedViewModel.newItems)
 
@@ -261,12 +261,12 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.submitEvent.removeObservers(this)
-        viewModel.productPickerEvent.removeObservers(this)
+        viewModel.itemListingEvent.removeObservers(this)
+        viewModel.datePickerEvent.removeObservers(this)
         viewModel.vendorPickerEvent.removeObservers(this)
         viewModel.currencyPickerEvent.removeObservers(this)
         viewModel.taxable.removeObservers(this)
-        viewModel.validationEvent.removeObservers(this)
+        viewModel.saveEvent.removeObservers(this)
         viewModel.invalidFormEvent.removeObservers(this)
         viewModel.ledgerResponseEvent.removeObservers(this)
         viewModel.excludeTax.removeObservers(this)

@@ -27,7 +27,7 @@ import java.util.Locale
 
 class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseViewModel<ProductResponse>() {
 
-    var type = ""
+    var pickerKey = ""
     var vendorId: String? = ""
     var vendorName: String? = ""
     val vendorNameData = MutableLiveData<String>()
@@ -46,11 +46,11 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
     val itemCount = MutableLiveData<String>()
     val excludeTax = MutableLiveData<Boolean>()
 
-    val submitEvent = SingleLiveEvent<Void>()
-    val productPickerEvent = SingleLiveEvent<Void>()
+    val itemListingEvent = SingleLiveEvent<Void>()
+    val datePickerEvent = SingleLiveEvent<Void>()
     val vendorPickerEvent = SingleLiveEvent<Void>()
     val currencyPickerEvent = SingleLiveEvent<Void>()
-    val validationEvent = SingleLiveEvent<Void>()
+    val saveEvent = SingleLiveEvent<Void>()
     val invalidFormEvent = SingleLiveEvent<Void>()
     val ledgerResponseEvent = SingleLiveEvent<ApiResponse<LedgerResponse>>()
     val insufficientPaymentEvent = SingleLiveEvent<Void>()
@@ -85,9 +85,9 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         vendorPickerEvent.call()
     }
 
-    fun openProductPicker() {
+    fun openDatePicker() {
         if (busy) return
-        productPickerEvent.call()
+        datePickerEvent.call()
     }
 
     fun openCurrencyPicker() {
@@ -95,11 +95,11 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         currencyPickerEvent.call()
     }
 
-    fun confirmItemsSelected() {
+    fun proceedToItems() {
         if (busy) return
         // Submits only after inventory has loaded with at least one entry.
         if (inventoryList.size > 0)
-            submitEvent.call()
+            itemListingEvent.call()
     }
 
     fun recalculateTotals() {
@@ -197,10 +197,10 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         return items
     }
 
-    fun notifyValidation() {
+    fun onSaveClick() {
         if (busy) return
         if (!isLoaded()) {
-            validationEvent.call()
+            saveEvent.call()
         }
     }
 
@@ -210,7 +210,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
         if (!isFormValid()) invalidFormEvent.call()
         else if (!isPaymentSufficient()) insufficientPaymentEvent.call()
         else {
-            // Marks the form as loaded before the request is sent, so notifyValidation stops
+            // Marks the form as loaded before the request is sent, so onSaveClick stops
             // firing from this point on.
             setLoaded(true)
             productsRepository.fetchProductPrices(
