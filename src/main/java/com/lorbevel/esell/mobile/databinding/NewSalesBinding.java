@@ -595,7 +595,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
     private final View.OnClickListener datePickerListener;
     private final View.OnClickListener currencyPickerListener;
     private final View.OnClickListener customerPickerListener;
-    private final View.OnClickListener requireSalesmanListener;
+    private final View.OnClickListener saveListener;
     private final View.OnClickListener salesmanPickerListener;
     private final View.OnClickListener proceedListener;
     // one bit per observed field; 0x200000 marks the view model, 0x400000 a full rebind
@@ -705,8 +705,8 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
         currencyPickerListener = new PositionClickListener(this, 3);
         // Id 1 reaches openCustomerPicker in onItemClick.
         customerPickerListener = new PositionClickListener(this, 1);
-        // Id 6 reaches requireSalesman in onItemClick.
-        requireSalesmanListener = new PositionClickListener(this, 6);
+        // Id 6 reaches onSaveClick in onItemClick.
+        saveListener = new PositionClickListener(this, 6);
         // Id 4 reaches openSalesmanPicker in onItemClick.
         salesmanPickerListener = new PositionClickListener(this, 4);
         // Id 5 reaches proceedToItems in onItemClick.
@@ -1440,7 +1440,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
             TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, invoiceDateListener);
             this.salesmanButton.setOnClickListener(salesmanPickerListener);
             TextViewBindingAdapter.setTextWatcher(this.salesmanButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, salesmanNameListener);
-            this.btnSave.setOnClickListener(requireSalesmanListener);
+            this.btnSave.setOnClickListener(saveListener);
             CompoundButtonBindingAdapter.setListeners(this.cashPaidSwitch, (CompoundButton.OnCheckedChangeListener) null, cashPaidListener);
             TextViewBindingAdapter.setTextWatcher(this.creditDaysInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, creditDaysListener);
             this.customerButton.setOnClickListener(customerPickerListener);
@@ -1621,7 +1621,7 @@ public class NewSalesBinding extends NewSalesLayoutBindingBase
                 if (viewModelJavaLangObjectNull) {
 
                     // Id 6 is attached to btnSave during a full rebind.
-                    mViewModel.requireSalesman();
+                    mViewModel.onSaveClick();
                 }
 
                 break;

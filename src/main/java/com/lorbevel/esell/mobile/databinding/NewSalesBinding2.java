@@ -545,7 +545,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
 
 
 
-                    viewModel.requireSalesman();
+                    viewModel.onSaveClick();
                 }
                 break;
             }

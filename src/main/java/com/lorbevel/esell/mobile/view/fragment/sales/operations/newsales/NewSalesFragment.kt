@@ -150,9 +150,9 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                     val activity = this.activity
                     if (activity != null) {
                         // The item listing screen reads ledgerData, so it is replaced with the
-                        // salesman list before opening.
+                        // inventory list before opening.
                         sharedViewModel.ledgerData.clear()
-                        sharedViewModel.ledgerData.addAll(viewModel.salesmanList)
+                        sharedViewModel.ledgerData.addAll(viewModel.inventoryList)
                         ScreenRouter.openSalesItemListingFragment(activity as AppCompatActivity, "sales")
                     }
                 }
@@ -248,7 +248,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                 }
         )
 
-        viewModel.salesmanRequiredEvent.observe(
+        viewModel.saveEvent.observe(
                 this,
                 Observer<Void> {
                     viewModel.saveVoucher(sharedViewModel.newItems)
@@ -265,7 +265,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                 }
         )
 
-        viewModel.noItemsEvent.observe(
+        viewModel.insufficientPaymentEvent.observe(
                 this,
                 Observer<Void> {
                     CustomSnackbar.make(
@@ -364,10 +364,10 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                 }
         )
 
-        viewModel.creditDaysError.observe(
+        viewModel.customerRequiredEvent.observe(
                 this,
                 Observer<Int> {
-                    val customerRequiredError = viewModel.maxCreditDays
+                    val customerRequiredError = viewModel.customerRequiredCode
                     // Only the missing-customer error code is shown, and other codes are ignored.
                     if (it != null && it == customerRequiredError) {
                         CustomSnackbar.make(
@@ -478,7 +478,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
         viewModel.customerPickerEvent.removeObservers(this)
         viewModel.currencyPickerEvent.removeObservers(this)
         viewModel.taxable.removeObservers(this)
-        viewModel.salesmanRequiredEvent.removeObservers(this)
+        viewModel.saveEvent.removeObservers(this)
         viewModel.formInvalidEvent.removeObservers(this)
         viewModel.ledgerResultEvent.removeObservers(this)
         viewModel.ledgerDoneEvent.removeObservers(this)

@@ -53,18 +53,18 @@ class NewSalesViewModel constructor(
     val balanceText = MutableLiveData<String>()
     val itemCount = MutableLiveData<String>()
 
-    val creditDaysError = SingleLiveEvent<Int>()
+    val customerRequiredEvent = SingleLiveEvent<Int>()
     val itemEditorEvent = SingleLiveEvent<Void>()
     val datePickerEvent = SingleLiveEvent<Void>()
     val customerPickerEvent = SingleLiveEvent<Void>()
     val currencyPickerEvent = SingleLiveEvent<Void>()
     val salesmanPickerEvent = SingleLiveEvent<Void>()
-    val salesmanRequiredEvent = SingleLiveEvent<Void>()
+    val saveEvent = SingleLiveEvent<Void>()
     val formInvalidEvent = SingleLiveEvent<Void>()
-    val noItemsEvent = SingleLiveEvent<Void>()
+    val insufficientPaymentEvent = SingleLiveEvent<Void>()
 
     val customerList = ArrayList<Data>()
-    val salesmanList = ArrayList<Data>()
+    val inventoryList = ArrayList<Data>()
 
     /**
      * Builds a new list on every read from the current customerList.
@@ -79,7 +79,7 @@ class NewSalesViewModel constructor(
         }
 
     /**
-     * Built from users, not salesmanList, so this stays empty until loadUsers succeeds.
+     * Built from users, not inventoryList, so this stays empty until loadUsers succeeds.
      */
     val salesmanMenuItems: ArrayList<MenuItem>
         get() {
@@ -98,7 +98,7 @@ class NewSalesViewModel constructor(
     var busy = false
     var balance: Double = 0.0
     private var voucherId: String? = ""
-    val maxCreditDays = 11
+    val customerRequiredCode = 11
     val ledgerResultEvent = SingleLiveEvent<ApiResponse<LedgerResponse>>()
     val ledgerDoneEvent = SingleLiveEvent<Void>()
     var users: Users? = null
@@ -141,11 +141,11 @@ class NewSalesViewModel constructor(
         if (busy) return
 
         if (!TextUtils.isEmpty(customerId)) {
-            if (salesmanList.size > 0) {
+            if (inventoryList.size > 0) {
                 itemEditorEvent.call()
             }
         } else {
-            creditDaysError.setValue(maxCreditDays)
+            customerRequiredEvent.setValue(customerRequiredCode)
         }
     }
 
@@ -186,7 +186,7 @@ class NewSalesViewModel constructor(
 
     /**
      * Loading "customers" fills customerList and then chains through loadUsers and findSalesman
-     * into a second call. Any other type replaces salesmanList and makes the view visible again.
+     * into a second call. Any other type replaces inventoryList and makes the view visible again.
      */
     fun loadLedger(type: String, salesman: String = "") {
         isVisible = false
@@ -221,7 +221,7 @@ class NewSalesViewModel constructor(
                     } else {
                         isVisible = true
                         response.data?.data?.let {
-                            salesmanList.run {
+                            inventoryList.run {
                                 clear()
                                 addAll(it)
                             }
@@ -316,10 +316,10 @@ class NewSalesViewModel constructor(
         return menuItems
     }
 
-    fun requireSalesman() {
+    fun onSaveClick() {
         if (busy) return
         if (!isLoaded) {
-            salesmanRequiredEvent.call()
+            saveEvent.call()
         }
     }
 
@@ -328,7 +328,7 @@ class NewSalesViewModel constructor(
         // even when payment would also fail.
         if (isFormValid()) {
             if (isPaymentValid()) {
-                // isLoaded is set before the request is sent, so requireSalesman stays silent from
+                // isLoaded is set before the request is sent, so onSaveClick stays silent from
                 // then on.
                 isLoaded = true
                 productsRepository.fetchProducts(UserSession.getCompanyCode() ?: "", buildSaveRequest(newItems), object :
@@ -347,7 +347,7 @@ class NewSalesViewModel constructor(
                     }
                 })
             } else {
-                noItemsEvent.call()
+                insufficientPaymentEvent.call()
             }
         } else {
             formInvalidEvent.call()
