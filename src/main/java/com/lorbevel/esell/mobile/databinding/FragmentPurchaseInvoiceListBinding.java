@@ -253,7 +253,7 @@ public class FragmentPurchaseInvoiceListBinding extends PurchaseInvoiceListBindi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.enableSelection();
+                    viewModel.pickFromDate();
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public class FragmentPurchaseInvoiceListBinding extends PurchaseInvoiceListBindi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.disableSelection();
+                    viewModel.pickToDate();
                 }
                 break;
             }

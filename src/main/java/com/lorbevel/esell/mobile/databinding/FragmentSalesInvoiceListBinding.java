@@ -267,7 +267,7 @@ public class FragmentSalesInvoiceListBinding extends SalesInvoiceListBindingBase
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openFilter();
+                    viewModel.pickFromDate();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class FragmentSalesInvoiceListBinding extends SalesInvoiceListBindingBase
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.closeFilter();
+                    viewModel.pickToDate();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
     MenuItemListener {
 
     private val layoutId = R.layout.fragment_purchase_invoice_list
-    private val spanCount = 4
+    private val variableId = 4
     /**
      * This records which dialog feeds the shared onItemSelected callback. "itemSelection"
      * means the toolbar voucher-type menu and "optionSelection" means the per-invoice options.
@@ -30,7 +30,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
     }
 
     override fun getViewModelId(): Int {
-        return this.spanCount
+        return this.variableId
     }
 
     override fun getViewModelClass(): Class<PurchaseInvoiceListViewModel> {
@@ -44,7 +44,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
     override fun setupListeners() {
         super.setupListeners()
 
-        this.viewModel.selectionChangedEvent.observe(this, Observer {
+        this.viewModel.datePickerEvent.observe(this, Observer {
             this.createDatePickerDialog()?.show()
         })
 
@@ -118,9 +118,9 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
             }
         })
 
-        // returnVoucher is triggered by the "unallocate" confirmation. On success it behaves like
+        // unallocateVoucher is triggered by the "unallocate" confirmation. On success it behaves like
         // cancel: a confirmation snackbar, then a refetch so the list shows the change.
-        this.viewModel.returnResponse.observe(this, Observer {
+        this.viewModel.unallocateResponse.observe(this, Observer {
             if (it != null) {
                 if (it.status == 0) {
                     CustomSnackbar.maker.make(
@@ -166,12 +166,12 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
                         // the new-purchase screen. A "debitnote" always opens the return screen,
                         // even for "edit". Any other type opens the return screen only for
                         // "return".
-                        if (this.viewModel.searchText == "edit" && this.viewModel.voucherType == "purchase") {
+                        if (this.viewModel.editPurpose == "edit" && this.viewModel.voucherType == "purchase") {
                             ScreenRouter.openNewPurchaseFragment(activity as AppCompatActivity)
                         }
                         if (this.viewModel.voucherType == "debitnote") {
                             ScreenRouter.openProductReturnFragment(activity as AppCompatActivity, "purchase")
-                        } else if (this.viewModel.searchText == "return") {
+                        } else if (this.viewModel.editPurpose == "return") {
                             ScreenRouter.openProductReturnFragment(activity as AppCompatActivity, "purchase")
                         }
                     }
@@ -185,9 +185,9 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
     }
 
     override fun onDateSelected(date: String) {
-        // isSelectionMode decides which bound field gets the picked date: true sets fromDate,
+        // isPickingFromDate decides which bound field gets the picked date: true sets fromDate,
         // false sets toDate.
-        if (this.viewModel.isSelectionMode) {
+        if (this.viewModel.isPickingFromDate) {
             this.viewModel.fromDate.value = date
         } else {
             this.viewModel.toDate.value = date
@@ -200,7 +200,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
      */
     override fun releaseResources() {
         super.releaseResources()
-        this.viewModel.selectionChangedEvent.removeObservers(this)
+        this.viewModel.datePickerEvent.removeObservers(this)
         this.viewModel.result.removeObservers(this)
         this.viewModel.voucherDetailsResponse.removeObservers(this)
         this.viewModel.toolbarProperties.addEvent.removeObservers(this)
@@ -236,10 +236,10 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
                     }
 
                     "edit" -> {
-                        // searchText is set after the fetch is requested; the voucherEditResponse
+                        // editPurpose is set after the fetch is requested; the voucherEditResponse
                         // observer reads it to pick the destination screen.
                         this.viewModel.fetchVoucherEdit()
-                        this.viewModel.searchText = "edit"
+                        this.viewModel.editPurpose = "edit"
                     }
 
                     "cancel" -> {
@@ -250,7 +250,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
 
                     "return" -> {
                         this.viewModel.fetchVoucherEdit()
-                        this.viewModel.searchText = "return"
+                        this.viewModel.editPurpose = "return"
                     }
 
                     "unallocate" -> {
@@ -275,7 +275,7 @@ class PurchaseInvoiceListFragment : BaseFragment<PurchaseInvoiceListViewModel,Pu
                 getString(R.string.yes),
                 getString(R.string.no),
                 DialogInterface.OnClickListener { dialog, which ->
-                    this@PurchaseInvoiceListFragment.viewModel.returnVoucher()
+                    this@PurchaseInvoiceListFragment.viewModel.unallocateVoucher()
                 }
             )
         }

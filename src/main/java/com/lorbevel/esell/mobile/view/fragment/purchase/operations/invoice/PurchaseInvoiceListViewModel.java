@@ -38,18 +38,18 @@ import java.util.ArrayList;
  * are derived from voucherType and selectedInvoice at the moment each is asked for.
  */
 public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherResponse> {
-   private boolean selectionMode;
+   private boolean pickingFromDate;
    private final ArrayList<MenuItem> menuItems;
    private Data selectedInvoice;
    private String voucherType;
-   private String searchText;
+   private String editPurpose;
    private final MutableLiveData<String> fromDate;
    private final MutableLiveData<String> toDate;
-   private final SingleLiveEvent<Void> selectionChangedEvent;
+   private final SingleLiveEvent<Void> datePickerEvent;
    private final SingleLiveEvent<Void> detailsOpenEvent;
    private final SingleLiveEvent<ApiResponse<PDFReportResponse>> pdfReportResponse;
    private final SingleLiveEvent<ApiResponse<BaseResponse>> cancelResponse;
-   private final SingleLiveEvent<ApiResponse<BaseResponse>> returnResponse;
+   private final SingleLiveEvent<ApiResponse<BaseResponse>> unallocateResponse;
    private final SingleLiveEvent<ApiResponse<VoucherDetailsResponse>> voucherDetailsResponse;
    private final SingleLiveEvent<ApiResponse<VoucherEditDetailsResponse>> voucherEditResponse;
    private final ObservableList<Data> invoiceList;
@@ -57,8 +57,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    private final SalesRequest repository;
    private final StringResourceProvider stringResolver;
 
-   public final boolean isSelectionMode() {
-      return this.selectionMode;
+   public final boolean isPickingFromDate() {
+      return this.pickingFromDate;
    }
 
    public final void setSelectedInvoice(Data selectedInvoice) {
@@ -73,13 +73,13 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       this.voucherType = voucherType;
    }
 
-   public final String getSearchText() {
-      return this.searchText;
+   public final String getEditPurpose() {
+      return this.editPurpose;
    }
 
-   public final void setSearchText(String searchText) {
-      Intrinsics.checkParameterIsNotNull(searchText, "<set-?>");
-      this.searchText = searchText;
+   public final void setEditPurpose(String editPurpose) {
+      Intrinsics.checkParameterIsNotNull(editPurpose, "<set-?>");
+      this.editPurpose = editPurpose;
    }
 
    public final ArrayList<MenuItem> getMenuItems() {
@@ -98,8 +98,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       return this.toDate;
    }
 
-   public final SingleLiveEvent<Void> getSelectionChangedEvent() {
-      return this.selectionChangedEvent;
+   public final SingleLiveEvent<Void> getDatePickerEvent() {
+      return this.datePickerEvent;
    }
 
    public final SingleLiveEvent<Void> getDetailsOpenEvent() {
@@ -114,8 +114,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       return this.cancelResponse;
    }
 
-   public final SingleLiveEvent<ApiResponse<BaseResponse>> getReturnResponse() {
-      return this.returnResponse;
+   public final SingleLiveEvent<ApiResponse<BaseResponse>> getUnallocateResponse() {
+      return this.unallocateResponse;
    }
 
    public final SingleLiveEvent<ApiResponse<VoucherDetailsResponse>> getVoucherDetailsResponse() {
@@ -135,19 +135,19 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    }
 
    /**
-    * Fires selectionChangedEvent on every call, even if selection mode was already on.
+    * Fires datePickerEvent on every call, even if pickingFromDate was already true.
     */
-   public final void enableSelection() {
-      this.selectionMode = true;
-      this.selectionChangedEvent.call();
+   public final void pickFromDate() {
+      this.pickingFromDate = true;
+      this.datePickerEvent.call();
    }
 
    /**
-    * Fires selectionChangedEvent on every call, even if selection mode was already off.
+    * Fires datePickerEvent on every call, even if pickingFromDate was already false.
     */
-   public final void disableSelection() {
-      this.selectionMode = false;
-      this.selectionChangedEvent.call();
+   public final void pickToDate() {
+      this.pickingFromDate = false;
+      this.datePickerEvent.call();
    }
 
    /**
@@ -400,9 +400,9 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
 
    /**
     * Sends the same voucher_id and type params as cancelVoucher, but through postBaseUpdate. The
-    * answer lands in returnResponse.
+    * answer lands in unallocateResponse.
     */
-   public final void returnVoucher() {
+   public final void unallocateVoucher() {
       String companyCode = UserSession.INSTANCE.getCompanyCode();
       this.repository.postBaseUpdate(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
          @Override
@@ -419,7 +419,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
          public void onResponse(ApiResponse result) {
             Intrinsics.checkParameterIsNotNull(result, "result");
             PurchaseInvoiceListViewModel.this.getLoading().setValue(false);
-            PurchaseInvoiceListViewModel.this.getReturnResponse().setValue(result);
+            PurchaseInvoiceListViewModel.this.getUnallocateResponse().setValue(result);
          }
       }));
    }
@@ -531,12 +531,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
       this.menuItems = new ArrayList();
       this.fromDate = new MutableLiveData();
       this.toDate = new MutableLiveData();
-      this.searchText = "";
-      this.selectionChangedEvent = new SingleLiveEvent();
+      this.editPurpose = "";
+      this.datePickerEvent = new SingleLiveEvent();
       this.detailsOpenEvent = new SingleLiveEvent();
       this.pdfReportResponse = new SingleLiveEvent();
       this.cancelResponse = new SingleLiveEvent();
-      this.returnResponse = new SingleLiveEvent();
+      this.unallocateResponse = new SingleLiveEvent();
       this.voucherDetailsResponse = new SingleLiveEvent();
       this.voucherEditResponse = new SingleLiveEvent();
       this.invoiceList = (ObservableList)(new ObservableArrayList());

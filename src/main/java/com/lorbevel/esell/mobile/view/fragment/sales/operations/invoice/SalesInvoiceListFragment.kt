@@ -18,13 +18,13 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
     // Layout.
     override fun getLayoutRes() = R.layout.fragment_sales_invoice_list
 
-    private val spanCount = 4
+    private val variableId = 4
 
     // Which dialog the next selected menu item comes from.
     private var pendingAction = ""
 
     // ViewModel.
-    override fun getViewModelId() = spanCount
+    override fun getViewModelId() = variableId
     override fun getViewModelClass(): Class<SalesInvoiceListViewModel> {
         return SalesInvoiceListViewModel::class.java
     }
@@ -38,7 +38,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
 
         super.setupListeners()
         // The date picker may be null, in which case nothing is shown.
-        viewModel.refreshEvent.observe(this, Observer { _ ->
+        viewModel.datePickerEvent.observe(this, Observer { _ ->
             createDatePickerDialog()?.show()
         })
 
@@ -109,11 +109,11 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
             }
         })
 
-        viewModel.returnResult.observe(this, Observer {
+        viewModel.unallocateResult.observe(this, Observer {
             it?.let { thisResult ->
                 when(thisResult.status) {
                     0 -> {
-                        // Unallocate goes through returnVoucher, so its success also lands here
+                        // Unallocate goes through unallocateVoucher, so its success also lands here
                         // and reloads the list.
                         CustomSnackbar.make(dataBinding.invoiceList, getString(R.string.data_save_success_message)).setDuration(600).show()
                         viewModel.loadVouchers()
@@ -150,14 +150,14 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                             // Editing opens the new-sales screen for "sales" and the
                             // product-return screen for "creditnote"; editing any other voucher
                             // type opens nothing.
-                            if (viewModel.searchQuery == "edit") {
+                            if (viewModel.editPurpose == "edit") {
                                 if (viewModel.voucherType == "sales") {
                                     ScreenRouter.openNewSalesFragment(activity as AppCompatActivity)
                                 }
                                 if (viewModel.voucherType == "creditnote") {
                                     ScreenRouter.openProductReturnFragment(activity as AppCompatActivity, "sales")
                                 }
-                            } else if (viewModel.searchQuery == "return") {
+                            } else if (viewModel.editPurpose == "return") {
                                 ScreenRouter.openProductReturnFragment(activity as AppCompatActivity, "sales")
                             }
                         }
@@ -175,12 +175,12 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
     override fun releaseResources() {
 
         super.releaseResources()
-        viewModel.refreshEvent.removeObservers(this)
+        viewModel.datePickerEvent.removeObservers(this)
         viewModel.result.removeObservers(this)
         viewModel.itemClickEvent.removeObservers(this)
         viewModel.pdfReportResult.removeObservers(this)
         viewModel.cancelResult.removeObservers(this)
-        viewModel.returnResult.removeObservers(this)
+        viewModel.unallocateResult.removeObservers(this)
         viewModel.voucherDetailsResult.removeObservers(this)
         viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.editDetailsResult.removeObservers(this)
@@ -189,9 +189,9 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
 
     // Date listener.
     override fun onDateSelected(date: String) {
-        // While the filter is visible the picked date sets the start of the range; otherwise it
+        // While pickingFromDate is true the picked date sets the start of the range; otherwise it
         // sets the end.
-        if (viewModel.isFilterVisible) {
+        if (viewModel.isPickingFromDate) {
             viewModel.fromDate.value = date
         } else {
             viewModel.toDate.value = date
@@ -239,9 +239,9 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         "edit" -> {
                             viewModel.apply {
                                 loadEditDetails()
-                                // The editDetailsResult observer reads searchQuery to choose the
+                                // The editDetailsResult observer reads editPurpose to choose the
                                 // next screen, so "edit" and "return" share one request.
-                                searchQuery = "edit"
+                                editPurpose = "edit"
                             }
                         }
                         "cancel" -> {
@@ -253,7 +253,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                         "return" -> {
                             viewModel.apply {
                                 loadEditDetails()
-                                searchQuery = "return"
+                                editPurpose = "return"
                             }
                         }
                         "pdf" -> {
@@ -285,7 +285,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
     }
 
     /**
-     * Confirming here calls returnVoucher, not a separate unallocate call.
+     * Confirming here calls unallocateVoucher, not a separate unallocate call.
      */
     private fun showUnallocateConfirmation() {
         context?.let { cntxt ->
@@ -296,7 +296,7 @@ class SalesInvoiceListFragment : BaseFragment<SalesInvoiceListViewModel, SalesIn
                 positiveLabel = getString(R.string.yes),
                 negativeLabel = getString(R.string.no),
                 positiveListener = DialogInterface.OnClickListener { dialog, which ->
-                    viewModel.returnVoucher()
+                    viewModel.unallocateVoucher()
                 }
             )
         }

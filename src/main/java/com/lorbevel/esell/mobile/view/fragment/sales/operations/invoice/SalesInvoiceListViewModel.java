@@ -38,24 +38,24 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
    private String voucherType;
    private final ArrayList<MenuItem> menuItems;
    private Data selectedVoucher;
-   private String searchQuery;
+   private String editPurpose;
    private final MutableLiveData<String> fromDate;
    private final MutableLiveData<String> toDate;
-   private final SingleLiveEvent<Void> refreshEvent;
+   private final SingleLiveEvent<Void> datePickerEvent;
    private final SingleLiveEvent<Void> itemClickEvent;
    private final SingleLiveEvent<ApiResponse<PDFReportResponse>> pdfReportResult;
    private final SingleLiveEvent<ApiResponse<BaseResponse>> cancelResult;
-   private final SingleLiveEvent<ApiResponse<BaseResponse>> returnResult;
+   private final SingleLiveEvent<ApiResponse<BaseResponse>> unallocateResult;
    private final SingleLiveEvent<ApiResponse<VoucherDetailsResponse>> voucherDetailsResult;
    private final SingleLiveEvent<ApiResponse<VoucherEditDetailsResponse>> editDetailsResult;
-   private boolean filterVisible;
+   private boolean pickingFromDate;
    private final ObservableList<Data> selectedVoucherField;
    private final OnItemBindClass<Data> itemBinding;
    private final SalesRequest productsRepository;
    private final StringResourceProvider stringResolver;
 
-   public final boolean isFilterVisible() {
-      return this.filterVisible;
+   public final boolean isPickingFromDate() {
+      return this.pickingFromDate;
    }
 
    public final void setVoucherType(String voucherType) {
@@ -74,12 +74,12 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
       this.selectedVoucher = selectedVoucher;
    }
 
-   public final String getSearchQuery() {
-      return this.searchQuery;
+   public final String getEditPurpose() {
+      return this.editPurpose;
    }
 
-   public final void setSearchQuery(String searchQuery) {
-      this.searchQuery = searchQuery;
+   public final void setEditPurpose(String editPurpose) {
+      this.editPurpose = editPurpose;
    }
 
    public final MutableLiveData<String> getFromDate() {
@@ -90,8 +90,8 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
       return this.toDate;
    }
 
-   public final SingleLiveEvent<Void> getRefreshEvent() {
-      return this.refreshEvent;
+   public final SingleLiveEvent<Void> getDatePickerEvent() {
+      return this.datePickerEvent;
    }
 
    public final SingleLiveEvent<Void> getItemClickEvent() {
@@ -106,8 +106,8 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
       return this.cancelResult;
    }
 
-   public final SingleLiveEvent<ApiResponse<BaseResponse>> getReturnResult() {
-      return this.returnResult;
+   public final SingleLiveEvent<ApiResponse<BaseResponse>> getUnallocateResult() {
+      return this.unallocateResult;
    }
 
    public final SingleLiveEvent<ApiResponse<VoucherDetailsResponse>> getVoucherDetailsResult() {
@@ -127,16 +127,16 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
    }
 
    /**
-    * filterVisible is a plain field, so refreshEvent is what tells the view to read it again.
+    * pickingFromDate is a plain field, so datePickerEvent is what tells the view to read it again.
     */
-   public final void openFilter() {
-      this.filterVisible = true;
-      this.refreshEvent.call();
+   public final void pickFromDate() {
+      this.pickingFromDate = true;
+      this.datePickerEvent.call();
    }
 
-   public final void closeFilter() {
-      this.filterVisible = false;
-      this.refreshEvent.call();
+   public final void pickToDate() {
+      this.pickingFromDate = false;
+      this.datePickerEvent.call();
    }
 
    /**
@@ -334,7 +334,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
    }
 
    /**
-    * Shared by cancel and return. Uses the key "voucher_id" rather than "id", and always includes
+    * Shared by cancel and unallocate. Uses the key "voucher_id" rather than "id", and always includes
     * "type".
     */
    private final JsonObject buildVoucherIdParams() {
@@ -364,7 +364,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
    }
 
    /**
-    * Cancel and return build the same body but go to different repository calls, so they must not
+    * Cancel and unallocate build the same body but go to different repository calls, so they must not
     * be swapped.
     */
    public final void cancelVoucher() {
@@ -393,7 +393,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
       });
    }
 
-   public final void returnVoucher() {
+   public final void unallocateVoucher() {
       SalesRequest repository = this.productsRepository;
       String companyCode = UserSession.INSTANCE.getCompanyCode();
       if (companyCode == null) {
@@ -414,7 +414,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
          @Override
          public void onResponse(ApiResponse result) {
             SalesInvoiceListViewModel.this.getLoading().setValue(false);
-            SalesInvoiceListViewModel.this.getReturnResult().setValue(result);
+            SalesInvoiceListViewModel.this.getUnallocateResult().setValue(result);
          }
       });
    }
@@ -510,7 +510,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
 
    /**
     * The defaults give a range from the first day of the current month to today, with an empty
-    * type and query.
+    * type and editPurpose.
     */
    public SalesInvoiceListViewModel(SalesRequest productsRepository, StringResourceProvider stringResolver) {
       super();
@@ -518,14 +518,14 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
       this.stringResolver = stringResolver;
       this.voucherType = "";
       this.menuItems = new ArrayList<>();
-      this.searchQuery = "";
+      this.editPurpose = "";
       this.fromDate = new MutableLiveData<>();
       this.toDate = new MutableLiveData<>();
-      this.refreshEvent = new SingleLiveEvent<>();
+      this.datePickerEvent = new SingleLiveEvent<>();
       this.itemClickEvent = new SingleLiveEvent<>();
       this.pdfReportResult = new SingleLiveEvent<>();
       this.cancelResult = new SingleLiveEvent<>();
-      this.returnResult = new SingleLiveEvent<>();
+      this.unallocateResult = new SingleLiveEvent<>();
       this.voucherDetailsResult = new SingleLiveEvent<>();
       this.editDetailsResult = new SingleLiveEvent<>();
       this.selectedVoucherField = new ObservableArrayList<>();
