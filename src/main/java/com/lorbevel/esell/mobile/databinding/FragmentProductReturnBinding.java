@@ -112,11 +112,11 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtotalText((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPartyName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTaxText((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelVoucherNo((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelTotalText((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelReturnDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelReturnItems((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.sales.VoucherItems>) object, fieldId);
             case 4 :
@@ -130,7 +130,7 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtotalText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtotalText, int fieldId) {
+    private boolean onChangeViewModelPartyName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPartyName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTaxText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTaxText, int fieldId) {
+    private boolean onChangeViewModelVoucherNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelVoucherNo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTotalText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalText, int fieldId) {
+    private boolean onChangeViewModelReturnDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelReturnDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,12 +210,12 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelSubtotalText = null;
-        java.lang.String viewModelSubtotalTextGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTaxText = null;
-        java.lang.String viewModelTaxTextGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTotalText = null;
-        java.lang.String viewModelTotalTextGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPartyName = null;
+        java.lang.String viewModelPartyNameGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelVoucherNo = null;
+        java.lang.String viewModelVoucherNoGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelReturnDate = null;
+        java.lang.String viewModelReturnDateGetValue = null;
         android.databinding.ObservableList<com.lorbevel.esell.mobile.model.sales.VoucherItems> viewModelReturnItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.lorbevel.esell.mobile.model.sales.VoucherItems> viewModelItemBinding = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelNetTotal = null;
@@ -232,42 +232,42 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtotalText
-                        viewModelSubtotalText = viewModel.getSubtotalText();
+                        // read viewModel.partyName
+                        viewModelPartyName = viewModel.getPartyName();
                     }
-                    updateLiveDataRegistration(0, viewModelSubtotalText);
+                    updateLiveDataRegistration(0, viewModelPartyName);
 
-                    if (viewModelSubtotalText != null) {
-                        // read viewModel.subtotalText.getValue()
-                        viewModelSubtotalTextGetValue = viewModelSubtotalText.getValue();
+                    if (viewModelPartyName != null) {
+                        // read viewModel.partyName.getValue()
+                        viewModelPartyNameGetValue = viewModelPartyName.getValue();
                     }
             }
 
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.taxText
-                        viewModelTaxText = viewModel.getTaxText();
+                        // read viewModel.voucherNo
+                        viewModelVoucherNo = viewModel.getVoucherNo();
                     }
-                    updateLiveDataRegistration(1, viewModelTaxText);
+                    updateLiveDataRegistration(1, viewModelVoucherNo);
 
-                    if (viewModelTaxText != null) {
-                        // read viewModel.taxText.getValue()
-                        viewModelTaxTextGetValue = viewModelTaxText.getValue();
+                    if (viewModelVoucherNo != null) {
+                        // read viewModel.voucherNo.getValue()
+                        viewModelVoucherNoGetValue = viewModelVoucherNo.getValue();
                     }
             }
 
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.totalText
-                        viewModelTotalText = viewModel.getTotalText();
+                        // read viewModel.returnDate
+                        viewModelReturnDate = viewModel.getReturnDate();
                     }
-                    updateLiveDataRegistration(2, viewModelTotalText);
+                    updateLiveDataRegistration(2, viewModelReturnDate);
 
-                    if (viewModelTotalText != null) {
-                        // read viewModel.totalText.getValue()
-                        viewModelTotalTextGetValue = viewModelTotalText.getValue();
+                    if (viewModelReturnDate != null) {
+                        // read viewModel.returnDate.getValue()
+                        viewModelReturnDateGetValue = viewModelReturnDate.getValue();
                     }
             }
 
@@ -333,15 +333,15 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerText, viewModelSubtotalTextGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerText, viewModelPartyNameGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNoText, viewModelTaxTextGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNoText, viewModelVoucherNoGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTotalTextGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelReturnDateGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -368,9 +368,9 @@ public class FragmentProductReturnBinding extends ProductReturnBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.subtotalText
-        flag 1 (0x2L): viewModel.taxText
-        flag 2 (0x4L): viewModel.totalText
+        flag 0 (0x1L): viewModel.partyName
+        flag 1 (0x2L): viewModel.voucherNo
+        flag 2 (0x4L): viewModel.returnDate
         flag 3 (0x8L): viewModel.returnItems
         flag 4 (0x10L): viewModel.netTotal
         flag 5 (0x20L): viewModel.vatTotal

@@ -30,17 +30,17 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
         // "purchase" selects the purchase variant.
         viewModel.voucherType=arguments?.getString("type") ?: ""
         viewModel.toolbarProperties.icon.value=R.drawable.ic_check
-        viewModel.subtotalText.value=if(viewModel.voucherType =="purchase") sharedViewModel.voucherEditData?.vendor else sharedViewModel.voucherEditData?.customer
-        viewModel.taxText.value=sharedViewModel.voucherEditData?.invoice_no
+        viewModel.partyName.value=if(viewModel.voucherType =="purchase") sharedViewModel.voucherEditData?.vendor else sharedViewModel.voucherEditData?.customer
+        viewModel.voucherNo.value=sharedViewModel.voucherEditData?.invoice_no
         // A non-empty return_no marks an existing return being edited, which switches the screen
         // into edit mode below.
-        viewModel.reason=sharedViewModel.voucherEditData?.return_no?.toString() ?: ""
+        viewModel.returnNo=sharedViewModel.voucherEditData?.return_no?.toString() ?: ""
         // Cleared before refilling so that recreating the fragment does not append the shared
         // items a second time.
         viewModel.returnItems.clear()
         sharedViewModel.voucherEditData?.items?.let {
             viewModel.returnItems.addAll(it)
-            if(viewModel.reason.isNotEmpty()){
+            if(viewModel.returnNo.isNotEmpty()){
                 viewModel.returnItems.forEach {
                     // In edit mode each return quantity starts at the item's full quantity, and
                     // the totals are recalculated from those values.
@@ -48,8 +48,8 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
                 }
                 viewModel.recalculateTotals()
                 viewModel.editMode=true
-                viewModel.taxText.value = viewModel.reason
-                viewModel.totalText.value = CommonUtils.reformatDate(sharedViewModel.voucherEditData?.return_date,"yyyy-MM-dd","dd/MM/yyyy")
+                viewModel.voucherNo.value = viewModel.returnNo
+                viewModel.returnDate.value = CommonUtils.reformatDate(sharedViewModel.voucherEditData?.return_date,"yyyy-MM-dd","dd/MM/yyyy")
             }
         }
     }
@@ -58,7 +58,7 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
         viewModel.toolbarProperties.addEvent.observe(this, Observer {
             viewModel.submit()
         })
-        viewModel.voidResult.observe(this, Observer {
+        viewModel.invalidQuantityEvent.observe(this, Observer {
             CustomSnackbar.maker(dataBinding.recyclerView as View, getString(R.string.items_edit_error_message)).setDuration(600).show()
         })
         viewModel.submitResult.observe(this, Observer {
@@ -67,7 +67,7 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
                 // Status 0 is the only success case; anything else shows the server's message and
                 // error in a dialog.
                 if(it.status == 0){
-                    viewModel.setSubmitting(true)
+                    viewModel.setSaved(true)
                     CustomSnackbar.maker(dataBinding.recyclerView as View, getString(R.string.data_save_success_message)).setDuration(600).show()
                     if(viewModel.canSubmit.value==true){
                         // A print request is raised only when submitting is still allowed and the
@@ -98,6 +98,6 @@ class ProductReturnFragment : BaseFragment<ProductReturnViewModel, ProductReturn
         super.releaseResources()
         viewModel.toolbarProperties.addEvent.removeObservers(this)
         viewModel.submitResult.removeObservers(this)
-        viewModel.voidResult.removeObservers(this)
+        viewModel.invalidQuantityEvent.removeObservers(this)
     }
 }

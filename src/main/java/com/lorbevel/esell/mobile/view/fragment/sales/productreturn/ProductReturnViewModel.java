@@ -26,27 +26,27 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * A sales return (credit note) or purchase return (debit note) against the invoice or return held in
- * sharedViewModel.voucherEditData. The fragment shows the party in subtotalText, the invoice or
- * return number in taxText and the return date in totalText; the return quantities typed per line
+ * sharedViewModel.voucherEditData. The fragment shows the party in partyName, the invoice or
+ * return number in voucherNo and the return date in returnDate; the return quantities typed per line
  * give the net, VAT and grand totals.
  */
 public final class ProductReturnViewModel extends BaseViewModel<ProductResponse> {
     private final SalesRequest productsRepository;
     private String voucherType;
-    private String reason;
+    private String returnNo;
     private boolean editMode;
-    private boolean submitting;
+    private boolean saved;
     private final ObservableList<VoucherItems> returnItems;
     private final ItemBinding<VoucherItems> itemBinding;
     private final MutableLiveData<Boolean> canSubmit;
-    private final MutableLiveData<String> subtotalText;
-    private final MutableLiveData<String> taxText;
-    private final MutableLiveData<String> totalText;
+    private final MutableLiveData<String> partyName;
+    private final MutableLiveData<String> voucherNo;
+    private final MutableLiveData<String> returnDate;
     private final MutableLiveData<String> netTotal;
     private final MutableLiveData<String> vatTotal;
     private final MutableLiveData<String> grandTotal;
     private final SingleLiveEvent<ApiResponse<ProductResponse>> submitResult;
-    private final SingleLiveEvent<Void> voidResult;
+    private final SingleLiveEvent<Void> invalidQuantityEvent;
     // Recalculates the totals whenever a line's return quantity is edited.
     private final Observable.OnPropertyChangedCallback quantityWatcher = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -63,12 +63,12 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
         this.voucherType = voucherType;
     }
 
-    public final String getReason() {
-        return this.reason;
+    public final String getReturnNo() {
+        return this.returnNo;
     }
 
-    public final void setReason(String reason) {
-        this.reason = reason;
+    public final void setReturnNo(String returnNo) {
+        this.returnNo = returnNo;
     }
 
     public final boolean getEditMode() {
@@ -79,8 +79,8 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
         this.editMode = editMode;
     }
 
-    public final void setSubmitting(boolean submitting) {
-        this.submitting = submitting;
+    public final void setSaved(boolean saved) {
+        this.saved = saved;
     }
 
     public final ObservableList<VoucherItems> getReturnItems() {
@@ -95,16 +95,16 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
         return this.canSubmit;
     }
 
-    public final MutableLiveData<String> getSubtotalText() {
-        return this.subtotalText;
+    public final MutableLiveData<String> getPartyName() {
+        return this.partyName;
     }
 
-    public final MutableLiveData<String> getTaxText() {
-        return this.taxText;
+    public final MutableLiveData<String> getVoucherNo() {
+        return this.voucherNo;
     }
 
-    public final MutableLiveData<String> getTotalText() {
-        return this.totalText;
+    public final MutableLiveData<String> getReturnDate() {
+        return this.returnDate;
     }
 
     public final MutableLiveData<String> getNetTotal() {
@@ -123,8 +123,8 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
         return this.submitResult;
     }
 
-    public final SingleLiveEvent<Void> getVoidResult() {
-        return this.voidResult;
+    public final SingleLiveEvent<Void> getInvalidQuantityEvent() {
+        return this.invalidQuantityEvent;
     }
 
     /**
@@ -166,15 +166,15 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
 
     /**
      * Sends the return once: ignored while a request is out or after a saved return. Quantities that
-     * cannot be returned fire voidResult instead.
+     * cannot be returned fire invalidQuantityEvent instead.
      */
     public final void submit() {
-        if (isLoaded() || this.submitting) {
+        if (isLoaded() || this.saved) {
             return;
         }
         recalculateTotals();
         if (!Boolean.TRUE.equals(this.canSubmit.getValue())) {
-            this.voidResult.call();
+            this.invalidQuantityEvent.call();
             return;
         }
         setLoaded(true);
@@ -235,17 +235,17 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
         super();
         this.productsRepository = productsRepository;
         this.voucherType = "";
-        this.reason = "";
+        this.returnNo = "";
         this.returnItems = new ObservableArrayList<>();
         this.canSubmit = new MutableLiveData<>();
-        this.subtotalText = new MutableLiveData<>();
-        this.taxText = new MutableLiveData<>();
-        this.totalText = new MutableLiveData<>();
+        this.partyName = new MutableLiveData<>();
+        this.voucherNo = new MutableLiveData<>();
+        this.returnDate = new MutableLiveData<>();
         this.netTotal = new MutableLiveData<>();
         this.vatTotal = new MutableLiveData<>();
         this.grandTotal = new MutableLiveData<>();
         this.submitResult = new SingleLiveEvent<>();
-        this.voidResult = new SingleLiveEvent<>();
+        this.invalidQuantityEvent = new SingleLiveEvent<>();
         // A new return lists the invoice lines (item_product_return); an edited return shows what
         // is left to return on each line (item_edit_product_return).
         this.itemBinding = ItemBinding.of(new OnItemBind<VoucherItems>() {

@@ -42,7 +42,7 @@ public class ProductReturnViewModelTest {
         VoucherItems water = line(2, 1, 4.0, "0");
         vm.getReturnItems().addAll(Arrays.asList(juice, water));
         int[] refused = {0};
-        vm.getVoidResult().observeForever(v -> refused[0]++);
+        vm.getInvalidQuantityEvent().observeForever(v -> refused[0]++);
 
         juice.getReturnQuantity().set("2");
         water.getReturnQuantity().set("1");
