@@ -8,7 +8,7 @@ import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.view.fragment.purchase.VendorListingViewModel;
 
 /**
- * Binds fragment_vendor_listing: the search box two-way to title, the list to filteredVendors, the toolbar to
+ * Binds fragment_vendor_listing: the search box two-way to searchQuery, the list to filteredVendors, the toolbar to
  * toolbarProperties.
  */
 public class FragmentVendorListingBinding extends VendorListingBinding {
@@ -26,13 +26,13 @@ public class FragmentVendorListingBinding extends VendorListingBinding {
     private android.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getTitle().getValue()
+            // Inverse of viewModel.getSearchQuery().getValue()
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             VendorListingViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = viewModel.getTitle();
-                if (viewModelTitle != null) {
-                    viewModelTitle.setValue(callbackArg_0);
+                android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = viewModel.getSearchQuery();
+                if (viewModelSearchQuery != null) {
+                    viewModelSearchQuery.setValue(callbackArg_0);
                 }
             }
         }
@@ -109,13 +109,13 @@ public class FragmentVendorListingBinding extends VendorListingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchQuery((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelFilteredVendors((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -141,8 +141,8 @@ public class FragmentVendorListingBinding extends VendorListingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelTitleGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = null;
+        java.lang.String viewModelSearchQueryGetValue = null;
         android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data> viewModelFilteredVendors = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.lorbevel.esell.mobile.model.ledger.Data> viewModelItemBinding = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
@@ -153,14 +153,14 @@ public class FragmentVendorListingBinding extends VendorListingBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getTitle()
-                        viewModelTitle = viewModel.getTitle();
+                        // read viewModel.getSearchQuery()
+                        viewModelSearchQuery = viewModel.getSearchQuery();
                     }
-                    updateLiveDataRegistration(0, viewModelTitle);
+                    updateLiveDataRegistration(0, viewModelSearchQuery);
 
-                    if (viewModelTitle != null) {
-                        // read viewModel.getTitle().getValue()
-                        viewModelTitleGetValue = viewModelTitle.getValue();
+                    if (viewModelSearchQuery != null) {
+                        // read viewModel.getSearchQuery().getValue()
+                        viewModelSearchQueryGetValue = viewModelSearchQuery.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -187,7 +187,7 @@ public class FragmentVendorListingBinding extends VendorListingBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSearchQueryGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -202,7 +202,7 @@ public class FragmentVendorListingBinding extends VendorListingBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.searchQuery
         flag 1 (0x2L): viewModel.filteredVendors
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

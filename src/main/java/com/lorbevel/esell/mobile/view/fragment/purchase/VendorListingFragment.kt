@@ -17,14 +17,14 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListingBinding>() {
 
     private val layoutId = R.layout.fragment_vendor_listing
-    private val spanCount = 4
+    private val variableId = 4
 
     override fun getLayoutRes(): Int {
         return this.layoutId
     }
 
     override fun getViewModelId(): Int {
-        return this.spanCount
+        return this.variableId
     }
 
     override fun getViewModelClass(): Class<VendorListingViewModel> {
@@ -55,10 +55,10 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
     override fun setupListeners() {
         super.setupListeners()
 
-        this.viewModel.title.observe(this, Observer {
-            // This reads the title's current value rather than the emitted one, and a null title
+        this.viewModel.searchQuery.observe(this, Observer {
+            // This reads the searchQuery's current value rather than the emitted one, and a null searchQuery
             // leaves the filter unchanged.
-            this.viewModel.title.value?.let { value ->
+            this.viewModel.searchQuery.value?.let { value ->
                 this.viewModel.filterVendors(value)
             }
         })
@@ -115,7 +115,7 @@ class VendorListingFragment : BaseFragment<VendorListingViewModel, VendorListing
     override fun releaseResources() {
         super.releaseResources()
 
-        this.viewModel.title.removeObservers(this)
+        this.viewModel.searchQuery.removeObservers(this)
         this.viewModel.toolbarProperties.addEvent.removeObservers(this)
     }
 }

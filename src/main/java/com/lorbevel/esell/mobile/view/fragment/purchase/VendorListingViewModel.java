@@ -30,15 +30,15 @@ import java.util.List;
  * query in filteredVendors.
  */
 public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> {
-   private final MutableLiveData<String> title;
+   private final MutableLiveData<String> searchQuery;
    private final SingleLiveEvent<Data> vendorClickEvent;
    private final ObservableList<Data> filteredVendors;
    private final ArrayList<Data> allVendors;
    private final ItemBinding<Data> itemBinding;
    private final SalesRequest repository;
 
-   public final MutableLiveData<String> getTitle() {
-      return this.title;
+   public final MutableLiveData<String> getSearchQuery() {
+      return this.searchQuery;
    }
 
    public final SingleLiveEvent<Data> getVendorClickEvent() {
@@ -136,7 +136,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
       super();
       Intrinsics.checkParameterIsNotNull(productsRepository, "productsRepository");
       this.repository = productsRepository;
-      this.title = new MutableLiveData();
+      this.searchQuery = new MutableLiveData();
       this.vendorClickEvent = new SingleLiveEvent();
       this.allVendors = new ArrayList();
       this.filteredVendors = (ObservableList)(new ObservableArrayList());

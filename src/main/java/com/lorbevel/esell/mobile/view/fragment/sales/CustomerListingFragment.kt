@@ -16,11 +16,11 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class CustomerListingFragment : BaseFragment<CustomerListingViewModel, FragmentCustomerListingBinding>() {
 
     private val layoutResId = R.layout.fragment_customer_listing
-    private val spanCount = 4
+    private val variableId = 4
 
     override fun getLayoutRes() = layoutResId
 
-    override fun getViewModelId() = spanCount
+    override fun getViewModelId() = variableId
 
     override fun getViewModelClass() = CustomerListingViewModel::class.java
 

@@ -13,7 +13,7 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class ItemSelectionFragment : BaseFragment<ItemSelectionViewModel, FragmentItemSelectionBinding>() {
 
     private val layoutResId = R.layout.fragment_item_selection
-    private val spanCount = 4
+    private val variableId = 4
 
     private var listener: MenuItemListener? = null
 
@@ -26,7 +26,7 @@ class ItemSelectionFragment : BaseFragment<ItemSelectionViewModel, FragmentItemS
 
     override fun getLayoutRes() = layoutResId
 
-    override fun getViewModelId() = spanCount
+    override fun getViewModelId() = variableId
 
     override fun getViewModelClass() = ItemSelectionViewModel::class.java
 

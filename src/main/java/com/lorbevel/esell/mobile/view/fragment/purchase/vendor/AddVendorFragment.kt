@@ -69,23 +69,23 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
         viewModel.countryPickerEvent.observe(this, Observer {
             val menuItems = viewModel.getCountryMenuItems()
             if (menuItems.isNotEmpty()) {
-                // contactId is set before the dialog opens so onItemSelected knows which field
+                // pickerKey is set before the dialog opens so onItemSelected knows which field
                 // the chosen item fills. An empty list opens no dialog.
-                viewModel.contactId = "country"
+                viewModel.pickerKey = "country"
                 this.showOptionDialog(getString(R.string.label_add_customer_country), menuItems)
             }
         })
         viewModel.emiratePickerEvent.observe(this, Observer {
             val menuItems = viewModel.getEmirateMenuItems()
             if (menuItems.isNotEmpty()) {
-                viewModel.contactId = "emirates"
+                viewModel.pickerKey = "emirates"
                 this.showOptionDialog(getString(R.string.label_add_customer_emirates), menuItems)
             }
         })
         viewModel.currencyPickerEvent.observe(this, Observer {
             val menuItems = viewModel.getCurrencyMenuItems()
             if (menuItems.isNotEmpty()) {
-                viewModel.contactId = "currency"
+                viewModel.pickerKey = "currency"
                 this.showOptionDialog(getString(R.string.label_currency), menuItems)
             }
         })
@@ -101,14 +101,14 @@ class AddVendorFragment : BaseFragment<AddVendorViewModel, AddVendorBinding>(),M
     }
 
     /**
-     * Anything that is not a MenuItem, or an unmatched contactId, is ignored. The id is always
+     * Anything that is not a MenuItem, or an unmatched pickerKey, is ignored. The id is always
      * stored, but the shown name becomes null if the shared list is not loaded or holds no entry
      * with that id.
      */
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            // contactId tells which picker opened the options dialog
-            when (viewModel.contactId) {
+            // pickerKey tells which picker opened the options dialog
+            when (viewModel.pickerKey) {
                 "emirates" -> {
                     viewModel.emirateId=item.id
                     viewModel.emirate.value= sharedViewModel.emirates.value?.firstOrNull { it.id == item.id }?.name

@@ -24,7 +24,7 @@ class AddVendorViewModel(private val customerRepository: CustomerRequest) :
     var countryId: String? = ""
     var emirateId: String? = ""
     var currencyId: String? = ""
-    var contactId: String? = ""
+    var pickerKey: String? = ""
 
     val name = MutableLiveData<String>()
     val alias = MutableLiveData<String>()

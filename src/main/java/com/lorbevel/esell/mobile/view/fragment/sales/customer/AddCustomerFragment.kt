@@ -114,10 +114,10 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
         viewModel.getCountryPickEvent().observe(this, Observer {
             val options = viewModel.buildCountryMenu()
             if(options.isNotEmpty()) {
-                // The note records which picker opened the dialog so onItemSelected can route
+                // The pickerKey records which picker opened the dialog so onItemSelected can route
                 // the choice. It must match a branch label there exactly. It is set only when the
                 // dialog will actually open.
-                viewModel.setNote("country")
+                viewModel.setPickerKey("country")
                 showOptionDialog(getString(R.string.label_add_customer_country), options)
             }
         })
@@ -125,7 +125,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
         viewModel.getEmiratePickEvent().observe(this, Observer {
             val options = viewModel.buildEmirateMenu()
             if(options.isNotEmpty()) {
-                viewModel.setNote("emirates")
+                viewModel.setPickerKey("emirates")
                 showOptionDialog(getString(R.string.label_add_customer_emirates), options)
             }
 
@@ -134,7 +134,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
         viewModel.getCurrencyPickEvent().observe(this, Observer {
             val options = viewModel.buildCurrencyMenu()
             if(options.isNotEmpty()) {
-                viewModel.setNote("currency")
+                viewModel.setPickerKey("currency")
                 showOptionDialog(getString(R.string.label_add_customer_emirates), options)
             }
 
@@ -142,7 +142,7 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
         viewModel.getTaxTypePickEvent().observe(this, Observer {
             val options = viewModel.buildTaxTypeMenu()
             if(options.isNotEmpty()) {
-                viewModel.setNote("Tax Type")
+                viewModel.setPickerKey("Tax Type")
                 showOptionDialog(getString(R.string.label_add_customer_tax_type), options)
             }
 
@@ -168,12 +168,12 @@ class AddCustomerFragment : BaseFragment<AddCustomerViewModel, BindingBase>(), M
     }
 
     /**
-     * Choices are routed by viewModel.note. An unmatched note, or an item that is not a MenuItem,
+     * Choices are routed by viewModel.pickerKey. An unmatched pickerKey, or an item that is not a MenuItem,
      * is ignored.
      */
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            when (viewModel.getNote()) {
+            when (viewModel.getPickerKey()) {
                 "country" -> {
                     viewModel.setCountryId(item.id)
                     // The display name comes from the shared list by id, so it becomes null if

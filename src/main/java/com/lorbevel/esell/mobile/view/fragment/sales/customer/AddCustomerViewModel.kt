@@ -21,7 +21,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
     private var countryId:String? = ""
     private var emirateId:String? = ""
     private var currencyId:String? = ""
-    private var note:String? = ""
+    private var pickerKey:String? = ""
     private var taxType:String? = ""
     private val name = MutableLiveData<String>()
     private val alias = MutableLiveData<String>()
@@ -67,12 +67,12 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
     fun setCurrencyId(currencyId:String?) {
         this.currencyId = currencyId
     }
-    fun getNote(): String? {
-        return note
+    fun getPickerKey(): String? {
+        return pickerKey
     }
 
-    fun setNote(note:String?) {
-        this.note = note
+    fun setPickerKey(pickerKey:String?) {
+        this.pickerKey = pickerKey
     }
     fun setTaxType(taxType:String?) {
         this.taxType = taxType
