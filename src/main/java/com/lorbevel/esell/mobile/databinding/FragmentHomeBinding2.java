@@ -10,7 +10,7 @@ import com.lorbevel.esell.mobile.view.fragment.home.HomeViewModel;
 
 /**
  * Binds fragment_home to a HomeViewModel: header texts, dashboard amounts and card background,
- * the quick actions and menu lists, and the settings button to triggerLogout.
+ * the quick actions and menu lists, and the settings button to openSettingsMenu.
  */
 public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lorbevel.esell.mobile.listener.PositionClickListener.OnItemClickCallback {
 
@@ -114,7 +114,7 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
             case 2 :
                 return onChangeViewModelCurrentDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCurrentTime((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCurrentDay((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelDaysRemaining((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
@@ -161,7 +161,7 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTime(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrentTime, int fieldId) {
+    private boolean onChangeViewModelCurrentDay(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrentDay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -256,8 +256,8 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
         java.lang.String viewModelGreetingGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentDate = null;
         java.lang.String viewModelCurrentDateGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentTime = null;
-        java.lang.String viewModelCurrentTimeGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentDay = null;
+        java.lang.String viewModelCurrentDayGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDaysRemaining = null;
         java.lang.String viewModelDaysRemainingGetValue = null;
         android.databinding.ObservableField<java.lang.String> viewModelCashInHand = null;
@@ -331,15 +331,15 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
             if ((dirtyFlags & 0x3008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentTime
-                        viewModelCurrentTime = viewModel.getCurrentTime();
+                        // read viewModel.currentDay
+                        viewModelCurrentDay = viewModel.getCurrentDay();
                     }
-                    updateLiveDataRegistration(3, viewModelCurrentTime);
+                    updateLiveDataRegistration(3, viewModelCurrentDay);
 
 
-                    if (viewModelCurrentTime != null) {
-                        // read viewModel.currentTime.getValue()
-                        viewModelCurrentTimeGetValue = viewModelCurrentTime.getValue();
+                    if (viewModelCurrentDay != null) {
+                        // read viewModel.currentDay.getValue()
+                        viewModelCurrentDayGetValue = viewModelCurrentDay.getValue();
                     }
             }
 
@@ -491,7 +491,7 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
         if ((dirtyFlags & 0x3008L) != 0) {
             // api target 1
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, viewModelCurrentTimeGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, viewModelCurrentDayGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             // api target 1
@@ -552,7 +552,7 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.triggerLogout();
+                    viewModel.openSettingsMenu();
                 }
                 break;
             }
@@ -564,7 +564,7 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding implements com.lor
         flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.greeting
         flag 2 (0x4L): viewModel.currentDate
-        flag 3 (0x8L): viewModel.currentTime
+        flag 3 (0x8L): viewModel.currentDay
         flag 4 (0x10L): viewModel.daysRemaining
         flag 5 (0x20L): viewModel.cashInHand
         flag 6 (0x40L): viewModel.cashInBank

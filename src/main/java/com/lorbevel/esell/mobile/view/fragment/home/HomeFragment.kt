@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         if (TextUtils.isEmpty(viewModel.prefHelper.getMasterData())) {
             // With no stored master data, a refresh is requested; its result reaches the
             // masterData observer, which stores and applies it.
-            viewModel.refreshDashboard()
+            viewModel.refreshMasterData()
         } else {
             // If the stored master JSON fails to parse to a value, nothing is applied here and no
             // refresh is requested.
@@ -66,12 +66,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         })
 
         // The stored session is cleared before the login screen is opened.
-        viewModel.reloadEvent.observe(this, Observer {
+        viewModel.logoutEvent.observe(this, Observer {
             viewModel.prefHelper.clear()
             ScreenRouter.openLogin(activity as AppCompatActivity)
         })
 
-        viewModel.logoutEvent.observe(this, Observer {
+        viewModel.settingsMenuEvent.observe(this, Observer {
             showOptionsDialog(viewModel.createSettingsItems(), this)
         })
 
@@ -140,8 +140,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
     override fun releaseResources() {
         super.releaseResources()
         viewModel.menuItems.removeObservers(this)
-        viewModel.reloadEvent.removeObservers(this)
         viewModel.logoutEvent.removeObservers(this)
+        viewModel.settingsMenuEvent.removeObservers(this)
         viewModel.quickActions.removeObservers(this)
         viewModel.refreshMasterDataViewModel.loading.removeObservers(this)
         viewModel.refreshMasterDataViewModel.masterData.removeObservers(this)
@@ -155,10 +155,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() , MenuIt
         if(item is MenuItem) {
             val id = item.id
             if(id ==  "logout") {
-                viewModel.triggerReload()
+                viewModel.triggerLogout()
             }  else if(id == "sync_master") {
                 // Manual sync uses the same refresh as the empty-master-data case in onCreate.
-                viewModel.refreshDashboard()
+                viewModel.refreshMasterData()
             }
 
         }

@@ -42,11 +42,11 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
     private final ObservableField<String> title;
     private final MutableLiveData<String> greeting;
     private final MutableLiveData<String> currentDate;
-    private final MutableLiveData<String> currentTime;
+    private final MutableLiveData<String> currentDay;
     private final MutableLiveData<String> daysRemaining;
     private final SingleLiveEvent<MenuItem> menuItems;
-    private final SingleLiveEvent<Void> reloadEvent;
     private final SingleLiveEvent<Void> logoutEvent;
+    private final SingleLiveEvent<Void> settingsMenuEvent;
     private final SingleLiveEvent<QuickAction> quickActions;
     private final SingleLiveEvent<ApiResponse<Dashboard>> dashboardResult;
     private final ObservableField<String> cashInHand;
@@ -76,8 +76,8 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         return this.currentDate;
     }
 
-    public final MutableLiveData<String> getCurrentTime() {
-        return this.currentTime;
+    public final MutableLiveData<String> getCurrentDay() {
+        return this.currentDay;
     }
 
     public final MutableLiveData<String> getDaysRemaining() {
@@ -88,12 +88,12 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         return this.menuItems;
     }
 
-    public final SingleLiveEvent<Void> getReloadEvent() {
-        return this.reloadEvent;
-    }
-
     public final SingleLiveEvent<Void> getLogoutEvent() {
         return this.logoutEvent;
+    }
+
+    public final SingleLiveEvent<Void> getSettingsMenuEvent() {
+        return this.settingsMenuEvent;
     }
 
     public final SingleLiveEvent<QuickAction> getQuickActions() {
@@ -149,11 +149,11 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         this.title = new ObservableField<>("Dashboard");
         this.greeting = new MutableLiveData<String>();
         this.currentDate = new MutableLiveData<String>();
-        this.currentTime = new MutableLiveData<String>();
+        this.currentDay = new MutableLiveData<String>();
         this.daysRemaining = new MutableLiveData<String>();
         this.menuItems = new SingleLiveEvent<MenuItem>();
-        this.reloadEvent = new SingleLiveEvent<Void>();
         this.logoutEvent = new SingleLiveEvent<Void>();
+        this.settingsMenuEvent = new SingleLiveEvent<Void>();
         this.quickActions = new SingleLiveEvent<QuickAction>();
         this.dashboardResult = new SingleLiveEvent<ApiResponse<Dashboard>>();
         // Money fields start at "0.00" and the card starts blue, so the screen has values before
@@ -194,7 +194,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         // Date and day are read once, at construction, and this class does not update them
         // afterwards.
         this.currentDate.setValue(CommonUtils.INSTANCE.formatCurrentDate());
-        this.currentTime.setValue(CommonUtils.INSTANCE.getCurrentDay());
+        this.currentDay.setValue(CommonUtils.INSTANCE.getCurrentDay());
 
         // The order of these adds is the order of the quick actions row.
         this.quickActionList.add(new QuickAction("sales", stringResolver.getStringOrEmpty(R.string.label_sales), R.drawable.ic_outlet));
@@ -233,18 +233,18 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         this.menuItemList.add(new MenuItem("home_item_report", "REPORT", Integer.valueOf(R.drawable.ic_report), null, 0, false, 56, null));
     }
 
-    public final void triggerReload() {
-        this.reloadEvent.call();
-    }
-
     public final void triggerLogout() {
         this.logoutEvent.call();
+    }
+
+    public final void openSettingsMenu() {
+        this.settingsMenuEvent.call();
     }
 
     /**
      * Refreshes master data through the base class's view model; it does not call loadDashboard.
      */
-    public final void refreshDashboard() {
+    public final void refreshMasterData() {
         this.getRefreshMasterDataViewModel().refresh();
     }
 

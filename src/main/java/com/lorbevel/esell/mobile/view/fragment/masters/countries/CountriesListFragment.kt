@@ -33,7 +33,7 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.navigateBack()
+        viewModel.refreshMasterData()
 
         // Swipe-to-edit is added only when isCanada() is true. Swiping to the background view
         // opens the editor for that row.

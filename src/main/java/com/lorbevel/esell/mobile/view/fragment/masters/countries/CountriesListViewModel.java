@@ -56,7 +56,7 @@ public final class CountriesListViewModel extends BaseViewModel<Void> {
         }
     }
 
-    public final void navigateBack() {
+    public final void refreshMasterData() {
         getRefreshMasterDataViewModel().refresh();
     }
 

@@ -28,7 +28,7 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.navigateBack()
+        viewModel.refreshMasterData()
         if (viewModel.isCanada()) {
             // The swipe listener is attached only for isCanada(), so no other case can open the
             // editor.

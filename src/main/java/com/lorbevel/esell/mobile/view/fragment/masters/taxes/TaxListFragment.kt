@@ -24,7 +24,7 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.navigateBack()
+        viewModel.refreshMasterData()
         // Swipe-to-edit exists only for Canada, matching the toolbar flag set in onCreate.
         if (viewModel.isCanada) {
             val swipeListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
