@@ -303,21 +303,21 @@ public class FragmentNewGoodsBinding extends NewGoodsBinding implements Position
         NewGoodsViewModel viewModel = this.viewModel;
         switch(sourceId) {
             case 1: {
-                // viewModel.clearEvent.call()
+                // viewModel.salesmanPickerEvent.call()
                 if (viewModel != null) {
-                    SingleLiveEvent<Void> viewModelClearEvent = viewModel.getClearEvent();
-                    if (viewModelClearEvent != null) {
-                        viewModelClearEvent.call();
+                    SingleLiveEvent<Void> viewModelSalesmanPickerEvent = viewModel.getSalesmanPickerEvent();
+                    if (viewModelSalesmanPickerEvent != null) {
+                        viewModelSalesmanPickerEvent.call();
                     }
                 }
                 break;
             }
             case 2: {
-                // viewModel.openItemsEvent.call()
+                // viewModel.invoiceDatePickerEvent.call()
                 if (viewModel != null) {
-                    SingleLiveEvent<Void> viewModelOpenItemsEvent = viewModel.getOpenItemsEvent();
-                    if (viewModelOpenItemsEvent != null) {
-                        viewModelOpenItemsEvent.call();
+                    SingleLiveEvent<Void> viewModelInvoiceDatePickerEvent = viewModel.getInvoiceDatePickerEvent();
+                    if (viewModelInvoiceDatePickerEvent != null) {
+                        viewModelInvoiceDatePickerEvent.call();
                     }
                 }
                 break;

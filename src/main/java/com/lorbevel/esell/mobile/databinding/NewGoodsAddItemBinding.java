@@ -673,7 +673,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
                     // ItemRate holds getQuantityFilter, not a rate. It feeds the float filter on
                     // orderQuantityView.
                     ItemRate = viewModel.getStockQuantityValue();
-                    filterEnabled = viewModel.isLoading();
+                    filterEnabled = viewModel.isQuantityCapped();
                 }
 
                 updateRegistration(12, ItemRate);
@@ -824,7 +824,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
 
                 flag = (viewModel1 != null ? 1 : 0);
                 if ((flag == 0 ? false : true)) {
-                    viewModel1.onCloseClicked();
+                    viewModel1.openProductPicker();
                 }
                 break;
             }
@@ -834,7 +834,7 @@ public class NewGoodsAddItemBinding extends AddItemFragmentBinding implements Po
 
                 flag = (viewModel2 != null ? 1 : 0);
                 if ((flag == 0 ? false : true)) {
-                    viewModel2.onItemChosen();
+                    viewModel2.openUomPicker();
                 }
                 break;
             }

@@ -57,15 +57,15 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.closeEvent.observe(this, Observer {
+        viewModel.salesmenLoadedEvent.observe(this, Observer {
             if (sharedViewModel.voucherEditData != null) {
                 viewModel.loadVoucher(sharedViewModel.voucherEditData!!)
             }
         })
-        viewModel.openItemsEvent.observe(this, Observer {
+        viewModel.invoiceDatePickerEvent.observe(this, Observer {
             createDatePickerDialog()?.show()
         })
-        viewModel.saveEvent.observe(this, Observer {
+        viewModel.openItemsEvent.observe(this, Observer {
             val activity = activity
             if (activity != null) {
                 // Ledgers are copied into the shared model before the listing opens, so that
@@ -76,7 +76,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
                 ScreenRouter.openInventoryItemListingFragment(activity as AppCompatActivity, viewModel.voucherType.orEmpty())
             }
         })
-        viewModel.emptyEvent.observe(this, Observer {
+        viewModel.submitEvent.observe(this, Observer {
             viewModel.submitVoucher()
         })
         viewModel.errorEvent.observe(this, Observer {
@@ -100,7 +100,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
             }
         })
 
-        viewModel.clearEvent.observe(this, Observer {
+        viewModel.salesmanPickerEvent.observe(this, Observer {
             // With no items the salesman picker opens at once; otherwise the user must confirm
             // before the items are discarded.
             if (sharedViewModel.newItems == null || sharedViewModel.newItems!!.isEmpty()) {
@@ -143,7 +143,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
 
             if (it != null) {
                 if (it.status == 0) {
-                    // Cleared after a save, so a later closeEvent no longer reloads this voucher.
+                    // Cleared after a save, so a later salesmenLoadedEvent no longer reloads this voucher.
                     sharedViewModel.voucherEditData = null
 
                     CustomSnackbar.maker.make(dataBinding.btnSave, getString(R.string.data_save_success_message)).setDuration(600).show()
@@ -179,7 +179,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
         if (activity != null) {
             // This marker tells onItemSelected that the next pick is a salesman; it is reset to ""
             // once used.
-            viewModel.searchQuery = "salesman"
+            viewModel.pickerType = "salesman"
             ScreenRouter.openOptionsFragment(activity as AppCompatActivity, this, "", viewModel.salesmenMenu)
         }
     }
@@ -191,9 +191,9 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
     override fun releaseResources() {
         super.releaseResources()
         viewModel.apply {
+            invoiceDatePickerEvent.removeObservers(this@NewGoodsFragment)
             openItemsEvent.removeObservers(this@NewGoodsFragment)
-            saveEvent.removeObservers(this@NewGoodsFragment)
-            emptyEvent.removeObservers(this@NewGoodsFragment)
+            submitEvent.removeObservers(this@NewGoodsFragment)
             errorEvent.removeObservers(this@NewGoodsFragment)
             allocatableResult.removeObservers(this@NewGoodsFragment)
             ledgerResult.removeObservers(this@NewGoodsFragment)
@@ -203,11 +203,11 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, NewGoodsBinding>(), Men
 
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            if (viewModel.searchQuery == "salesman") {
+            if (viewModel.pickerType == "salesman") {
                 // A null menu id becomes an empty salesman id.
                 viewModel.salesmanId = item.id.orEmpty()
                 viewModel.salesmanName.value = item.itemName
-                viewModel.searchQuery = ""
+                viewModel.pickerType = ""
 
                 viewModel.loadItemsForSalesman(viewModel.salesmanId)
             } else {

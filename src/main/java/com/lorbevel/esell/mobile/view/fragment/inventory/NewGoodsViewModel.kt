@@ -33,7 +33,7 @@ class NewGoodsViewModel(
 
     var voucherType: String? = ""
     var salesmanId: String = ""
-    var searchQuery: String = ""
+    var pickerType: String = ""
     val salesmanName = MutableLiveData<String>()
     val invoiceDate = MutableLiveData<String>()
     val itemCount = MutableLiveData<String>()
@@ -43,11 +43,11 @@ class NewGoodsViewModel(
     val ledgers = ArrayList<Data>()
     private var voucherId = ""
 
-    val clearEvent = SingleLiveEvent<Void>()
-    val closeEvent = SingleLiveEvent<Void>()
+    val salesmanPickerEvent = SingleLiveEvent<Void>()
+    val salesmenLoadedEvent = SingleLiveEvent<Void>()
+    val invoiceDatePickerEvent = SingleLiveEvent<Void>()
     val openItemsEvent = SingleLiveEvent<Void>()
-    val saveEvent = SingleLiveEvent<Void>()
-    val emptyEvent = SingleLiveEvent<Void>()
+    val submitEvent = SingleLiveEvent<Void>()
     val errorEvent = SingleLiveEvent<Void>()
     val ledgerResult = SingleLiveEvent<ApiResponse<LedgerResponse>>()
     val allocatableResult = SingleLiveEvent<ApiResponse<AllocatableResponse>>()
@@ -68,18 +68,18 @@ class NewGoodsViewModel(
 
     /** The items screen needs the salesman's products, so a salesman comes first. */
     fun onItemsClick() {
-        if (salesmanId.isEmpty()) errorEvent.call() else saveEvent.call()
+        if (salesmanId.isEmpty()) errorEvent.call() else openItemsEvent.call()
     }
 
     fun onSaveClick() {
-        if (isFormValid()) emptyEvent.call() else errorEvent.call()
+        if (isFormValid()) submitEvent.call() else errorEvent.call()
     }
 
     fun isFormValid(): Boolean {
         return salesmanId.isNotEmpty() && !TextUtils.isEmpty(invoiceDate.value) && sharedViewModel.newItems.isNotEmpty()
     }
 
-    /** Loads the salesmen; closeEvent then lets the screen fill in a voucher being edited. */
+    /** Loads the salesmen; salesmenLoadedEvent then lets the screen fill in a voucher being edited. */
     fun loadUsers() {
         reportsRepository.fetchUsers(UserSession.getCompanyCode() ?: "", object : ApiCallback<Users> {
             override fun onStart() {
@@ -96,7 +96,7 @@ class NewGoodsViewModel(
                     salesmenMenu.clear()
                     users.forEach { salesmenMenu.add(MenuItem(it.id, it.name)) }
                 }
-                closeEvent.call()
+                salesmenLoadedEvent.call()
             }
         })
     }

@@ -28,7 +28,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         // Only type "receipt" requires a rate. Any other value, including null, sets loading3
         // instead.
         viewModel.isRateRequired.value = arguments?.getString("type") == "receipt"
-        viewModel.isLoading.value = arguments?.getString("type") != "receipt"
+        viewModel.isQuantityCapped.value = arguments?.getString("type") != "receipt"
         viewModel.quantityLabel.set(arguments?.getString("type"))
         viewModel.validationEvent.value = true
         viewModel.populateFromItem(arguments?.getParcelable("data"))
@@ -36,9 +36,9 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.closeEvent.observe(this, Observer {
+        viewModel.productPickerEvent.observe(this, Observer {
             activity?.let {
-                viewModel.uomSymbol = "product"
+                viewModel.pickerMode = "product"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity
                         , this
                         , "", viewModel.toMenuItems(sharedViewModel.ledgerData))
@@ -52,9 +52,9 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
         viewModel.updateEvent.observe(this, Observer {
             saveItem()
         })
-        viewModel.itemSelectedEvent.observe(this, Observer {
+        viewModel.uomPickerEvent.observe(this, Observer {
             activity?.let {
-                viewModel.uomSymbol = "uom"
+                viewModel.pickerMode = "uom"
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity
                         , this
                         , "", viewModel.toUomMenuItems())
@@ -87,17 +87,17 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.closeEvent.removeObservers(this)
+        viewModel.productPickerEvent.removeObservers(this)
         viewModel.addEvent.removeObservers(this)
         viewModel.updateEvent.removeObservers(this)
     }
 
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            // uomSymbol works as a mode flag for the shared options list. It is set to "uom"
+            // pickerMode works as a mode flag for the shared options list. It is set to "uom"
             // before the unit list opens and "product" before the product list opens. Any value
             // other than "uom" is handled as a product pick.
-            if (viewModel.uomSymbol != "uom") {
+            if (viewModel.pickerMode != "uom") {
                 viewModel.populateFromProduct(sharedViewModel.ledgerData.firstOrNull { it.id == item.id })
                 viewModel.validationEvent.value = false
             } else {
@@ -105,7 +105,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
                 viewModel.uomName.value = item.itemName
                 // Resetting to "" makes the next pick count as a product unless the unit list is
                 // reopened first.
-                viewModel.uomSymbol = ""
+                viewModel.pickerMode = ""
                 // Throws if a unit menu item has no id.
                 viewModel.onUomChanged(item.id!!)
             }

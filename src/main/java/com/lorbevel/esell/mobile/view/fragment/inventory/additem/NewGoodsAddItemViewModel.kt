@@ -22,7 +22,7 @@ class NewGoodsAddItemViewModel(
         private val productsRepository: SalesRequest) : BaseViewModel<Any>() {
 
     val isRateRequired: MutableLiveData<Boolean> = MutableLiveData()
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val isQuantityCapped: MutableLiveData<Boolean> = MutableLiveData()
     var itemId: String? = ""
         private set
     private var baseRate: String = ""
@@ -45,15 +45,15 @@ class NewGoodsAddItemViewModel(
     val stockQuantityValue: ObservableField<Float> = ObservableField(0.0F)
     val quantityLabel: ObservableField<String> = ObservableField()
 
-    val closeEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val productPickerEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val addEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val updateEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val validationEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    val itemSelectedEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val uomPickerEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val uomName: MutableLiveData<String> = MutableLiveData()
     val uomList = ArrayList<UOM>()
     var uomId: String? = ""
-    var uomSymbol: String = ""
+    var pickerMode: String = ""
     val ledgerEvent: SingleLiveEvent<ApiResponse<LedgerDetailsResponse>> = SingleLiveEvent()
     val convertedPriceEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
@@ -116,7 +116,7 @@ class NewGoodsAddItemViewModel(
         val newRate = newUom.exchange_rate?.toDouble() ?: 1.0
 
         if (baseRate.isNotEmpty()) {
-            // Rescales the rate recorded by onItemChosen, which must parse as a number. For
+            // Rescales the rate recorded by openUomPicker, which must parse as a number. For
             // example, a rate of "100" at exchange rate 1.0 becomes 100 * 12.0 / 1.0 = 1200.00
             // when switching to a unit with exchange rate 12.0.
             val price = baseRate.toDouble() * newRate / conversionRate
@@ -259,10 +259,10 @@ class NewGoodsAddItemViewModel(
         }
     }
 
-    fun onItemChosen() {
+    fun openUomPicker() {
         // Records the current rate as the baseline that onUomChanged rescales.
         baseRate = salesRate.value ?: ""
-        itemSelectedEvent.call()
+        uomPickerEvent.call()
     }
 
     fun toUomMenuItems(): ArrayList<MenuItem> {
@@ -313,8 +313,8 @@ class NewGoodsAddItemViewModel(
         }
     }
 
-    fun onCloseClicked() {
-        closeEvent.call()
+    fun openProductPicker() {
+        productPickerEvent.call()
     }
 
 }
