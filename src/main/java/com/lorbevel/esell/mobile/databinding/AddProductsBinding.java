@@ -547,14 +547,14 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
             case 3: {
                 com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.refreshIfNotLoaded();
+                    viewModel.openUnitPicker();
                 }
                 break;
             }
             case 4: {
                 com.lorbevel.esell.mobile.view.fragment.productsandservices.addproduct.AddProductsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.requestRefresh();
+                    viewModel.openTaxPicker();
                 }
                 break;
             }

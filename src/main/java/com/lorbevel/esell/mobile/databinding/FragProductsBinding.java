@@ -8,7 +8,7 @@ import com.lorbevel.esell.app.R;
 import com.lorbevel.esell.mobile.view.fragment.productsandservices.ProductsViewModel;
 
 /**
- * Binds frag_products: the search box two-way to titleText, the list to items through the item binding class.
+ * Binds frag_products: the search box two-way to searchQuery, the list to items through the item binding class.
  */
 public class FragProductsBinding extends FragmentProductsBinding {
 
@@ -24,13 +24,13 @@ public class FragProductsBinding extends FragmentProductsBinding {
     private android.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getTitleText().getValue()
+            // Inverse of viewModel.getSearchQuery().getValue()
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             ProductsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = viewModel.getTitleText();
-                if (viewModelTitleText != null) {
-                    viewModelTitleText.setValue(callbackArg_0);
+                android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = viewModel.getSearchQuery();
+                if (viewModelSearchQuery != null) {
+                    viewModelSearchQuery.setValue(callbackArg_0);
                 }
             }
         }
@@ -96,13 +96,13 @@ public class FragProductsBinding extends FragmentProductsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleText((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchQuery((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelItems((android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,8 +128,8 @@ public class FragProductsBinding extends FragmentProductsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = null;
-        java.lang.String viewModelTitleTextGetValue = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = null;
+        java.lang.String viewModelSearchQueryGetValue = null;
         android.databinding.ObservableList<com.lorbevel.esell.mobile.model.ledger.Data> viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.lorbevel.esell.mobile.model.ledger.Data> viewModelItemBinding = null;
         ProductsViewModel viewModel = mViewModel;
@@ -139,14 +139,14 @@ public class FragProductsBinding extends FragmentProductsBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getTitleText()
-                        viewModelTitleText = viewModel.getTitleText();
+                        // read viewModel.getSearchQuery()
+                        viewModelSearchQuery = viewModel.getSearchQuery();
                     }
-                    updateLiveDataRegistration(0, viewModelTitleText);
+                    updateLiveDataRegistration(0, viewModelSearchQuery);
 
-                    if (viewModelTitleText != null) {
-                        // read viewModel.getTitleText().getValue()
-                        viewModelTitleTextGetValue = viewModelTitleText.getValue();
+                    if (viewModelSearchQuery != null) {
+                        // read viewModel.getSearchQuery().getValue()
+                        viewModelSearchQueryGetValue = viewModelSearchQuery.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -166,7 +166,7 @@ public class FragProductsBinding extends FragmentProductsBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleTextGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSearchQueryGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -176,7 +176,7 @@ public class FragProductsBinding extends FragmentProductsBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleText
+        flag 0 (0x1L): viewModel.searchQuery
         flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

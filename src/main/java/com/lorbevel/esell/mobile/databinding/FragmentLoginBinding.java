@@ -10,7 +10,7 @@ import com.lorbevel.esell.mobile.view.fragment.login.LoginViewModel;
 
 /**
  * Binds fragment_login to a LoginViewModel: user name and password two-way, their field errors, the
- * version text, login to attemptLogin and the options button to dismiss.
+ * version text, login to attemptLogin and the options button to openLoginOptions.
  */
 public class FragmentLoginBinding extends LoginFragmentBinding implements com.lorbevel.esell.mobile.listener.PositionClickListener.OnItemClickCallback {
 
@@ -384,7 +384,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements com.lo
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.dismiss();
+                    viewModel.openLoginOptions();
                 }
                 break;
             }

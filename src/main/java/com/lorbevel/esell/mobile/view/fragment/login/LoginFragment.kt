@@ -59,7 +59,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
             }
         })
 
-        viewModel.dismissEvent.observe(this, Observer {
+        viewModel.loginOptionsEvent.observe(this, Observer {
             ScreenRouter.openLoginOptionsFragment(activity as AppCompatActivity)
         })
 
@@ -67,7 +67,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
 
     override fun releaseResources() {
         viewModel.result.removeObservers(this)
-        viewModel.dismissEvent.removeObservers(this)
+        viewModel.loginOptionsEvent.removeObservers(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ public final class LoginViewModel
     @Getter
     private final SingleLiveEvent<String> summaryEvent = new SingleLiveEvent<>();
     @Getter
-    private final SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> loginOptionsEvent = new SingleLiveEvent<>();
     @Getter
     private final SingleLiveEvent<Void> loginEvent = new SingleLiveEvent<>();
 
@@ -137,8 +137,8 @@ public final class LoginViewModel
     }
 
 
-    public void dismiss() {
-        dismissEvent.call();
+    public void openLoginOptions() {
+        loginOptionsEvent.call();
     }
 
     public void sendRequest() {

@@ -100,10 +100,10 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.titleText.observe(this, Observer<String> {
+        viewModel.searchQuery.observe(this, Observer<String> {
             // Reads the current value rather than the observed argument; a null value skips
             // filtering.
-            viewModel.titleText.value?.let {
+            viewModel.searchQuery.value?.let {
                 viewModel.filterItems(it)
             }
         })

@@ -33,7 +33,7 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
 
     private final ObservableList<Data> items;
     private final ArrayList<Data> allItems;
-    private final MutableLiveData<String> titleText;
+    private final MutableLiveData<String> searchQuery;
     private final OnItemBindClass<Data> itemBinding;
     /**
      * "products" selects the products row layout. Any other value, including the initial empty
@@ -51,7 +51,7 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
         this.type = "";
         this.items = new ObservableArrayList<>();
         this.allItems = new ArrayList();
-        this.titleText = new MutableLiveData();
+        this.searchQuery = new MutableLiveData();
 
         // Rows use the products or the services layout depending on the current type
         OnItemBindClass<Data> binding = (new OnItemBindClass<Data>())
@@ -83,8 +83,8 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
         return this.items;
     }
 
-    public final MutableLiveData<String> getTitleText() {
-        return this.titleText;
+    public final MutableLiveData<String> getSearchQuery() {
+        return this.searchQuery;
     }
 
     public final OnItemBindClass<Data> getItemBinding() {

@@ -60,11 +60,11 @@ class AddProductFragment : BaseFragment<AddProductsViewModel, AddProductsBinding
 
     override fun setupListeners() {
         super.setupListeners()
-        // The unit button fires fetchEvent, the tax button refreshEvent.
-        viewModel.fetchEvent.observe(this, Observer {
+        // The unit button fires unitPickerEvent, the tax button taxPickerEvent.
+        viewModel.unitPickerEvent.observe(this, Observer {
             showPicker("unit", getString(R.string.label_uom), viewModel.toUomMenuItems(sharedViewModel.uoms.value))
         })
-        viewModel.refreshEvent.observe(this, Observer {
+        viewModel.taxPickerEvent.observe(this, Observer {
             showPicker("tax", getString(R.string.label_tax), viewModel.toTaxPercentageMenuItems(sharedViewModel.taxPercentages.value))
         })
         viewModel.validationFailedEvent.observe(this, Observer {
@@ -74,8 +74,8 @@ class AddProductFragment : BaseFragment<AddProductsViewModel, AddProductsBinding
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.fetchEvent.removeObservers(this)
-        viewModel.refreshEvent.removeObservers(this)
+        viewModel.unitPickerEvent.removeObservers(this)
+        viewModel.taxPickerEvent.removeObservers(this)
         viewModel.validationFailedEvent.removeObservers(this)
     }
 

@@ -18,7 +18,7 @@ import com.lorbevel.esell.mobile.viewmodel.BaseViewModel
 import com.google.gson.JsonObject
 
 class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseViewModel<ProductGroupsResponse>() {
-    private var dataLoaded: Boolean = false
+    private var editingExisting: Boolean = false
     val productGroups = ArrayList<ProductGroup>()
     val filteredProductGroups = ArrayList<ProductGroup>()
     var searchText: String = ""
@@ -43,8 +43,8 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
     val brandGroupsResult = SingleLiveEvent<ApiResponse<ProductGroupsResponse>>()
     val resetEvent = SingleLiveEvent<Void>()
     val cancelEvent = SingleLiveEvent<Void>()
-    val fetchEvent = SingleLiveEvent<Void>()
-    val refreshEvent = SingleLiveEvent<Void>()
+    val unitPickerEvent = SingleLiveEvent<Void>()
+    val taxPickerEvent = SingleLiveEvent<Void>()
     val saveResult = SingleLiveEvent<ApiResponse<SaveLedgerResponse>>()
 
     fun saveProduct() {
@@ -129,14 +129,14 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
     /**
      * Fires a fetch only until bindProduct has run once.
      */
-    fun refreshIfNotLoaded() {
-        if (!dataLoaded) {
-            fetchEvent.call()
+    fun openUnitPicker() {
+        if (!editingExisting) {
+            unitPickerEvent.call()
         }
     }
 
-    fun requestRefresh() {
-        refreshEvent.call()
+    fun openTaxPicker() {
+        taxPickerEvent.call()
     }
 
     /**
@@ -253,7 +253,7 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
         unit.value = it.unit
         taxPercentage.value = it.tax_percentage
 
-        // From here on, refreshIfNotLoaded no longer asks for a fetch.
-        dataLoaded = true
+        // From here on, openUnitPicker no longer asks for a fetch.
+        editingExisting = true
     }
 }
