@@ -166,9 +166,9 @@ public final class ScreenRouter {
     }
 
     /**
-     * Despite the method name, this opens the currencies list.
+     * Opens the currencies list.
      */
-    public static void openMastersFragment(AppCompatActivity activity) {
+    public static void openCurrenciesFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CurrenciesListFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -315,9 +315,9 @@ public final class ScreenRouter {
 
     /**
      * This opens DayBookFragment, while openTransactionDetailsListFragment opens
-     * TransactionDetailsReportFragment. The two names are close, so pick the route by its target.
+     * TransactionDetailsReportFragment.
      */
-    public static void openTransactionDetailsFragment(AppCompatActivity activity) {
+    public static void openDayBookFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new DayBookFragment(), R.id.fragmentContainer, true, 4);
     }
 

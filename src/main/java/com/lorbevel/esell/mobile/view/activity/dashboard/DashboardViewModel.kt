@@ -182,7 +182,7 @@ class DashboardViewModel(
                     if (sum!! > 0) {
                         title = "Tax Invoice"
                     }
-                    printSalesReceipt(woosim, title, sharedViewModel.printVoucher.value?.receiptData)
+                    printSalesInvoice(woosim, title, sharedViewModel.printVoucher.value?.receiptData)
                 }
                 "purchase" -> {
                     printPurchaseInvoice(woosim, "Purchase Invoice", sharedViewModel.printVoucher.value?.receiptData)
@@ -196,7 +196,7 @@ class DashboardViewModel(
                 "salesreturn" -> {
                     // Returns pass no receipt data, so the follow-up task only ends the print
                     // session and prints no details slip.
-                    printSalesReceipt(woosim, "Sales Return", null)
+                    printSalesInvoice(woosim, "Sales Return", null)
                 }
                 "purchasereturn" -> {
                     // As with sales returns, no details slip follows.
@@ -227,7 +227,7 @@ class DashboardViewModel(
      * follow-up slip. If result holds no voucher data, nothing is printed and no follow-up is
      * posted.
      */
-    private fun printSalesReceipt(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?) {
+    private fun printSalesInvoice(woosim: WoosimPrinter, title: String, receiptData: ReceiptData?) {
         Timber.d("Sales Print $title")
         // Sent first, before any alignment or text, so every receipt starts from the same state.
         val initByte = byteArrayOf(0xFF.toByte(), 0x1B, 0x40)

@@ -89,7 +89,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_masters_currencies" ->{
                     activity?.let {
-                        ScreenRouter.openMastersFragment(it as AppCompatActivity)
+                        ScreenRouter.openCurrenciesFragment(it as AppCompatActivity)
                     }
                 }
 
@@ -420,7 +420,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                 }
 
                 "report_day_book" ->{
-                    ScreenRouter.openTransactionDetailsFragment(activity as AppCompatActivity)
+                    ScreenRouter.openDayBookFragment(activity as AppCompatActivity)
                 }
 
                 "report_tax_register" ->{
