@@ -317,7 +317,7 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
                 DayBookViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.dismissMenu();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
@@ -325,7 +325,7 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
                 DayBookViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.requestSelection();
+                    viewModel.openSalesmanPicker();
                 }
                 break;
             }

@@ -214,7 +214,7 @@ public class FragmentBalanceSheetReportBinding extends BalanceSheetReportBinding
         switch (sourceId) {
             case 1:
                 // firstButton
-                viewModel.notifyEmpty();
+                viewModel.openDatePicker();
                 break;
             case 2:
                 // secondButton

@@ -306,15 +306,15 @@ public class FragmentCurrentStockReportBinding extends CurrentStockReportBinding
         switch (sourceId) {
             case 1:
                 // btnProductGroup
-                viewModel.fireRetry();
+                viewModel.openProductGroupPicker();
                 break;
             case 2:
                 // btnProduct
-                viewModel.fireRefresh();
+                viewModel.openProductPicker();
                 break;
             case 3:
                 // btnSalesman
-                viewModel.fireClear();
+                viewModel.openSalesmanPicker();
                 break;
             case 4:
                 // btnReport

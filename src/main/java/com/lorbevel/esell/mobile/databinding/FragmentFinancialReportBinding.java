@@ -405,11 +405,11 @@ public class FragmentFinancialReportBinding extends FinancialReportBinding imple
                 break;
             case 2:
                 // btnFromDate
-                viewModel.enableLedgerFilter();
+                viewModel.openFromDatePicker();
                 break;
             case 3:
                 // btnToDate
-                viewModel.disableLedgerFilter();
+                viewModel.openToDatePicker();
                 break;
             case 4:
                 // btnReport

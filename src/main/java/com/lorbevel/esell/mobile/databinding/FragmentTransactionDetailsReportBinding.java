@@ -355,19 +355,19 @@ public class FragmentTransactionDetailsReportBinding extends TransactionDetailsR
         switch (sourceId) {
             case 1:
                 // btnProduct
-                viewModel.triggerSearch();
+                viewModel.openProductPicker();
                 break;
             case 2:
                 // btnSalesman
-                viewModel.validateFilters();
+                viewModel.openSalesmanPicker();
                 break;
             case 3:
                 // btnFromDate
-                viewModel.enableFilters();
+                viewModel.openFromDatePicker();
                 break;
             case 4:
                 // btnToDate
-                viewModel.disableFilters();
+                viewModel.openToDatePicker();
                 break;
             case 5:
                 // btnReport

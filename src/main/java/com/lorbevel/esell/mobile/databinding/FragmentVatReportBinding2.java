@@ -257,11 +257,11 @@ public class FragmentVatReportBinding2 extends FragmentVatReportBinding implemen
         switch (sourceId) {
             case 1:
                 // btnFromDate
-                viewModel.beginGeneration();
+                viewModel.openFromDatePicker();
                 break;
             case 2:
                 // btnToDate
-                viewModel.endGeneration();
+                viewModel.openToDatePicker();
                 break;
             case 3:
                 // btnReport

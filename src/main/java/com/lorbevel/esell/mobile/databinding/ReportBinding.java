@@ -550,7 +550,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.showDialog();
+                    viewModel.openFromDatePicker();
                 }
                 break;
             }
@@ -568,7 +568,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.hideDialog();
+                    viewModel.openToDatePicker();
                 }
                 break;
             }
@@ -586,7 +586,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.triggerPrint();
+                    viewModel.openPartyPicker();
                 }
                 break;
             }
@@ -604,7 +604,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
 
 
 
-                    viewModel.triggerEmail();
+                    viewModel.openSalesmanPicker();
                 }
                 break;
             }

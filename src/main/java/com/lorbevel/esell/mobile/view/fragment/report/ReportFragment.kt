@@ -26,23 +26,23 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
         // registered the reportType observer.
         viewModel.reportType.setValue(arguments?.getString("type"))
         viewModel.loadUsers()
-        viewModel.loadPdfReport()
+        viewModel.loadPartyLedgers()
     }
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.showEvent.observe(this, Observer {
+        viewModel.fromDatePickerEvent.observe(this, Observer {
             val dialog = createDatePickerDialog()
             dialog?.show()
         })
-        viewModel.hideEvent.observe(this, Observer {
+        viewModel.toDatePickerEvent.observe(this, Observer {
             val dialog = createDatePickerDialog()
             dialog?.show()
         })
         viewModel.invalidEvent.observe(this, Observer {
             CustomSnackbar.make(dataBinding.btnReport, getString(R.string.field_validation_error_message)).show()
         })
-        viewModel.emailEvent.observe(this, Observer {
+        viewModel.salesmanPickerEvent.observe(this, Observer {
             // The option type is recorded before the options screen opens, because onItemSelected
             // receives only the picked item and not which list it came from.
             viewModel.setPickerType("salesman")
@@ -57,7 +57,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
                 }
             }
         })
-        viewModel.printEvent.observe(this, Observer {
+        viewModel.partyPickerEvent.observe(this, Observer {
             viewModel.setPickerType("ledger")
             val menuList = viewModel.result.value?.data?.data
             if (menuList != null) {
@@ -94,8 +94,8 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
             }
         })
         viewModel.usersResult.observe(this, Observer {
-            // Only failures are shown here. Loaded data is read later, when emailEvent or
-            // printEvent fires.
+            // Only failures are shown here. Loaded data is read later, when salesmanPickerEvent or
+            // partyPickerEvent fires.
             if (it != null && it.status != 0) {
                 activity?.let { currentActivity -> DialogHelper.showError(currentActivity, it.message, it.error) }
             }
@@ -111,9 +111,9 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
     }
 
     override fun onDateSelected(date: String) {
-        // Both loading events open the same date picker. isDialogShown decides whether the chosen
+        // Both date picker events open the same date picker. isPickingFromDate decides whether the chosen
         // date fills the from-date or the to-date field.
-        if (viewModel.isDialogShown) {
+        if (viewModel.isPickingFromDate) {
             viewModel.fromDate.value = date
         } else {
             viewModel.toDate.value = date
@@ -171,10 +171,10 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(),
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.showEvent.removeObservers(this)
-        viewModel.hideEvent.removeObservers(this)
-        viewModel.emailEvent.removeObservers(this)
-        viewModel.printEvent.removeObservers(this)
+        viewModel.fromDatePickerEvent.removeObservers(this)
+        viewModel.toDatePickerEvent.removeObservers(this)
+        viewModel.salesmanPickerEvent.removeObservers(this)
+        viewModel.partyPickerEvent.removeObservers(this)
         viewModel.pdfResult.removeObservers(this)
         viewModel.invalidEvent.removeObservers(this)
         viewModel.reportType.removeObservers(this)

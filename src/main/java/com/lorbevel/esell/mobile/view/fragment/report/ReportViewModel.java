@@ -48,16 +48,16 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     private final MutableLiveData<String> partyName = new MutableLiveData<>();
     private final MutableLiveData<String> reportType = new MutableLiveData<>();
     private final MutableLiveData<String> reportHeading = new MutableLiveData<>();
-    private final SingleLiveEvent<Void> showEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<Void> hideEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<Void> emailEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<Void> printEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> fromDatePickerEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> toDatePickerEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> salesmanPickerEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> partyPickerEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> invalidEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<ApiResponse<Users>> usersResult = new SingleLiveEvent<>();
     private final SingleLiveEvent<ApiResponse<PDFReportResponse>> pdfResult = new SingleLiveEvent<>();
     private final SingleLiveEvent<ApiResponse<ReportResponse>> stockResult = new SingleLiveEvent<>();
     private String pickerType;
-    private boolean dialogShown;
+    private boolean pickingFromDate;
     private String pendingPrintType = "";
     private final SingleLiveEvent<String> messages = new SingleLiveEvent<>();
     private String printerAddress = "";
@@ -114,17 +114,17 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         return reportHeading;
     }
 
-    public final SingleLiveEvent<Void> getShowEvent() { return showEvent; }
+    public final SingleLiveEvent<Void> getFromDatePickerEvent() { return fromDatePickerEvent; }
 
-    public final SingleLiveEvent<Void> getHideEvent() { return hideEvent; }
+    public final SingleLiveEvent<Void> getToDatePickerEvent() { return toDatePickerEvent; }
 
-    public final SingleLiveEvent<Void> getEmailEvent() { return emailEvent; }
+    public final SingleLiveEvent<Void> getSalesmanPickerEvent() { return salesmanPickerEvent; }
 
-    public final SingleLiveEvent<Void> getPrintEvent() { return printEvent; }
+    public final SingleLiveEvent<Void> getPartyPickerEvent() { return partyPickerEvent; }
 
     public final SingleLiveEvent<Void> getInvalidEvent() { return invalidEvent; }
 
-    public final boolean isDialogShown() { return dialogShown; }
+    public final boolean isPickingFromDate() { return pickingFromDate; }
 
     public final SingleLiveEvent<ApiResponse<Users>> getUsersResult() { return usersResult; }
 
@@ -248,22 +248,22 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         return true;
     }
 
-    public final void triggerEmail() { emailEvent.call(); }
+    public final void openSalesmanPicker() { salesmanPickerEvent.call(); }
 
-    public final void triggerPrint() { printEvent.call(); }
+    public final void openPartyPicker() { partyPickerEvent.call(); }
 
     /**
-     * dialogShown is kept in step with the show and hide events, so observers can ask for the
+     * pickingFromDate is kept in step with the from-date and to-date picker events, so observers can ask for the
      * state as well as react to the event.
      */
-    public final void showDialog() {
-        dialogShown = true;
-        showEvent.call();
+    public final void openFromDatePicker() {
+        pickingFromDate = true;
+        fromDatePickerEvent.call();
     }
 
-    public final void hideDialog() {
-        dialogShown = false;
-        hideEvent.call();
+    public final void openToDatePicker() {
+        pickingFromDate = false;
+        toDatePickerEvent.call();
     }
 
     public final void loadUsers() {
@@ -291,10 +291,10 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     }
 
     /**
-     * Despite its name, this fetches the ledger list for the current party type and posts it to
+     * Fetches the ledger list for the current party type and posts it to
      * the base result, not to pdfResult.
      */
-    public final void loadPdfReport() {
+    public final void loadPartyLedgers() {
         setVisible(false);
         SalesRequest salesRequest = productsRepository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
@@ -515,7 +515,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         }
         printHeader("Current Stock List", woosim, reportData);
         woosim.controlCommand(leftAlign, leftAlign.length);
-        woosim.saveSpool("UTF-8", formatLedgerRow("#", "PART NO", "QTY", "UNIT") + "\r\n", 0, false);
+        woosim.saveSpool("UTF-8", formatStockListRow("#", "PART NO", "QTY", "UNIT") + "\r\n", 0, false);
         woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false);
         List items = reportData.getItems();
         // Row numbers printed start at 1.
@@ -525,7 +525,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
             // prints "3". A value with no "." prints whole.
             ReportItems itemsItem = (ReportItems) obj;
             // Quantity is printed without its decimal part
-            woosim.saveSpool("UTF-8", formatLedgerRow(String.valueOf(counter + 1), itemsItem.getDescription(),
+            woosim.saveSpool("UTF-8", formatStockListRow(String.valueOf(counter + 1), itemsItem.getDescription(),
                     (String) CollectionsKt.first(StringsKt.split((CharSequence) itemsItem.getQuantity(),
                             new String[]{"."}, false, 0)), itemsItem.getUom()) + "\r\n", 0, false);
             counter++;
@@ -573,12 +573,12 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         }
         printHeader("Stock Ledger List", woosim, reportData);
         woosim.controlCommand(leftAlign, leftAlign.length);
-        woosim.saveSpool("UTF-8", formatStockRow("PART NO", "OPEN QTY", "IN QTY", "OUT QTY", "BAL QTY") + "\r\n", 0, false);
+        woosim.saveSpool("UTF-8", formatStockLedgerRow("PART NO", "OPEN QTY", "IN QTY", "OUT QTY", "BAL QTY") + "\r\n", 0, false);
         woosim.saveSpool("UTF-8", "------------------------------------------------\r\n", 0, false);
         List items = reportData.getItems();
         for (Object obj : items) {
             ReportItems itemsItem = (ReportItems) obj;
-            woosim.saveSpool("UTF-8", formatStockRow(itemsItem.getDescription(), itemsItem.getOpening_quantity(),
+            woosim.saveSpool("UTF-8", formatStockLedgerRow(itemsItem.getDescription(), itemsItem.getOpening_quantity(),
                     itemsItem.getIn_quantity(), itemsItem.getOut_quantity(), itemsItem.getTotal_quantity()) + "\r\n", 0, false);
         }
         woosim.controlCommand(leftAlign, leftAlign.length);
@@ -619,7 +619,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     }
 
     // Each column is right-aligned by prefixing (width - length + 1) spaces
-    private String formatStockRow(String desc, String openQty, String inQty, String outQty, String balQty) {
+    private String formatStockLedgerRow(String desc, String openQty, String inQty, String outQty, String balQty) {
         // Worked example with the 8-wide first column: "AB" gives 8 - 2 = 6, so the loop adds 7
         // spaces, then "AB |". A description of exactly 8 chars still gets one leading space, and
         // one longer than 8 gets none and is not cut, so it pushes the later columns right. The
@@ -659,7 +659,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     }
 
     // Each column is right-aligned by prefixing (width - length + 1) spaces
-    private String formatLedgerRow(String label, String value1, String qty, String uom) {
+    private String formatStockListRow(String label, String value1, String qty, String uom) {
         // Same padding rule with widths 4, 8, 8 and 8. "1" in the first column gives 4 - 1 = 3, so
         // 4 spaces, then "1 |". Values longer than their width are printed whole, unpadded. The
         // shortest row is 7 + 3 × 11 = 40 chars.

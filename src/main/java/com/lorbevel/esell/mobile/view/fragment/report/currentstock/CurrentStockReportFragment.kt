@@ -63,7 +63,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
             if (data != null) {
                 if (data.status == 0) {
                     data.data?.data?.let {
-                        viewModel.stockItems.addAll(it)
+                        viewModel.salesmanItems.addAll(it)
                     }
                 } else {
                     activity?.let { DialogHelper.showError(it, data.message, data.error) }
@@ -71,22 +71,22 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
             }
         })
 
-        // The filter text records which option list is open, so onItemSelected knows where the choice belongs
-        viewModel.retryEvent.observe(this, Observer {
-            viewModel.setFilterText("product_group")
+        // The picker type records which option list is open, so onItemSelected knows where the choice belongs
+        viewModel.productGroupPickerEvent.observe(this, Observer {
+            viewModel.setPickerType("product_group")
             // The product group list comes from groupItems, filled by productGroupsResult. Until
             // that result arrives, the list holds only what was added earlier.
             activity?.let { ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, getString(R.string.report_product_group), viewModel.buildGroupMenu()) }
         })
 
-        viewModel.refreshEvent.observe(this, Observer {
-            viewModel.setFilterText("product")
+        viewModel.productPickerEvent.observe(this, Observer {
+            viewModel.setPickerType("product")
             activity?.let { ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, getString(R.string.report_product), viewModel.buildPartMenu()) }
         })
 
-        viewModel.clearEvent.observe(this, Observer {
-            viewModel.setFilterText("salesman")
-            activity?.let { ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, getString(R.string.report_options_sales_man), viewModel.buildStockMenu()) }
+        viewModel.salesmanPickerEvent.observe(this, Observer {
+            viewModel.setPickerType("salesman")
+            activity?.let { ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, getString(R.string.report_options_sales_man), viewModel.buildSalesmanMenu()) }
         })
 
         viewModel.result.observe(this, Observer { data ->
@@ -103,7 +103,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
             }
         })
 
-        viewModel.exportEvent.observe(this, Observer {
+        viewModel.validationErrorEvent.observe(this, Observer {
             CustomSnackbar.make(dataBinding.btnReport, getString(R.string.field_validation_error_message)).show()
         })
     }
@@ -112,11 +112,11 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
         // Removes every observer added in setupListeners. Each new observer there needs a matching
         // removal here.
         super.releaseResources()
-        viewModel.exportEvent.removeObservers(this)
+        viewModel.validationErrorEvent.removeObservers(this)
         viewModel.result.removeObservers(this)
-        viewModel.clearEvent.removeObservers(this)
-        viewModel.refreshEvent.removeObservers(this)
-        viewModel.retryEvent.removeObservers(this)
+        viewModel.salesmanPickerEvent.removeObservers(this)
+        viewModel.productPickerEvent.removeObservers(this)
+        viewModel.productGroupPickerEvent.removeObservers(this)
         viewModel.usersResult.removeObservers(this)
         viewModel.ledgerResult.removeObservers(this)
         viewModel.productGroupsResult.removeObservers(this)
@@ -126,7 +126,7 @@ class CurrentStockReportFragment : BaseFragment<CurrentStockReportViewModel, Cur
         if (item is MenuItem) {
             // These keys must match the strings set before each options list opens. Any other
             // value, or an item that is not a MenuItem, is ignored.
-            when (viewModel.getFilterText()) {
+            when (viewModel.getPickerType()) {
                 "product" -> {
                     viewModel.setProductId(item.id)
                     viewModel.productName.value = item.itemName

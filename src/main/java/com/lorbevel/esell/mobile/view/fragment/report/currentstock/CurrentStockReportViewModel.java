@@ -28,8 +28,8 @@ import java.util.Iterator;
 public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportResponse> {
     private final SalesRequest productsRepository;
     private final ExpenseRequest reportsRepository;
-    private String filterText;
-    private final ArrayList<Data> stockItems;
+    private String pickerType;
+    private final ArrayList<Data> salesmanItems;
     private final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> partItems;
     private final ArrayList<ProductGroup> groupItems;
     private String productId;
@@ -38,28 +38,28 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
     private final MutableLiveData<String> productGroupName;
     private final MutableLiveData<String> salesmanName;
     private final MutableLiveData<String> productName;
-    private final SingleLiveEvent<Void> refreshEvent;
-    private final SingleLiveEvent<Void> retryEvent;
-    private final SingleLiveEvent<Void> clearEvent;
-    private final SingleLiveEvent<Void> exportEvent;
+    private final SingleLiveEvent<Void> productPickerEvent;
+    private final SingleLiveEvent<Void> productGroupPickerEvent;
+    private final SingleLiveEvent<Void> salesmanPickerEvent;
+    private final SingleLiveEvent<Void> validationErrorEvent;
     private SingleLiveEvent<ApiResponse<ProductGroupsResponse>> productGroupsResult;
     private SingleLiveEvent<ApiResponse<LedgerResponse>> ledgerResult;
     private SingleLiveEvent<ApiResponse<Users>> usersResult;
 
-    public final String getFilterText() {
-        return this.filterText;
+    public final String getPickerType() {
+        return this.pickerType;
     }
 
-    public final void setFilterText(String value) {
-        this.filterText = value;
+    public final void setPickerType(String value) {
+        this.pickerType = value;
     }
 
     /**
      * Returns the live list, not a copy. Callers fill it, and the build*Menu methods read whatever
      * it holds at that moment.
      */
-    public final ArrayList<Data> getStockItems() {
-        return this.stockItems;
+    public final ArrayList<Data> getSalesmanItems() {
+        return this.salesmanItems;
     }
 
     public final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> getPartItems() {
@@ -97,20 +97,20 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         return this.productName;
     }
 
-    public final SingleLiveEvent<Void> getRefreshEvent() {
-        return this.refreshEvent;
+    public final SingleLiveEvent<Void> getProductPickerEvent() {
+        return this.productPickerEvent;
     }
 
-    public final SingleLiveEvent<Void> getRetryEvent() {
-        return this.retryEvent;
+    public final SingleLiveEvent<Void> getProductGroupPickerEvent() {
+        return this.productGroupPickerEvent;
     }
 
-    public final SingleLiveEvent<Void> getClearEvent() {
-        return this.clearEvent;
+    public final SingleLiveEvent<Void> getSalesmanPickerEvent() {
+        return this.salesmanPickerEvent;
     }
 
-    public final SingleLiveEvent<Void> getExportEvent() {
-        return this.exportEvent;
+    public final SingleLiveEvent<Void> getValidationErrorEvent() {
+        return this.validationErrorEvent;
     }
 
     public final SingleLiveEvent<ApiResponse<ProductGroupsResponse>> getProductGroupsResult() {
@@ -125,16 +125,16 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         return this.usersResult;
     }
 
-    public final void fireRefresh() {
-        refreshEvent.call();
+    public final void openProductPicker() {
+        productPickerEvent.call();
     }
 
-    public final void fireRetry() {
-        retryEvent.call();
+    public final void openProductGroupPicker() {
+        productGroupPickerEvent.call();
     }
 
-    public final void fireClear() {
-        clearEvent.call();
+    public final void openSalesmanPicker() {
+        salesmanPickerEvent.call();
     }
 
     public final void loadBrands() {
@@ -273,9 +273,9 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         return list;
     }
 
-    public final ArrayList<MenuItem> buildStockMenu() {
+    public final ArrayList<MenuItem> buildSalesmanMenu() {
         ArrayList list = new ArrayList();
-        Iterator iterator = this.stockItems.iterator();
+        Iterator iterator = this.salesmanItems.iterator();
 
         while (iterator.hasNext()) {
             Data item = (Data) iterator.next();
@@ -337,8 +337,8 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         this.productsRepository = productsRepository;
         this.reportsRepository = reportsRepository;
         // Filters start empty rather than null, so a first report request sends "" for each.
-        this.filterText = "";
-        this.stockItems = new ArrayList();
+        this.pickerType = "";
+        this.salesmanItems = new ArrayList();
         this.partItems = new ArrayList();
         this.groupItems = new ArrayList();
         this.productId = "";
@@ -347,10 +347,10 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         this.productGroupName = new MutableLiveData();
         this.salesmanName = new MutableLiveData();
         this.productName = new MutableLiveData();
-        this.refreshEvent = new SingleLiveEvent();
-        this.retryEvent = new SingleLiveEvent();
-        this.clearEvent = new SingleLiveEvent();
-        this.exportEvent = new SingleLiveEvent();
+        this.productPickerEvent = new SingleLiveEvent();
+        this.productGroupPickerEvent = new SingleLiveEvent();
+        this.salesmanPickerEvent = new SingleLiveEvent();
+        this.validationErrorEvent = new SingleLiveEvent();
         this.productGroupsResult = new SingleLiveEvent();
         this.ledgerResult = new SingleLiveEvent();
         this.usersResult = new SingleLiveEvent();

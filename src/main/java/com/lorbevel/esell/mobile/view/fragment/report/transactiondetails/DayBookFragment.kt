@@ -25,10 +25,10 @@ class DayBookFragment : BaseFragment<DayBookViewModel, DayBookBindingBase>(), Me
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.dismissEvent.observe(this, Observer {
+        viewModel.datePickerEvent.observe(this, Observer {
             createDatePickerDialog()?.show()
         })
-        viewModel.selectEvent.observe(this, Observer {
+        viewModel.salesmanPickerEvent.observe(this, Observer {
             activity?.let {
                 // Set before opening the list so onItemSelected knows the pick fills the salesman
                 // fields.

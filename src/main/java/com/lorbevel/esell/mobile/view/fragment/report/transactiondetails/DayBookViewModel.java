@@ -39,8 +39,8 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
   private Users users;
   private final MutableLiveData<String> salesmanName;
   private final MutableLiveData<String> toDate;
-  private final SingleLiveEvent<Void> dismissEvent;
-  private final SingleLiveEvent<Void> selectEvent;
+  private final SingleLiveEvent<Void> datePickerEvent;
+  private final SingleLiveEvent<Void> salesmanPickerEvent;
   private String salesmanId;
   private String currentFilter;
 
@@ -52,12 +52,12 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
     return this.toDate;
   }
 
-  public final SingleLiveEvent<Void> getDismissEvent() {
-    return this.dismissEvent;
+  public final SingleLiveEvent<Void> getDatePickerEvent() {
+    return this.datePickerEvent;
   }
 
-  public final SingleLiveEvent<Void> getSelectEvent() {
-    return this.selectEvent;
+  public final SingleLiveEvent<Void> getSalesmanPickerEvent() {
+    return this.salesmanPickerEvent;
   }
 
   public final void setUsers(Users users) {
@@ -160,12 +160,12 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
     return items;
   }
 
-  public final void requestSelection() {
-    this.selectEvent.call();
+  public final void openSalesmanPicker() {
+    this.salesmanPickerEvent.call();
   }
 
-  public final void dismissMenu() {
-    this.dismissEvent.call();
+  public final void openDatePicker() {
+    this.datePickerEvent.call();
   }
 
   public final void refreshDayBook() {
@@ -217,8 +217,8 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
     this.prefHelper = prefHelper;
     this.salesmanName = new MutableLiveData<>();
     this.toDate = new MutableLiveData<>();
-    this.dismissEvent = new SingleLiveEvent<>();
-    this.selectEvent = new SingleLiveEvent<>();
+    this.datePickerEvent = new SingleLiveEvent<>();
+    this.salesmanPickerEvent = new SingleLiveEvent<>();
     this.salesmanId = "";
     this.currentFilter = "";
     // The end date defaults to today in dd/MM/yyyy, the pattern buildDayBookParams parses.

@@ -71,17 +71,17 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
                 }
             }
         })
-        viewModel.searchEvent.observe(this, Observer {
-            // productName holds the picker mode, "product" or "salesman", which onItemSelected
+        viewModel.productPickerEvent.observe(this, Observer {
+            // pickerType holds the picker mode, "product" or "salesman", which onItemSelected
             // reads; it must be set before the list opens.
-            viewModel.productName = "product"
+            viewModel.pickerType = "product"
             activity?.let {
                 val title = getString(R.string.report_product)
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, title, viewModel.ledgerProductMenuItems)
             }
         })
-        viewModel.filterErrorEvent.observe(this, Observer {
-            viewModel.productName = "salesman"
+        viewModel.salesmanPickerEvent.observe(this, Observer {
+            viewModel.pickerType = "salesman"
             activity?.let {
                 val title = getString(R.string.report_options_sales_man)
                 ScreenRouter.openOptionsFragment(it as AppCompatActivity, this, title, viewModel.salesmenMenuItems)
@@ -106,7 +106,7 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
                 }
             }
         })
-        viewModel.toggleEvent.observe(this,Observer{
+        viewModel.datePickerEvent.observe(this,Observer{
             createDatePickerDialog()?.show()
         })
         viewModel.inputErrorEvent.observe(this,Observer{
@@ -117,9 +117,9 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
     override fun releaseResources() {
         super.releaseResources()
         // Drops these observers for this fragment as owner.
-        viewModel.toggleEvent.removeObservers(this)
-        viewModel.filterErrorEvent.removeObservers(this)
-        viewModel.searchEvent.removeObservers(this)
+        viewModel.datePickerEvent.removeObservers(this)
+        viewModel.salesmanPickerEvent.removeObservers(this)
+        viewModel.productPickerEvent.removeObservers(this)
         viewModel.usersResult.removeObservers(this)
         viewModel.ledgerResult.removeObservers(this)
         viewModel.inputErrorEvent.removeObservers(this)
@@ -127,9 +127,9 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
 
     override fun onItemSelected(item: Any) {
         if (item is MenuItem) {
-            // Must match the strings set in the search and filter handlers; any other value
+            // Must match the strings set in the product and salesman picker handlers; any other value
             // ignores the pick.
-            when (viewModel.productName) {
+            when (viewModel.pickerType) {
                 "product" -> {
                     viewModel.setProductId(item.id)
                     viewModel.productLabel.value =  item.itemName
@@ -144,8 +144,8 @@ class TransactionDetailsReportFragment : BaseFragment<TransactionDetailsReportVi
     }
 
     override fun onDateSelected(date: String) {
-        // isVisible2 picks the target: true fills fromDate, false fills toDate.
-        if(viewModel.isVisible2){
+        // isPickingFromDate picks the target: true fills fromDate, false fills toDate.
+        if(viewModel.isPickingFromDate){
             viewModel.fromDate.value = date
         }else{
             viewModel.toDate.value = date

@@ -29,37 +29,37 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
 
   private final SalesRequest productsRepository;
   private final ExpenseRequest reportsRepository;
-  private String productName;
+  private String pickerType;
   private final ArrayList<Data> salesmen;
   private final ArrayList<com.lorbevel.esell.mobile.model.ledger.Data> ledgerProducts;
   private String productId;
   private String salesmanId;
   /**
-   * visible2 changes only through enableFilters and disableFilters. Each also fires toggleEvent,
+   * pickingFromDate changes only through openFromDatePicker and openToDatePicker. Each also fires datePickerEvent,
    * so observers can read the new value.
    */
-  private boolean visible2;
+  private boolean pickingFromDate;
   private final MutableLiveData<String> productLabel;
   private final MutableLiveData<String> fromDate;
   private final MutableLiveData<String> toDate;
   private final MutableLiveData<String> salesmanName;
-  private final SingleLiveEvent<Void> searchEvent;
-  private final SingleLiveEvent<Void> toggleEvent;
-  private final SingleLiveEvent<Void> filterErrorEvent;
+  private final SingleLiveEvent<Void> productPickerEvent;
+  private final SingleLiveEvent<Void> datePickerEvent;
+  private final SingleLiveEvent<Void> salesmanPickerEvent;
   private SingleLiveEvent<ApiResponse<LedgerResponse>> ledgerResult;
   private SingleLiveEvent<ApiResponse<Users>> usersResult;
   private final SingleLiveEvent<Void> inputErrorEvent;
 
-  public final boolean isVisible2() {
-    return this.visible2;
+  public final boolean isPickingFromDate() {
+    return this.pickingFromDate;
   }
 
-  public final void setProductName(String productName) {
-    this.productName = productName;
+  public final void setPickerType(String pickerType) {
+    this.pickerType = pickerType;
   }
 
-  public final String getProductName() {
-    return this.productName;
+  public final String getPickerType() {
+    return this.pickerType;
   }
 
   /**
@@ -98,16 +98,16 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     return this.salesmanName;
   }
 
-  public final SingleLiveEvent<Void> getSearchEvent() {
-    return this.searchEvent;
+  public final SingleLiveEvent<Void> getProductPickerEvent() {
+    return this.productPickerEvent;
   }
 
-  public final SingleLiveEvent<Void> getToggleEvent() {
-    return this.toggleEvent;
+  public final SingleLiveEvent<Void> getDatePickerEvent() {
+    return this.datePickerEvent;
   }
 
-  public final SingleLiveEvent<Void> getFilterErrorEvent() {
-    return this.filterErrorEvent;
+  public final SingleLiveEvent<Void> getSalesmanPickerEvent() {
+    return this.salesmanPickerEvent;
   }
 
   public final SingleLiveEvent<ApiResponse<LedgerResponse>> getLedgerResult() {
@@ -122,24 +122,24 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     return this.inputErrorEvent;
   }
 
-  public final void triggerSearch() {
-    this.searchEvent.call();
+  public final void openProductPicker() {
+    this.productPickerEvent.call();
   }
 
-  public final void enableFilters() {
-    this.visible2 = true;
-    this.toggleEvent.call();
+  public final void openFromDatePicker() {
+    this.pickingFromDate = true;
+    this.datePickerEvent.call();
   }
 
-  public final void disableFilters() {
-    this.visible2 = false;
-    this.toggleEvent.call();
+  public final void openToDatePicker() {
+    this.pickingFromDate = false;
+    this.datePickerEvent.call();
   }
 
-  public final void validateFilters() {
-    // The error event fires only for users without sales access; with access this does nothing.
+  public final void openSalesmanPicker() {
+    // The salesman picker event fires only for users without sales access; with access this does nothing.
     if (!UserSession.INSTANCE.isSalesAccess()) {
-      this.filterErrorEvent.call();
+      this.salesmanPickerEvent.call();
     }
 
   }
@@ -295,7 +295,7 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     super();
     this.productsRepository = productsRepository;
     this.reportsRepository = reportsRepository;
-    this.productName = "";
+    this.pickerType = "";
     this.salesmen = new ArrayList<>();
     this.ledgerProducts = new ArrayList<>();
     this.productId = "";
@@ -304,9 +304,9 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     this.fromDate = new MutableLiveData<>();
     this.toDate = new MutableLiveData<>();
     this.salesmanName = new MutableLiveData<>();
-    this.searchEvent = new SingleLiveEvent<>();
-    this.toggleEvent = new SingleLiveEvent<>();
-    this.filterErrorEvent = new SingleLiveEvent<>();
+    this.productPickerEvent = new SingleLiveEvent<>();
+    this.datePickerEvent = new SingleLiveEvent<>();
+    this.salesmanPickerEvent = new SingleLiveEvent<>();
     this.ledgerResult = new SingleLiveEvent<>();
     this.usersResult = new SingleLiveEvent<>();
     this.inputErrorEvent = new SingleLiveEvent<>();

@@ -22,12 +22,12 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
     private final SalesRequest productsRepository;
 
     private String reportType;
-    private boolean pendingReport;
+    private boolean pickingFromDate;
 
     private final MutableLiveData<String> fromDate;
     private final MutableLiveData<String> toDate;
 
-    private final SingleLiveEvent<Void> refreshEvent;
+    private final SingleLiveEvent<Void> datePickerEvent;
     private final SingleLiveEvent<Void> validationEvent;
 
     public VATReportViewModel(SalesRequest productsRepository) {
@@ -36,7 +36,7 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
         this.reportType = "";
         this.fromDate = new MutableLiveData();
         this.toDate = new MutableLiveData();
-        this.refreshEvent = new SingleLiveEvent();
+        this.datePickerEvent = new SingleLiveEvent();
         this.validationEvent = new SingleLiveEvent();
         // Both dates start filled, so hasDateRange passes until a caller clears one of them.
         this.fromDate.setValue(CommonUtils.INSTANCE.getFirstDateOfCurrentMonth());
@@ -52,8 +52,8 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
         this.reportType = reportType;
     }
 
-    public final boolean getPendingReport() {
-        return this.pendingReport;
+    public final boolean getPickingFromDate() {
+        return this.pickingFromDate;
     }
 
     public final MutableLiveData<String> getFromDate() {
@@ -64,8 +64,8 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
         return this.toDate;
     }
 
-    public final SingleLiveEvent<Void> getRefreshEvent() {
-        return this.refreshEvent;
+    public final SingleLiveEvent<Void> getDatePickerEvent() {
+        return this.datePickerEvent;
     }
 
     public final SingleLiveEvent<Void> getValidationEvent() {
@@ -73,17 +73,17 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
     }
 
     /**
-     * The flag changes before the refresh event fires, so observers reading getPendingReport
-     * during the refresh see the new value.
+     * The flag changes before the date picker event fires, so observers reading getPickingFromDate
+     * during the event see the new value.
      */
-    public final void beginGeneration() {
-        this.pendingReport = true;
-        this.refreshEvent.call();
+    public final void openFromDatePicker() {
+        this.pickingFromDate = true;
+        this.datePickerEvent.call();
     }
 
-    public final void endGeneration() {
-        this.pendingReport = false;
-        this.refreshEvent.call();
+    public final void openToDatePicker() {
+        this.pickingFromDate = false;
+        this.datePickerEvent.call();
     }
 
     public final void generateReport() {

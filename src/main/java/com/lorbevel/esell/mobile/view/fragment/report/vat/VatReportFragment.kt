@@ -13,11 +13,11 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 class VatReportFragment : BaseFragment<VATReportViewModel, FragmentVatReportBinding>() {
 
     private val layoutResId = R.layout.fragment_vat_report
-    private val spanCount = 4
+    private val variableId = 4
 
     override fun getLayoutRes() = layoutResId
 
-    override fun getViewModelId() = spanCount
+    override fun getViewModelId() = variableId
 
     override fun getViewModelClass() = VATReportViewModel::class.java
 
@@ -52,7 +52,7 @@ class VatReportFragment : BaseFragment<VATReportViewModel, FragmentVatReportBind
             }
         })
 
-        viewModel.refreshEvent.observe(this, Observer {
+        viewModel.datePickerEvent.observe(this, Observer {
             createDatePickerDialog()?.show()
         })
 
@@ -63,14 +63,14 @@ class VatReportFragment : BaseFragment<VATReportViewModel, FragmentVatReportBind
 
     override fun releaseResources() {
         super.releaseResources()
-        viewModel.refreshEvent.removeObservers(this)
+        viewModel.datePickerEvent.removeObservers(this)
         viewModel.validationEvent.removeObservers(this)
     }
 
     override fun onDateSelected(date: String) {
-        // pendingReport decides which field the picked date fills: fromDate when set, otherwise
+        // pickingFromDate decides which field the picked date fills: fromDate when set, otherwise
         // toDate.
-        if (viewModel.pendingReport) viewModel.fromDate.value = date
+        if (viewModel.pickingFromDate) viewModel.fromDate.value = date
         else viewModel.toDate.value = date
     }
 }

@@ -39,7 +39,7 @@ class AccountLedgerFragment : BaseFragment<LedgerViewModel, FragmentLedgerBindin
                 }
             }
         })
-        viewModel.ledgerResult.observe(this, Observer { response ->
+        viewModel.ledgerGroupsResult.observe(this, Observer { response ->
             if (response != null && response.status != 0) {
                 activity?.let { DialogHelper.showError(it, response.message, response.error) }
             }

@@ -21,12 +21,12 @@ import java.util.List;
 
 /**
  * Backs the ledger list screen. ledgerItems feeds the list through itemBinding, a tapped row is
- * published on selectedItem, and each entries fetch is published on ledgerResult.
+ * published on selectedItem, and each ledger groups fetch is published on ledgerGroupsResult.
  */
 public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
     private final SalesRequest repository;
 
-    private final SingleLiveEvent<ApiResponse<LedgerResponse>> ledgerResult;
+    private final SingleLiveEvent<ApiResponse<LedgerResponse>> ledgerGroupsResult;
     private final ObservableList<Data> ledgerItems;
     private final SingleLiveEvent<Data> selectedItem;
 
@@ -35,7 +35,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
     public LedgerViewModel(SalesRequest productsRepository) {
         this.repository = productsRepository;
 
-        ledgerResult = new SingleLiveEvent<>();
+        ledgerGroupsResult = new SingleLiveEvent<>();
         ledgerItems = new ObservableArrayList<>();
         selectedItem = new SingleLiveEvent<>();
 
@@ -55,8 +55,8 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
                 });
     }
 
-    public final SingleLiveEvent<ApiResponse<LedgerResponse>> getLedgerResult() {
-        return this.ledgerResult;
+    public final SingleLiveEvent<ApiResponse<LedgerResponse>> getLedgerGroupsResult() {
+        return this.ledgerGroupsResult;
     }
 
     public final ObservableList<Data> getLedgerItems() {
@@ -73,7 +73,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
 
 
     /**
-     * Fetches ledgers and then chains refreshLedgerList from onResponse, so the second request
+     * Fetches ledgers and then chains loadLedgerGroups from onResponse, so the second request
      * starts only after the first has answered.
      */
     public final void loadLedger() {
@@ -99,12 +99,12 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
                 // starts.
                 getResult().setValue(result);
                 getLoading().setValue(false);
-                refreshLedgerList();
+                loadLedgerGroups();
             }
         });
     }
 
-    public final void refreshLedgerList() {
+    public final void loadLedgerGroups() {
         SalesRequest repository = this.repository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         JsonObject params = new JsonObject();
@@ -124,7 +124,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
                 LedgerResponse response = (LedgerResponse) result.getData();
                 List dataResponse;
                 // When the response or its data is null, the list keeps its previous rows;
-                // ledgerResult is still published below.
+                // ledgerGroupsResult is still published below.
                 if (response != null && (dataResponse = response.getData()) != null) {
                     // This fills the shared view model's ledger list, not this instance's
                     // ledgerItems.
@@ -132,7 +132,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
                     getSharedViewModel().getLedgerData().addAll((Collection) dataResponse);
                 }
 
-                SingleLiveEvent event = LedgerViewModel.this.getLedgerResult();
+                SingleLiveEvent event = LedgerViewModel.this.getLedgerGroupsResult();
                 event.setValue(result);
             }
         });

@@ -31,7 +31,7 @@ class BalanceSheetReportFragment: BaseFragment<BalanceSheetReportViewModel, Bala
     {
         super.setupListeners()
 
-        viewModel.emptyEvent.observe(this, Observer<Void> {
+        viewModel.datePickerEvent.observe(this, Observer<Void> {
             createDatePickerDialog()?.show()
         })
 
@@ -71,7 +71,7 @@ class BalanceSheetReportFragment: BaseFragment<BalanceSheetReportViewModel, Bala
     override fun releaseResources() {
         super.releaseResources()
 
-        viewModel.emptyEvent.removeObservers(this)
+        viewModel.datePickerEvent.removeObservers(this)
         viewModel.reportResult.removeObservers(this)
     }
 

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerResponse> {
     private final SalesRequest productsRepository;
     private final MutableLiveData<String> toDate = new MutableLiveData();
-    private final SingleLiveEvent<Void> emptyEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> datePickerEvent = new SingleLiveEvent();
     private final SingleLiveEvent<ApiResponse<PDFReportResponse>> reportResult = new SingleLiveEvent();
 
     /**
@@ -38,8 +38,8 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
         return this.toDate;
     }
 
-    public final SingleLiveEvent<Void> getEmptyEvent() {
-        return this.emptyEvent;
+    public final SingleLiveEvent<Void> getDatePickerEvent() {
+        return this.datePickerEvent;
     }
 
     public final SingleLiveEvent<ApiResponse<PDFReportResponse>> getReportResult() {
@@ -81,8 +81,8 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
 
     }
 
-    public final void notifyEmpty() {
-        this.emptyEvent.call();
+    public final void openDatePicker() {
+        this.datePickerEvent.call();
     }
 
     /**

@@ -34,11 +34,11 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     private final MutableLiveData<String> partyType = new MutableLiveData();
     private final MutableLiveData<Boolean> generalReportFlag = new MutableLiveData();
     private final MutableLiveData<Boolean> notAgingFlag = new MutableLiveData();
-    private final SingleLiveEvent<Void> ledgerPickerEvent = new SingleLiveEvent();
-    private final SingleLiveEvent<Void> ledgerPickerCloseEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> fromDatePickerEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> toDatePickerEvent = new SingleLiveEvent();
     private final SingleLiveEvent<Void> partyPickerEvent = new SingleLiveEvent();
     private final SingleLiveEvent<Void> invalidInputEvent = new SingleLiveEvent();
-    private boolean ledgerFilterActive;
+    private boolean pickingFromDate;
     private final SingleLiveEvent<ApiResponse<PDFReportResponse>> reportResult = new SingleLiveEvent();
     private String ledgerId = "";
     private String pickerType;
@@ -90,12 +90,12 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     }
 
 
-    public final SingleLiveEvent<Void> getLedgerPickerEvent() {
-        return this.ledgerPickerEvent;
+    public final SingleLiveEvent<Void> getFromDatePickerEvent() {
+        return this.fromDatePickerEvent;
     }
 
-    public final SingleLiveEvent<Void> getLedgerPickerCloseEvent() {
-        return this.ledgerPickerCloseEvent;
+    public final SingleLiveEvent<Void> getToDatePickerEvent() {
+        return this.toDatePickerEvent;
     }
 
     public final SingleLiveEvent<Void> getPartyPickerEvent() {
@@ -106,8 +106,8 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
         return this.invalidInputEvent;
     }
 
-    public final boolean getLedgerFilterActive() {
-        return this.ledgerFilterActive;
+    public final boolean getPickingFromDate() {
+        return this.pickingFromDate;
     }
 
     public final SingleLiveEvent<ApiResponse<PDFReportResponse>> getReportResult() {
@@ -173,17 +173,17 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     }
 
     /**
-     * The flag and the event change together, so the flag tells observers whether the ledger
-     * picker is meant to be open.
+     * The flag and the event change together, so the flag tells observers whether the from
+     * date is being picked.
      */
-    public final void enableLedgerFilter() {
-        this.ledgerFilterActive = true;
-        this.ledgerPickerEvent.call();
+    public final void openFromDatePicker() {
+        this.pickingFromDate = true;
+        this.fromDatePickerEvent.call();
     }
 
-    public final void disableLedgerFilter() {
-        this.ledgerFilterActive = false;
-        this.ledgerPickerCloseEvent.call();
+    public final void openToDatePicker() {
+        this.pickingFromDate = false;
+        this.toDatePickerEvent.call();
     }
 
     /**

@@ -51,11 +51,11 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
     {
         super.setupListeners()
 
-        viewModel.ledgerPickerEvent.observe(this, Observer<Void> {
+        viewModel.fromDatePickerEvent.observe(this, Observer<Void> {
             createDatePickerDialog()?.show()
         })
 
-        viewModel.ledgerPickerCloseEvent.observe(this, Observer<Void> {
+        viewModel.toDatePickerEvent.observe(this, Observer<Void> {
             createDatePickerDialog()?.show()
         })
 
@@ -117,9 +117,9 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
 
     override fun onDateSelected(date: String)
     {
-        // While the ledger filter is active the picked date is the start date; otherwise it is the
+        // While pickingFromDate is set the picked date is the start date; otherwise it is the
         // end date.
-        if ( viewModel.ledgerFilterActive )
+        if ( viewModel.pickingFromDate )
             viewModel.fromDate.value = date
         else
             viewModel.toDate.value = date
@@ -137,10 +137,10 @@ class FinancialStatementGeneralFragment: BaseFragment<FinancialReportViewModel, 
         super.releaseResources()
 
         viewModel.invalidInputEvent.removeObservers(this)
-        viewModel.ledgerPickerCloseEvent.removeObservers(this)
+        viewModel.toDatePickerEvent.removeObservers(this)
         viewModel.partyPickerEvent.removeObservers(this)
         viewModel.reportResult.removeObservers(this)
-        viewModel.ledgerPickerEvent.removeObservers(this)
+        viewModel.fromDatePickerEvent.removeObservers(this)
         viewModel.reportType.removeObservers(this)
         viewModel.result.removeObservers(this)
     }
