@@ -139,10 +139,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.replaceFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    /**
-     * Despite the method name, this opens ProductGroupsFragment with the given "type".
-     */
-    public static void openProductTypeFragment(AppCompatActivity activity, String type) {
+    public static void openProductGroupsFragment(AppCompatActivity activity, String type) {
         ProductGroupsFragment fragment = new ProductGroupsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -150,10 +147,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    /**
-     * Despite the method name, this opens the customer listing.
-     */
-    public static void openSalesFragment(AppCompatActivity activity) {
+    public static void openCustomerListingFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CustomerListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
@@ -226,10 +220,7 @@ public final class ScreenRouter {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
     }
 
-    /**
-     * Despite the method name, this opens the vendor listing.
-     */
-    public static void openPurchaseFragment(AppCompatActivity activity) {
+    public static void openVendorListingFragment(AppCompatActivity activity) {
         FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new VendorListingFragment(), R.id.fragmentContainer, true, 4);
     }
 

@@ -139,7 +139,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_purchase_vendors" ->{
                     activity?.let {
-                        ScreenRouter.openPurchaseFragment(it as AppCompatActivity)
+                        ScreenRouter.openVendorListingFragment(it as AppCompatActivity)
                     }
                 }
 
@@ -171,7 +171,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_sales_customers" ->{
                     activity?.let {
-                        ScreenRouter.openSalesFragment(it as AppCompatActivity)
+                        ScreenRouter.openCustomerListingFragment(it as AppCompatActivity)
                     }
                 }
 
@@ -412,11 +412,11 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                 }
 
                 "option_generic" ->{
-                    ScreenRouter.openProductTypeFragment(activity as AppCompatActivity, "option_generic")
+                    ScreenRouter.openProductGroupsFragment(activity as AppCompatActivity, "option_generic")
                 }
 
                 "option_brand" ->{
-                    ScreenRouter.openProductTypeFragment(activity as AppCompatActivity, "option_brand")
+                    ScreenRouter.openProductGroupsFragment(activity as AppCompatActivity, "option_brand")
                 }
 
                 "report_day_book" ->{
