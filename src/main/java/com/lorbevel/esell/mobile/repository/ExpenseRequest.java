@@ -29,14 +29,14 @@ public final class ExpenseRequest extends SchedulingRequest {
     }
 
     /**
-     * Calls getModeOfPayment. fetchExpenseDetails calls getExpenseAccounts, and both deliver an
+     * Calls getModeOfPayment. fetchExpenseAccounts calls getExpenseAccounts, and both deliver an
      * ExpenseResponse.
      */
-    public final void fetchExpenses(String authorizationHeader, JsonObject jsonObject, ApiCallback<ExpenseResponse> responseListener) {
+    public final void fetchModesOfPayment(String authorizationHeader, JsonObject jsonObject, ApiCallback<ExpenseResponse> responseListener) {
         execute(api.getModeOfPayment(authorizationHeader, jsonObject), responseListener);
     }
 
-    public final void fetchExpenseDetails(String authorizationHeader, JsonObject jsonObject, ApiCallback<ExpenseResponse> responseListener) {
+    public final void fetchExpenseAccounts(String authorizationHeader, JsonObject jsonObject, ApiCallback<ExpenseResponse> responseListener) {
         execute(api.getExpenseAccounts(authorizationHeader, jsonObject), responseListener);
     }
 
@@ -47,7 +47,7 @@ public final class ExpenseRequest extends SchedulingRequest {
     /**
      * Calls getReportData and delivers a ReportResponse.
      */
-    public final void fetchExpenseReport(String authorizationHeader, JsonObject jsonObject, ApiCallback<ReportResponse> responseListener) {
+    public final void fetchReportData(String authorizationHeader, JsonObject jsonObject, ApiCallback<ReportResponse> responseListener) {
         execute(api.getReportData(authorizationHeader, jsonObject), responseListener);
     }
 

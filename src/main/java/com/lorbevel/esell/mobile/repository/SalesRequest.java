@@ -54,7 +54,7 @@ public final class SalesRequest extends SchedulingRequest {
     /**
      * Calls getLedgerBalance but still delivers a LedgerResponse.
      */
-    public final void fetchLedgerSummary(String authorizationHeader, JsonObject bodyParams, ApiCallback<LedgerResponse> responseListener) {
+    public final void fetchLedgerBalance(String authorizationHeader, JsonObject bodyParams, ApiCallback<LedgerResponse> responseListener) {
         execute(api.getLedgerBalance(authorizationHeader, bodyParams), responseListener);
     }
 
@@ -82,21 +82,21 @@ public final class SalesRequest extends SchedulingRequest {
      * Calls getLedgersGroups, and the result is typed as LedgerResponse, not
      * ProductGroupsResponse.
      */
-    public final void fetchLedgerEntries(String authorizationHeader, JsonObject bodyParams, ApiCallback<LedgerResponse> responseListener) {
+    public final void fetchLedgerGroups(String authorizationHeader, JsonObject bodyParams, ApiCallback<LedgerResponse> responseListener) {
         execute(api.getLedgersGroups(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.saveSales; the reply is read as a ProductResponse.
      */
-    public final void fetchProducts(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
+    public final void saveSales(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
         execute(api.saveSales(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Calls getModeLedgers.
      */
-    public final void fetchLedgerList(String authorizationHeader, JsonObject bodyParams, ApiCallback<LedgerResponse> responseListener) {
+    public final void fetchModeLedgers(String authorizationHeader, JsonObject bodyParams, ApiCallback<LedgerResponse> responseListener) {
         execute(api.getModeLedgers(authorizationHeader, bodyParams), responseListener);
     }
 
@@ -107,35 +107,35 @@ public final class SalesRequest extends SchedulingRequest {
     /**
      * Posts through api.saveReceipt; the reply is read as a ProductResponse.
      */
-    public final void fetchProductList(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
+    public final void saveReceipt(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
         execute(api.saveReceipt(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.savePayment; the reply is read as a ProductResponse.
      */
-    public final void fetchProductStock(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
+    public final void savePayment(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
         execute(api.savePayment(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.saveGoodsReceipt and delivers a GoodResponse.
      */
-    public final void fetchGoods(String authorizationHeader, JsonObject bodyParams, ApiCallback<GoodResponse> responseListener) {
+    public final void saveGoodsReceipt(String authorizationHeader, JsonObject bodyParams, ApiCallback<GoodResponse> responseListener) {
         execute(api.saveGoodsReceipt(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.saveGoodsIssue and delivers a GoodResponse.
      */
-    public final void fetchGoodDetails(String authorizationHeader, JsonObject bodyParams, ApiCallback<GoodResponse> responseListener) {
+    public final void saveGoodsIssue(String authorizationHeader, JsonObject bodyParams, ApiCallback<GoodResponse> responseListener) {
         execute(api.saveGoodsIssue(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.savePurchase; the reply is read as a ProductResponse.
      */
-    public final void fetchProductPrices(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
+    public final void savePurchase(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
         execute(api.savePurchase(authorizationHeader, bodyParams), responseListener);
     }
 
@@ -149,14 +149,14 @@ public final class SalesRequest extends SchedulingRequest {
     /**
      * Calls cancelVoucher; only the BaseResponse fields reach the listener.
      */
-    public final void postBaseRequest(String authorizationHeader, JsonObject bodyParams, ApiCallback<BaseResponse> responseListener) {
+    public final void cancelVoucher(String authorizationHeader, JsonObject bodyParams, ApiCallback<BaseResponse> responseListener) {
         execute(api.cancelVoucher(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Calls removeAllocation and returns a BaseResponse.
      */
-    public final void postBaseUpdate(String authorizationHeader, JsonObject bodyParams, ApiCallback<BaseResponse> responseListener) {
+    public final void removeAllocation(String authorizationHeader, JsonObject bodyParams, ApiCallback<BaseResponse> responseListener) {
         execute(api.removeAllocation(authorizationHeader, bodyParams), responseListener);
     }
 
@@ -167,14 +167,14 @@ public final class SalesRequest extends SchedulingRequest {
     /**
      * Posts through api.saveSalesReturn; the reply is read as a ProductResponse.
      */
-    public final void fetchProductSearch(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
+    public final void saveSalesReturn(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
         execute(api.saveSalesReturn(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.savePurchaseReturn; the reply is read as a ProductResponse.
      */
-    public final void fetchProductFilter(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
+    public final void savePurchaseReturn(String authorizationHeader, JsonObject bodyParams, ApiCallback<ProductResponse> responseListener) {
         execute(api.savePurchaseReturn(authorizationHeader, bodyParams), responseListener);
     }
 
@@ -194,17 +194,17 @@ public final class SalesRequest extends SchedulingRequest {
     }
 
     /**
-     * Calls getCashInHand, not saveCashTransfer; postBaseDelete is the method that saves the
+     * Calls getCashInHand, not saveCashTransfer; saveCashTransfer is the method that saves the
      * transfer.
      */
-    public final void fetchCashTransfer(String authorizationHeader, JsonObject bodyParams, ApiCallback<CashTransferResponse> responseListener) {
+    public final void fetchCashInHand(String authorizationHeader, JsonObject bodyParams, ApiCallback<CashTransferResponse> responseListener) {
         execute(api.getCashInHand(authorizationHeader, bodyParams), responseListener);
     }
 
     /**
      * Posts through api.saveCashTransfer and returns a BaseResponse.
      */
-    public final void postBaseDelete(String authorizationHeader, JsonObject bodyParams, ApiCallback<BaseResponse> responseListener) {
+    public final void saveCashTransfer(String authorizationHeader, JsonObject bodyParams, ApiCallback<BaseResponse> responseListener) {
         execute(api.saveCashTransfer(authorizationHeader, bodyParams), responseListener);
     }
 

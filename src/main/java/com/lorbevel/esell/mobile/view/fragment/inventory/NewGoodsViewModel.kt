@@ -158,9 +158,9 @@ class NewGoodsViewModel(
             }
         }
         if (voucherType == "receipt") {
-            productsRepository.fetchGoods(UserSession.getCompanyCode() ?: "", buildSaveRequest(), callback)
+            productsRepository.saveGoodsReceipt(UserSession.getCompanyCode() ?: "", buildSaveRequest(), callback)
         } else {
-            productsRepository.fetchGoodDetails(UserSession.getCompanyCode() ?: "", buildSaveRequest(), callback)
+            productsRepository.saveGoodsIssue(UserSession.getCompanyCode() ?: "", buildSaveRequest(), callback)
         }
     }
 

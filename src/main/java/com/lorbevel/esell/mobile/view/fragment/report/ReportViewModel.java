@@ -158,7 +158,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         // A null company code is sent as "" rather than skipping the call.
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         if (companyCode == null) companyCode = "";
-        expenseRequest.fetchExpenseReport(companyCode, params, new ApiCallback() {
+        expenseRequest.fetchReportData(companyCode, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

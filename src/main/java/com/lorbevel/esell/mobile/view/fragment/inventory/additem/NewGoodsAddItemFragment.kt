@@ -25,7 +25,7 @@ class NewGoodsAddItemFragment : BaseFragment<NewGoodsAddItemViewModel, AddItemFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only type "receipt" requires a rate. Any other value, including null, sets loading3
+        // Only type "receipt" requires a rate. Any other value, including null, caps the quantity
         // instead.
         viewModel.isRateRequired.value = arguments?.getString("type") == "receipt"
         viewModel.isQuantityCapped.value = arguments?.getString("type") != "receipt"

@@ -151,7 +151,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
             companyCode = "";
         }
 
-        salesRequest.postBaseRequest(companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.cancelVoucher(companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }

@@ -35,7 +35,7 @@ class AddServiceViewModel(private val productsRepository: SalesRequest) : BaseVi
 
     /** The group button: loads the ledger groups to pick from. */
     fun fireFirstClick() {
-        productsRepository.fetchLedgerEntries(UserSession.companyCode ?: "", JsonObject(), object : ApiCallback<LedgerResponse> {
+        productsRepository.fetchLedgerGroups(UserSession.companyCode ?: "", JsonObject(), object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }

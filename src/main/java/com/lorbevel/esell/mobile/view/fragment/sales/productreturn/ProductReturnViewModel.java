@@ -197,9 +197,9 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
             }
         };
         if ("purchase".equals(this.voucherType)) {
-            this.productsRepository.fetchProductFilter(companyCode == null ? "" : companyCode, buildReturnParams(), callback);
+            this.productsRepository.savePurchaseReturn(companyCode == null ? "" : companyCode, buildReturnParams(), callback);
         } else {
-            this.productsRepository.fetchProductSearch(companyCode == null ? "" : companyCode, buildReturnParams(), callback);
+            this.productsRepository.saveSalesReturn(companyCode == null ? "" : companyCode, buildReturnParams(), callback);
         }
     }
 

@@ -108,7 +108,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
         SalesRequest repository = this.repository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
         JsonObject params = new JsonObject();
-        repository.fetchLedgerEntries(companyCode == null ? "" : companyCode, params, new ApiCallback() {
+        repository.fetchLedgerGroups(companyCode == null ? "" : companyCode, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

@@ -73,7 +73,7 @@ public final class LedgerGroupsViewModel extends BaseViewModel<LedgerResponse> {
     public final void loadGroups(String type) {
         SalesRequest repository = this.repository;
         String companyCode = UserSession.INSTANCE.getCompanyCode();
-        repository.fetchLedgerEntries(companyCode == null ? "" : companyCode, this.buildParentQuery(type), new ApiCallback() {
+        repository.fetchLedgerGroups(companyCode == null ? "" : companyCode, this.buildParentQuery(type), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

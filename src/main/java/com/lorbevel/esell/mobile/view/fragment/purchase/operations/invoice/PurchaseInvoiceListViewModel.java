@@ -378,7 +378,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public final void cancelVoucher() {
       String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.postBaseRequest(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.cancelVoucher(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -399,12 +399,12 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    }
 
    /**
-    * Sends the same voucher_id and type params as cancelVoucher, but through postBaseUpdate. The
+    * Sends the same voucher_id and type params as cancelVoucher, but through removeAllocation. The
     * answer lands in unallocateResponse.
     */
    public final void unallocateVoucher() {
       String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.postBaseUpdate(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.removeAllocation(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);

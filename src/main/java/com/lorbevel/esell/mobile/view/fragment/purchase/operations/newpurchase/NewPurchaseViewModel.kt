@@ -158,7 +158,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
 
     fun loadLedgerBalance(id: String) {
         setVisible(false)
-        productsRepository.fetchLedgerSummary(
+        productsRepository.fetchLedgerBalance(
             UserSession.companyCode ?: "", buildBalanceParams(id),
             object : ApiCallback<LedgerResponse> {
                 override fun onStart() { loading.value = true }
@@ -213,7 +213,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
             // Marks the form as loaded before the request is sent, so onSaveClick stops
             // firing from this point on.
             setLoaded(true)
-            productsRepository.fetchProductPrices(
+            productsRepository.savePurchase(
                 UserSession.companyCode ?: "", buildPurchaseParams(items),
                 object : ApiCallback<ProductResponse> {
                     override fun onStart() { loading.value = true }

@@ -60,7 +60,7 @@ public final class CashTransferViewModel extends BaseViewModel<CashTransferRespo
             String companyCode = UserSession.INSTANCE.getCompanyCode();
             // A missing company code is sent as an empty string rather than null. Loading is
             // switched on at start and off at finish of the call.
-            productsRepository.postBaseDelete(companyCode == null ? "" : companyCode, buildRequestBody(), new ApiCallback<BaseResponse>() {
+            productsRepository.saveCashTransfer(companyCode == null ? "" : companyCode, buildRequestBody(), new ApiCallback<BaseResponse>() {
                 @Override
                 public void onStart() {
                     getLoading().setValue(true);
@@ -95,7 +95,7 @@ public final class CashTransferViewModel extends BaseViewModel<CashTransferRespo
     public void fetchBalance() {
         setVisible(false);
         String companyCode = UserSession.INSTANCE.getCompanyCode();
-        productsRepository.fetchCashTransfer(companyCode == null ? "" : companyCode, new JsonObject(),
+        productsRepository.fetchCashInHand(companyCode == null ? "" : companyCode, new JsonObject(),
                 new ApiCallback<CashTransferResponse>() {
             @Override
             public void onStart() {

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Form state for recording an expense. The expense list is loaded first, then its details, and a
+ * Form state for recording an expense. Payment modes are loaded first, then expense accounts, and a
  * save is sent at most once per instance.
  */
 public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
@@ -155,7 +155,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
         // Loading is set false both in onResponse and in onFinish, so either callback alone clears
         // it.
-        repository.fetchExpenses((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+        repository.fetchModesOfPayment((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 getLoading().setValue(true);
             }
@@ -185,7 +185,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
             companyCode = "";
         }
 
-        repository.fetchExpenseDetails((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+        repository.fetchExpenseAccounts((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 getLoading().setValue(true);
             }

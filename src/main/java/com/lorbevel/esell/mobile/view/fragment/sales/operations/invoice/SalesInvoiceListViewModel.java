@@ -374,7 +374,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
          companyCode = "";
       }
 
-      repository.postBaseRequest(companyCode, this.buildVoucherIdParams(), new ApiCallback() {
+      repository.cancelVoucher(companyCode, this.buildVoucherIdParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);
@@ -400,7 +400,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
          companyCode = "";
       }
 
-      repository.postBaseUpdate(companyCode, this.buildVoucherIdParams(), new ApiCallback() {
+      repository.removeAllocation(companyCode, this.buildVoucherIdParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);

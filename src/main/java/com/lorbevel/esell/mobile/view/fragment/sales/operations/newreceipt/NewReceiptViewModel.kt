@@ -176,7 +176,7 @@ class NewReceiptViewModel(
     }
 
     private fun fetchPaymentModes() {
-        reportsRepository.fetchExpenses(UserSession.getCompanyCode() ?: "", JsonObject(), object : ApiCallback<ExpenseResponse> {
+        reportsRepository.fetchModesOfPayment(UserSession.getCompanyCode() ?: "", JsonObject(), object : ApiCallback<ExpenseResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -200,7 +200,7 @@ class NewReceiptViewModel(
     fun fetchModeAccounts() {
         val request = JsonObject()
         request.addProperty("mode", mode)
-        productsRepository.fetchLedgerList(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<LedgerResponse> {
+        productsRepository.fetchModeLedgers(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -257,9 +257,9 @@ class NewReceiptViewModel(
             }
         }
         if (isPayment) {
-            productsRepository.fetchProductStock(UserSession.getCompanyCode() ?: "", buildReceiptRequest(), callback)
+            productsRepository.savePayment(UserSession.getCompanyCode() ?: "", buildReceiptRequest(), callback)
         } else {
-            productsRepository.fetchProductList(UserSession.getCompanyCode() ?: "", buildReceiptRequest(), callback)
+            productsRepository.saveReceipt(UserSession.getCompanyCode() ?: "", buildReceiptRequest(), callback)
         }
     }
 

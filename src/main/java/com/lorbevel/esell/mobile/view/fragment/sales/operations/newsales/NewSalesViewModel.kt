@@ -235,7 +235,7 @@ class NewSalesViewModel constructor(
     fun loadCustomerBalance(id: String) {
         isVisible = false
 
-        productsRepository.fetchLedgerSummary(UserSession.getCompanyCode() ?: "", buildLedgerRequest(id), object :
+        productsRepository.fetchLedgerBalance(UserSession.getCompanyCode() ?: "", buildLedgerRequest(id), object :
             ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
@@ -331,7 +331,7 @@ class NewSalesViewModel constructor(
                 // isLoaded is set before the request is sent, so onSaveClick stays silent from
                 // then on.
                 isLoaded = true
-                productsRepository.fetchProducts(UserSession.getCompanyCode() ?: "", buildSaveRequest(newItems), object :
+                productsRepository.saveSales(UserSession.getCompanyCode() ?: "", buildSaveRequest(newItems), object :
                     ApiCallback<ProductResponse> {
                     override fun onStart() {
                         loading.value = true

@@ -54,7 +54,7 @@ class AddItemFragment : BaseFragment<NewSalesAddItemViewModel, FragmentNewSaleAd
             // "uom" as a product.
             viewModel.pickerKey = "product"
             activity?.let {
-                // With inclusive tax the product picker is skipped and only resultEvent is
+                // When an existing line is edited the product picker is skipped and only resultEvent is
                 // cleared.
                 if (!viewModel.isEditing) {
                     ScreenRouter.openOptionsFragment(

@@ -74,7 +74,7 @@ class NewSalesAddItemViewModel(
     }
 
     /**
-     * Validates the entry and fires the submit event
+     * Validates the entry and fires the done event
      */
     fun onDone() {
         // Required fields are checked first so the rate is non-empty when isRateAboveCost parses
@@ -116,7 +116,7 @@ class NewSalesAddItemViewModel(
     }
 
     /**
-     * Validates the entry and fires the update event
+     * Validates the entry and fires the add-another event
      */
     fun onAddAnother() {
         if (hasRequiredFields()) {
