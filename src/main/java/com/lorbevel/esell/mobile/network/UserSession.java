@@ -21,28 +21,28 @@ public final class UserSession {
         loginData = data;
     }
 
-    public final void setCompanyCode(String code) {
-        companyCode = code;
+    public final void setToken(String code) {
+        token = code;
     }
 
-    public static String getCompanyCode() {
-        return companyCode;
+    public static String getToken() {
+        return token;
     }
 
-    public final void setUserCode(String code) {
-        userCode = code;
+    public final void setUserId(String code) {
+        userId = code;
     }
 
-    public static String getUserCode() {
-        return userCode;
+    public static String getUserId() {
+        return userId;
     }
 
-    public final void setBranchCode(String code) {
-        branchCode = code;
+    public final void setAccessType(String code) {
+        accessType = code;
     }
 
-    public final String getBranchCode() {
-        return branchCode;
+    public final String getAccessType() {
+        return accessType;
     }
 
     /**
@@ -66,18 +66,18 @@ public final class UserSession {
     static {
         UserSession instance = new UserSession();
         INSTANCE = instance;
-        // Codes start as empty strings, so their getters return "" rather than null until a setter
+        // The session values start as empty strings, so their getters return "" rather than null until a setter
         // stores null.
-        companyCode = "";
-        userCode = "";
-        branchCode = "";
+        token = "";
+        userId = "";
+        accessType = "";
     }
 
     /**
      * Declared after the static block, which Java allows it to assign; adding an initializer here
      * would overwrite those values.
      */
-    public static String companyCode;
-    public static String userCode;
-    public static String branchCode;
+    public static String token;
+    public static String userId;
+    public static String accessType;
 }

@@ -36,13 +36,13 @@ public final class RefreshMasterDataViewModel extends ViewModel {
     }
 
     public final void refresh() {
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         // A missing company code is sent as an empty string instead of null.
-        if (companyCode == null) {
-            companyCode = "";
+        if (token == null) {
+            token = "";
         }
         // These callbacks use setValue, so fetchMasterData must deliver them on the main thread.
-        productsRepository.fetchMasterData(companyCode, new JsonObject(), (ApiCallback)(new ApiCallback() {
+        productsRepository.fetchMasterData(token, new JsonObject(), (ApiCallback)(new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

@@ -25,9 +25,9 @@ class LoginActivity : BaseActivity<LoginViewModel, BaseLoginBinding>() {
         if (savedInstanceState != null) return
         val prefs = viewModel.prefHelper
         if (!prefs.token.isNullOrEmpty()) {
-            UserSession.INSTANCE.setCompanyCode(prefs.token)
-            UserSession.INSTANCE.setUserCode(prefs.userId)
-            UserSession.INSTANCE.setBranchCode(prefs.accessType)
+            UserSession.INSTANCE.setToken(prefs.token)
+            UserSession.INSTANCE.setUserId(prefs.userId)
+            UserSession.INSTANCE.setAccessType(prefs.accessType)
             ScreenRouter.openDashboard(this, null)
         } else {
             ScreenRouter.openLoginFragment(this)

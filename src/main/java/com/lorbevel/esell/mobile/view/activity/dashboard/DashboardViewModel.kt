@@ -59,7 +59,7 @@ class DashboardViewModel(
      * missing company code is sent as an empty string.
      */
     fun fetchVoucher(voucher_id: String, type: String) {
-        productsRepository.fetchPrintResponse(UserSession.companyCode ?: "", buildVoucherBody(voucher_id, type), object : ApiCallback<PrintResponse> {
+        productsRepository.fetchPrintResponse(UserSession.token ?: "", buildVoucherBody(voucher_id, type), object : ApiCallback<PrintResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -94,7 +94,7 @@ class DashboardViewModel(
      * without a logo, so a missing logo never holds back printing.
      */
     fun fetchPrintLogo() {
-        productsRepository.fetchPrintLogo(UserSession.companyCode ?: "", object : ApiCallback<PrintLogo> {
+        productsRepository.fetchPrintLogo(UserSession.token ?: "", object : ApiCallback<PrintLogo> {
             override fun onStart() {
                 loading.value = true
             }

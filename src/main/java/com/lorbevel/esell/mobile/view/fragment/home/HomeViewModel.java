@@ -255,9 +255,9 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         this.setVisible(false);
         AccountUseCase userRepository = this.userRepository;
         // A missing company code is sent as an empty string rather than null.
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         JsonObject params = new JsonObject();
-        userRepository.fetchDashboard(companyCode == null ? "" : companyCode, params, new ApiCallback() {
+        userRepository.fetchDashboard(token == null ? "" : token, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

@@ -81,7 +81,7 @@ class NewGoodsViewModel(
 
     /** Loads the salesmen; salesmenLoadedEvent then lets the screen fill in a voucher being edited. */
     fun loadUsers() {
-        reportsRepository.fetchUsers(UserSession.getCompanyCode() ?: "", object : ApiCallback<Users> {
+        reportsRepository.fetchUsers(UserSession.getToken() ?: "", object : ApiCallback<Users> {
             override fun onStart() {
                 loading.value = true
             }
@@ -108,8 +108,8 @@ class NewGoodsViewModel(
     fun loadItemsForSalesman(salesman: String) {
         val request = JsonObject()
         request.addProperty("type", "inventory")
-        request.addProperty("salesman", if (voucherType == "receipt") salesman else UserSession.getUserCode() ?: "")
-        productsRepository.fetchLedgerReport(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<LedgerResponse> {
+        request.addProperty("salesman", if (voucherType == "receipt") salesman else UserSession.getUserId() ?: "")
+        productsRepository.fetchLedgerReport(UserSession.getToken() ?: "", request, object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -158,9 +158,9 @@ class NewGoodsViewModel(
             }
         }
         if (voucherType == "receipt") {
-            productsRepository.saveGoodsReceipt(UserSession.getCompanyCode() ?: "", buildSaveRequest(), callback)
+            productsRepository.saveGoodsReceipt(UserSession.getToken() ?: "", buildSaveRequest(), callback)
         } else {
-            productsRepository.saveGoodsIssue(UserSession.getCompanyCode() ?: "", buildSaveRequest(), callback)
+            productsRepository.saveGoodsIssue(UserSession.getToken() ?: "", buildSaveRequest(), callback)
         }
     }
 

@@ -96,21 +96,21 @@ public final class LoginViewModel
                             Data tokenData = tokenResponse != null ? tokenResponse.getData() : null;
                             // A missing response body or data block stores null in each field
                             // instead of throwing.
-                            UserSession.INSTANCE.setCompanyCode(tokenData != null
+                            UserSession.INSTANCE.setToken(tokenData != null
                                     ? tokenData.getToken() : null);
                             LoginResponse userResponse = (LoginResponse) result.getData();
                             Data userData = userResponse != null ? userResponse.getData() : null;
-                            UserSession.INSTANCE.setUserCode(userData != null
+                            UserSession.INSTANCE.setUserId(userData != null
                                     ? userData.getUser_id() : null);
                             LoginResponse accessResponse = (LoginResponse) result.getData();
                             Data accessData = accessResponse != null ? accessResponse.getData() : null;
-                            UserSession.INSTANCE.setBranchCode(accessData != null
+                            UserSession.INSTANCE.setAccessType(accessData != null
                                     ? accessData.getAccess_type() : null);
                             // Preferences are read back from UserSession only after all three
                             // session fields are set, so the two always hold the same values.
-                            getPrefHelper().setToken(UserSession.INSTANCE.getCompanyCode());
-                            getPrefHelper().setUserId(UserSession.INSTANCE.getUserCode());
-                            getPrefHelper().setAccessType(UserSession.INSTANCE.getBranchCode());
+                            getPrefHelper().setToken(UserSession.INSTANCE.getToken());
+                            getPrefHelper().setUserId(UserSession.INSTANCE.getUserId());
+                            getPrefHelper().setAccessType(UserSession.INSTANCE.getAccessType());
                         }
                         getResult().setValue(result);
                     }

@@ -25,8 +25,8 @@ class AddProductGroupViewModel(private val productsRepository: SalesRequest) : B
         if (isLoaded) return
         if (isNameFilled()) {
             isLoaded = true
-            // A null companyCode is sent as an empty string.
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildRequestBody(), object : ApiCallback<SaveLedgerResponse?> {
+            // A null token is sent as an empty string.
+            productsRepository.saveLedger(UserSession.token ?: "", buildRequestBody(), object : ApiCallback<SaveLedgerResponse?> {
                 override fun onStart() {
                     loading.setValue(true)
                 }
@@ -54,7 +54,7 @@ class AddProductGroupViewModel(private val productsRepository: SalesRequest) : B
         data.addProperty("id", groupId)
         data.addProperty("name", groupName.value)
         data.addProperty("type", serverType)
-        body.addProperty("user_id", UserSession.userCode)
+        body.addProperty("user_id", UserSession.userId)
         body.addProperty("type", serverType)
         body.add("data", data)
         return body

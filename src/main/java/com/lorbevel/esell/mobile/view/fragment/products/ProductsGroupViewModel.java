@@ -73,14 +73,14 @@ public final class ProductsGroupViewModel extends BaseViewModel<ProductGroupsRes
 
     public final void loadGroups() {
         SalesRequest productsRepository = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         // A missing company code is sent as an empty string, not null.
-        if (companyCode == null) {
-            companyCode = "";
+        if (token == null) {
+            token = "";
         }
         // Loading goes true on start and false on finish or response. The response is published
         // through getResult.
-        productsRepository.fetchProductGroups(companyCode, this.buildFilterParams(), (ApiCallback) new ApiCallback() {
+        productsRepository.fetchProductGroups(token, this.buildFilterParams(), (ApiCallback) new ApiCallback() {
             @Override
             public void onResponse(ApiResponse result) {
                 ProductsGroupViewModel.this.getLoading().setValue(false);

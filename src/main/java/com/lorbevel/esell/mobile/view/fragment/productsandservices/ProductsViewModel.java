@@ -121,13 +121,13 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
      */
     public final void loadProducts(String type) {
         SalesRequest productsRepository = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         // A missing company code is sent as an empty string.
-        if (companyCode == null) {
-            companyCode = "";
+        if (token == null) {
+            token = "";
         }
 
-        productsRepository.fetchLedgerReport(companyCode, this.buildFilterParams(type), (ApiCallback) (new ApiCallback() {
+        productsRepository.fetchLedgerReport(token, this.buildFilterParams(type), (ApiCallback) (new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

@@ -58,8 +58,8 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
     * getResult, and nothing here copies it into the vendor lists.
     */
    public final void fetchVendors() {
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.fetchLedgerReport(companyCode == null ? "" : companyCode, this.buildVendorParams(), (ApiCallback)(new ApiCallback() {
+      String token = UserSession.INSTANCE.getToken();
+      this.repository.fetchLedgerReport(token == null ? "" : token, this.buildVendorParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             VendorListingViewModel.this.getLoading().setValue(true);

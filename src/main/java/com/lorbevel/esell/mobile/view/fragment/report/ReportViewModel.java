@@ -156,9 +156,9 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         setLoaded(true);
         ExpenseRequest expenseRequest = reportsRepository;
         // A null company code is sent as "" rather than skipping the call.
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) companyCode = "";
-        expenseRequest.fetchReportData(companyCode, params, new ApiCallback() {
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) token = "";
+        expenseRequest.fetchReportData(token, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -213,9 +213,9 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
             if (hasValidFilters()) {
                 setLoaded(true);
                 SalesRequest salesRequest = productsRepository;
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                if (companyCode == null) companyCode = "";
-                salesRequest.fetchPdfReport(companyCode, buildReportParams(), new ApiCallback() {
+                String token = UserSession.INSTANCE.getToken();
+                if (token == null) token = "";
+                salesRequest.fetchPdfReport(token, buildReportParams(), new ApiCallback() {
                     @Override
                     public void onStart() {
                         getLoading().setValue(true);
@@ -270,9 +270,9 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         // Content stays hidden until a response arrives and setVisible(true) runs in onResponse.
         setVisible(false);
         ExpenseRequest expenseRequest = reportsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) companyCode = "";
-        expenseRequest.fetchUsers(companyCode, new ApiCallback() {
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) token = "";
+        expenseRequest.fetchUsers(token, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -297,9 +297,9 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
     public final void loadPartyLedgers() {
         setVisible(false);
         SalesRequest salesRequest = productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) companyCode = "";
-        salesRequest.fetchLedgerReport(companyCode, buildTypeParams(), new ApiCallback() {
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) token = "";
+        salesRequest.fetchLedgerReport(token, buildTypeParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

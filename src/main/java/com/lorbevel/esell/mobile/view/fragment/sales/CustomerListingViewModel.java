@@ -86,9 +86,9 @@ public final class CustomerListingViewModel extends BaseViewModel<LedgerResponse
     }
 
     public final void loadCustomers() {
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         // A missing company code is sent as an empty string rather than null.
-        productsRepository.fetchLedgerReport(companyCode == null ? "" : companyCode, this.buildCustomersRequest(), new ApiCallback() {
+        productsRepository.fetchLedgerReport(token == null ? "" : token, this.buildCustomersRequest(), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

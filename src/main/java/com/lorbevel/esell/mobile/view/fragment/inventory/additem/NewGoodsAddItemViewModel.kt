@@ -76,7 +76,7 @@ class NewGoodsAddItemViewModel(
 
     private fun fetchLedgerDetails(productItem: Data?) {
         productsRepository.fetchLedgerDetails(
-                UserSession.companyCode ?: "",
+                UserSession.token ?: "",
                 buildLedgerParams(productItem?.id),
                 object : ApiCallback<LedgerDetailsResponse> {
                     override fun onStart() {

@@ -60,13 +60,13 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         // The list is hidden while a fetch is in flight and shown again once any response arrives.
         this.setVisible(false);
         SalesRequest salesRequest = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         // A missing company code is sent as an empty string rather than stopping the request.
-        if (companyCode == null) {
-            companyCode = "";
+        if (token == null) {
+            token = "";
         }
 
-        salesRequest.fetchVoucher(companyCode, this.buildListParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.fetchVoucher(token, this.buildListParams(), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }
@@ -146,12 +146,12 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
      */
     public final void cancelVoucher() {
         SalesRequest salesRequest = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) {
+            token = "";
         }
 
-        salesRequest.cancelVoucher(companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.cancelVoucher(token, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }
@@ -176,12 +176,12 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
      */
     public final void requestPdfReport() {
         SalesRequest salesRequest = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) {
+            token = "";
         }
 
-        salesRequest.fetchReportPdf(companyCode, this.buildPdfParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.fetchReportPdf(token, this.buildPdfParams(), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }
@@ -219,12 +219,12 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
      */
     public final void loadEditDetails() {
         SalesRequest salesRequest = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) {
+            token = "";
         }
 
-        salesRequest.fetchVoucherEditDetails(companyCode, this.buildEditParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.fetchVoucherEditDetails(token, this.buildEditParams(), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }

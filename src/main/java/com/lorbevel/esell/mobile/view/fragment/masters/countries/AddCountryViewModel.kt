@@ -70,7 +70,7 @@ class AddCountryViewModel(private val productsRepository: SalesRequest)
         if (!isLoaded) {
             if (validateInput()) {
                 isLoaded = true
-                productsRepository.saveLedger(UserSession.companyCode ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
+                productsRepository.saveLedger(UserSession.token ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
 
                     override fun onStart() {
                         loading.value = true

@@ -55,7 +55,7 @@ class AddStateViewModel(private val productsRepository: SalesRequest) : BaseView
         if (isValid()) {
             setLoaded(true)
             // A null company code is sent as an empty string.
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildRequestBody(), object : ApiCallback<SaveLedgerResponse> {
+            productsRepository.saveLedger(UserSession.token ?: "", buildRequestBody(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }

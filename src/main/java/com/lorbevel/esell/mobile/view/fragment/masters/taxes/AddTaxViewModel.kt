@@ -67,7 +67,7 @@ class AddTaxViewModel(private val productsRepository: SalesRequest) : BaseViewMo
         if (!isLoaded) {
             if (isInputValid()) {
                 isLoaded = true
-                productsRepository.saveLedger(UserSession.companyCode ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
+                productsRepository.saveLedger(UserSession.token ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
                     override fun onStart() {
                         loading.value = true
                     }

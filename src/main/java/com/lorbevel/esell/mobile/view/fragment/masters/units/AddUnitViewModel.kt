@@ -118,8 +118,8 @@ class AddUnitViewModel(productsRepository: SalesRequest) : BaseViewModel<SaveLed
         }
         // Set only after validation passes, so a rejected form can be saved again.
         isLoaded = true
-        val companyCode = UserSession.companyCode
-        repository.saveLedger(companyCode ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
+        val token = UserSession.token
+        repository.saveLedger(token ?: "", buildSaveRequest(), object : ApiCallback<SaveLedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }

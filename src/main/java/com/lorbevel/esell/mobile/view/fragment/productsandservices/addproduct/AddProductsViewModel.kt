@@ -54,7 +54,7 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
 
         if (isFormValid()) {
             isLoaded = true
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildProductRequest(), object : ApiCallback<SaveLedgerResponse> {
+            productsRepository.saveLedger(UserSession.token ?: "", buildProductRequest(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -144,7 +144,7 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
      * request.
      */
     fun fetchBrands() {
-        productsRepository.fetchProductGroups(UserSession.companyCode ?: "", buildBrandRequest(), object : ApiCallback<ProductGroupsResponse> {
+        productsRepository.fetchProductGroups(UserSession.token ?: "", buildBrandRequest(), object : ApiCallback<ProductGroupsResponse> {
             override fun onResponse(result: ApiResponse<out ProductGroupsResponse>) {
                 loading.value = false
                 brandGroupsResult.value = result as ApiResponse<ProductGroupsResponse>
@@ -162,7 +162,7 @@ class AddProductsViewModel(private val productsRepository: SalesRequest) : BaseV
     }
 
     fun fetchGenerics() {
-        productsRepository.fetchProductGroups(UserSession.companyCode ?: "", buildGenericRequest(), object : ApiCallback<ProductGroupsResponse> {
+        productsRepository.fetchProductGroups(UserSession.token ?: "", buildGenericRequest(), object : ApiCallback<ProductGroupsResponse> {
             override fun onResponse(result: ApiResponse<out ProductGroupsResponse>) {
                 loading.value = false
                 genericGroupsResult.value = result as ApiResponse<ProductGroupsResponse>

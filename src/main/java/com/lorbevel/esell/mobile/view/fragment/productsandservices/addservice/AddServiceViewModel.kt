@@ -35,7 +35,7 @@ class AddServiceViewModel(private val productsRepository: SalesRequest) : BaseVi
 
     /** The group button: loads the ledger groups to pick from. */
     fun fireFirstClick() {
-        productsRepository.fetchLedgerGroups(UserSession.companyCode ?: "", JsonObject(), object : ApiCallback<LedgerResponse> {
+        productsRepository.fetchLedgerGroups(UserSession.token ?: "", JsonObject(), object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -66,7 +66,7 @@ class AddServiceViewModel(private val productsRepository: SalesRequest) : BaseVi
         if (isLoaded) return
         if (isFormValid()) {
             isLoaded = true
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildServiceRequest(), object : ApiCallback<SaveLedgerResponse> {
+            productsRepository.saveLedger(UserSession.token ?: "", buildServiceRequest(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -98,7 +98,7 @@ class AddServiceViewModel(private val productsRepository: SalesRequest) : BaseVi
         data.addProperty("tax_percentage", taxId)
         data.addProperty("type", "expenses")
         request.add("data", data)
-        request.addProperty("user_id", UserSession.userCode)
+        request.addProperty("user_id", UserSession.userId)
         request.addProperty("type", "expenses")
         return request
     }

@@ -84,8 +84,8 @@ class AddVendorViewModel(private val customerRepository: CustomerRequest) :
         // returns at the guard above.
         setLoaded(true)
         // When the session has no company code, an empty string is passed.
-        val companyCode = UserSession.companyCode ?: ""
-        customerRepository.addCustomer(companyCode, buildRequestBody(), object : ApiCallback<AddCustomerResponse> {
+        val token = UserSession.token ?: ""
+        customerRepository.addCustomer(token, buildRequestBody(), object : ApiCallback<AddCustomerResponse> {
             override fun onStart() { loading.value = true }
             override fun onFinish() {
                 loading.value = false
@@ -114,7 +114,7 @@ class AddVendorViewModel(private val customerRepository: CustomerRequest) :
         data.addProperty("payment_term", paymentTerm.value)
         data.addProperty("billing_address", billingAddress.value)
         root.add("data", data)
-        root.addProperty("user_id", UserSession.userCode)
+        root.addProperty("user_id", UserSession.userId)
         // The request goes through the customer repository call, and this field is set to
         // "vendors".
         root.addProperty("type", "vendors")

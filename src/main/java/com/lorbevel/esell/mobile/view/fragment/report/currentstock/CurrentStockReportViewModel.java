@@ -143,13 +143,13 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         setVisible(false);
         SalesRequest repository = this.productsRepository;
         UserSession session = UserSession.INSTANCE;
-        String companyCode = session.getCompanyCode();
+        String token = session.getToken();
         // A missing company code is sent as an empty string rather than stopping the request.
-        if (companyCode == null) {
-            companyCode = "";
+        if (token == null) {
+            token = "";
         }
 
-        repository.fetchProductGroups(companyCode, this.createBrandParams(), new ApiCallback() {
+        repository.fetchProductGroups(token, this.createBrandParams(), new ApiCallback() {
             @Override
             public void onResponse(ApiResponse result) {
                 // Loading is cleared here as well as in onFinish, so either callback alone ends
@@ -175,12 +175,12 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         // Unlike loadBrands, this does not toggle visibility.
         SalesRequest repository = this.productsRepository;
         UserSession session = UserSession.INSTANCE;
-        String companyCode = session.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = session.getToken();
+        if (token == null) {
+            token = "";
         }
 
-        repository.fetchLedgerReport(companyCode, this.createInventoryParams(), new ApiCallback() {
+        repository.fetchLedgerReport(token, this.createInventoryParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 CurrentStockReportViewModel.this.getLoading().setValue(true);
@@ -218,12 +218,12 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         ExpenseRequest repository = this.reportsRepository;
         // Users come from the ExpenseRequest repository, not the SalesRequest one.
         UserSession session = UserSession.INSTANCE;
-        String companyCode = session.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = session.getToken();
+        if (token == null) {
+            token = "";
         }
 
-        repository.fetchUsers(companyCode, new ApiCallback() {
+        repository.fetchUsers(token, new ApiCallback() {
             @Override
             public void onStart() {
                 CurrentStockReportViewModel.this.getLoading().setValue(true);
@@ -292,12 +292,12 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
             this.setLoaded(true);
             SalesRequest repository = this.productsRepository;
             UserSession session = UserSession.INSTANCE;
-            String companyCode = session.getCompanyCode();
-            if (companyCode == null) {
-                companyCode = "";
+            String token = session.getToken();
+            if (token == null) {
+                token = "";
             }
 
-            repository.fetchPdfReport(companyCode, this.createCurrentStockParams(), new ApiCallback() {
+            repository.fetchPdfReport(token, this.createCurrentStockParams(), new ApiCallback() {
                 @Override
                 public void onStart() {
                     CurrentStockReportViewModel.this.getLoading().setValue(true);

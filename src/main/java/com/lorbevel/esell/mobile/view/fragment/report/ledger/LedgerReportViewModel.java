@@ -165,8 +165,8 @@ public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse
         setVisible(false);
         JsonObject params = new JsonObject();
         params.addProperty("type", type);
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        productsRepository.fetchLedgerReport(companyCode == null ? "" : companyCode, params, new ApiCallback<LedgerResponse>() {
+        String token = UserSession.INSTANCE.getToken();
+        productsRepository.fetchLedgerReport(token == null ? "" : token, params, new ApiCallback<LedgerResponse>() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -187,8 +187,8 @@ public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse
     }
 
     public final void loadSalesmen() {
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        reportsRepository.fetchUsers(companyCode == null ? "" : companyCode, new ApiCallback<Users>() {
+        String token = UserSession.INSTANCE.getToken();
+        reportsRepository.fetchUsers(token == null ? "" : token, new ApiCallback<Users>() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -215,8 +215,8 @@ public final class LedgerReportViewModel extends BaseViewModel<PDFReportResponse
         if (!isLoaded()) {
             if (hasRequiredInputs()) {
                 setLoaded(true);
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, buildReportParams(), new ApiCallback<PDFReportResponse>() {
+                String token = UserSession.INSTANCE.getToken();
+                productsRepository.fetchPdfReport(token == null ? "" : token, buildReportParams(), new ApiCallback<PDFReportResponse>() {
                     @Override
                     public void onStart() {
                         getLoading().setValue(true);

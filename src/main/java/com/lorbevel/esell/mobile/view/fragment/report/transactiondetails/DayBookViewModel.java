@@ -78,9 +78,9 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
 
   public final void loadUsers() {
     this.setVisible(false);
-    String companyCode = UserSession.INSTANCE.getCompanyCode();
+    String token = UserSession.INSTANCE.getToken();
     // A missing company code is sent as an empty string, never null.
-    this.reportsRepository.fetchUsers(companyCode == null ? "" : companyCode, (ApiCallback)(new ApiCallback() {
+    this.reportsRepository.fetchUsers(token == null ? "" : token, (ApiCallback)(new ApiCallback() {
       @Override
       public void onStart() {
         DayBookViewModel.this.getLoading().setValue(true);
@@ -178,8 +178,8 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
   }
 
   private final void fetchDayBook() {
-    String companyCode = UserSession.INSTANCE.getCompanyCode();
-    this.productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, this.buildDayBookParams(), (ApiCallback)(new ApiCallback() {
+    String token = UserSession.INSTANCE.getToken();
+    this.productsRepository.fetchPdfReport(token == null ? "" : token, this.buildDayBookParams(), (ApiCallback)(new ApiCallback() {
       @Override
       public void onStart() {
         DayBookViewModel.this.getLoading().setValue(true);

@@ -147,8 +147,8 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
   public final void loadInventory() {
     // Content is hidden until the inventory response arrives.
     this.setVisible(false);
-    String companyCode = UserSession.INSTANCE.getCompanyCode();
-    this.productsRepository.fetchLedgerReport(companyCode == null ? "" : companyCode, this.buildInventoryParams(), (ApiCallback)(new ApiCallback() {
+    String token = UserSession.INSTANCE.getToken();
+    this.productsRepository.fetchLedgerReport(token == null ? "" : token, this.buildInventoryParams(), (ApiCallback)(new ApiCallback() {
       @Override
       public void onStart() {
         TransactionDetailsReportViewModel.this.getLoading().setValue(true);
@@ -180,8 +180,8 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
    * only forwarded through usersResult.
    */
   public final void loadUsers() {
-    String companyCode = UserSession.INSTANCE.getCompanyCode();
-    this.reportsRepository.fetchUsers(companyCode == null ? "" : companyCode, (ApiCallback)(new ApiCallback() {
+    String token = UserSession.INSTANCE.getToken();
+    this.reportsRepository.fetchUsers(token == null ? "" : token, (ApiCallback)(new ApiCallback() {
       @Override
       public void onStart() {
         TransactionDetailsReportViewModel.this.getLoading().setValue(true);
@@ -231,8 +231,8 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     if (!this.isLoaded()) {
       if (this.hasRequiredFilters()) {
         this.setLoaded(true);
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        this.productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, this.buildTransactionParams(), (ApiCallback) new ApiCallback() {
+        String token = UserSession.INSTANCE.getToken();
+        this.productsRepository.fetchPdfReport(token == null ? "" : token, this.buildTransactionParams(), (ApiCallback) new ApiCallback() {
           @Override
           public void onStart() {
             TransactionDetailsReportViewModel.this.getLoading().setValue(true);

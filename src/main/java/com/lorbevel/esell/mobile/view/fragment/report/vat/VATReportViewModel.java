@@ -93,8 +93,8 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
             this.setLoaded(true);
             if (this.hasDateRange()) {
                 // A missing company code is sent as an empty string rather than null.
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, this.buildRequestBody(), new ApiCallback() {
+                String token = UserSession.INSTANCE.getToken();
+                productsRepository.fetchPdfReport(token == null ? "" : token, this.buildRequestBody(), new ApiCallback() {
                    @Override
                    public void onStart() {
                        getLoading().setValue(true);

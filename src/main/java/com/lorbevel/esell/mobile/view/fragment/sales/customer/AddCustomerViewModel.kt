@@ -192,7 +192,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         if (isFormValid()) {
             setLoaded(true)
             // A missing company code becomes an empty string rather than aborting the call.
-            val code = UserSession.getCompanyCode() ?: ""
+            val code = UserSession.getToken() ?: ""
             customerRepository.addCustomer(code, buildRequest(), object : ApiCallback<AddCustomerResponse> {
 
                 override fun onStart() {
@@ -250,7 +250,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
         data.addProperty("longitude", longitude.value)
         data.addProperty("tax_type", taxType)
         body.add("data", data)
-        body.addProperty("user_id", UserSession.getUserCode())
+        body.addProperty("user_id", UserSession.getUserId())
         body.addProperty("type", "customers")
         return body
     }

@@ -178,7 +178,7 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
             return;
         }
         setLoaded(true);
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         ApiCallback<ProductResponse> callback = new ApiCallback<ProductResponse>() {
             @Override
             public void onStart() {
@@ -197,9 +197,9 @@ public final class ProductReturnViewModel extends BaseViewModel<ProductResponse>
             }
         };
         if ("purchase".equals(this.voucherType)) {
-            this.productsRepository.savePurchaseReturn(companyCode == null ? "" : companyCode, buildReturnParams(), callback);
+            this.productsRepository.savePurchaseReturn(token == null ? "" : token, buildReturnParams(), callback);
         } else {
-            this.productsRepository.saveSalesReturn(companyCode == null ? "" : companyCode, buildReturnParams(), callback);
+            this.productsRepository.saveSalesReturn(token == null ? "" : token, buildReturnParams(), callback);
         }
     }
 

@@ -80,9 +80,9 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
         SalesRequest repository = this.repository;
 
         // A missing company code is sent as an empty string rather than null.
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         JsonObject params = new JsonObject();
-        repository.fetchLedgers(companyCode == null ? "" : companyCode, params, new ApiCallback() {
+        repository.fetchLedgers(token == null ? "" : token, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -106,9 +106,9 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
 
     public final void loadLedgerGroups() {
         SalesRequest repository = this.repository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
+        String token = UserSession.INSTANCE.getToken();
         JsonObject params = new JsonObject();
-        repository.fetchLedgerGroups(companyCode == null ? "" : companyCode, params, new ApiCallback() {
+        repository.fetchLedgerGroups(token == null ? "" : token, params, new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

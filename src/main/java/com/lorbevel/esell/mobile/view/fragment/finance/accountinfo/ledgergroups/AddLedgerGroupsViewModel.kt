@@ -37,7 +37,7 @@ class AddLedgerGroupsViewModel(private val productsRepository: SalesRequest) : B
         if (isLoaded) return
         if (isFormValid()) {
             isLoaded = true
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildGroupRequest(), object : ApiCallback<SaveLedgerResponse> {
+            productsRepository.saveLedger(UserSession.token ?: "", buildGroupRequest(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -66,7 +66,7 @@ class AddLedgerGroupsViewModel(private val productsRepository: SalesRequest) : B
         data.addProperty("alias", alias.value)
         data.addProperty("ledger_group", parentId)
         request.add("data", data)
-        request.addProperty("user_id", UserSession.userCode)
+        request.addProperty("user_id", UserSession.userId)
         request.addProperty("type", "ledger_group")
         return request
     }

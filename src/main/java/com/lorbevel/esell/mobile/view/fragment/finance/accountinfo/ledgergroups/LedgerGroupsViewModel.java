@@ -72,8 +72,8 @@ public final class LedgerGroupsViewModel extends BaseViewModel<LedgerResponse> {
      */
     public final void loadGroups(String type) {
         SalesRequest repository = this.repository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        repository.fetchLedgerGroups(companyCode == null ? "" : companyCode, this.buildParentQuery(type), new ApiCallback() {
+        String token = UserSession.INSTANCE.getToken();
+        repository.fetchLedgerGroups(token == null ? "" : token, this.buildParentQuery(type), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

@@ -156,8 +156,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public final void fetchInvoices() {
       this.setVisible(false);
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.fetchVoucher(companyCode == null ? "" : companyCode, this.buildInvoiceListParams(), (ApiCallback)(new ApiCallback() {
+      String token = UserSession.INSTANCE.getToken();
+      this.repository.fetchVoucher(token == null ? "" : token, this.buildInvoiceListParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -285,8 +285,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * untouched.
     */
    public final void fetchPdfReport() {
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.fetchReportPdf(companyCode == null ? "" : companyCode, this.buildPdfParams(), (ApiCallback)(new ApiCallback() {
+      String token = UserSession.INSTANCE.getToken();
+      this.repository.fetchReportPdf(token == null ? "" : token, this.buildPdfParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -377,8 +377,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * cancelResponse.
     */
    public final void cancelVoucher() {
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.cancelVoucher(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+      String token = UserSession.INSTANCE.getToken();
+      this.repository.cancelVoucher(token == null ? "" : token, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -403,8 +403,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * answer lands in unallocateResponse.
     */
    public final void unallocateVoucher() {
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.removeAllocation(companyCode == null ? "" : companyCode, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+      String token = UserSession.INSTANCE.getToken();
+      this.repository.removeAllocation(token == null ? "" : token, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -469,8 +469,8 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     * in voucherEditResponse.
     */
    public final void fetchVoucherEdit() {
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      this.repository.fetchVoucherEditDetails(companyCode == null ? "" : companyCode, this.buildEditParams(), (ApiCallback)(new ApiCallback() {
+      String token = UserSession.INSTANCE.getToken();
+      this.repository.fetchVoucherEditDetails(token == null ? "" : token, this.buildEditParams(), (ApiCallback)(new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);

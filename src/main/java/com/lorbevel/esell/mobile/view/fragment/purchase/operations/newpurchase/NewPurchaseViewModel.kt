@@ -121,7 +121,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
     fun loadLedger(type: String) {
         setVisible(false)
         productsRepository.fetchLedgerReport(
-            UserSession.companyCode ?: "", buildLedgerParams(type),
+            UserSession.token ?: "", buildLedgerParams(type),
             object : ApiCallback<LedgerResponse> {
                 // loading is cleared both in onResponse and in onFinish, so either callback ends
                 // the spinner.
@@ -159,7 +159,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
     fun loadLedgerBalance(id: String) {
         setVisible(false)
         productsRepository.fetchLedgerBalance(
-            UserSession.companyCode ?: "", buildBalanceParams(id),
+            UserSession.token ?: "", buildBalanceParams(id),
             object : ApiCallback<LedgerResponse> {
                 override fun onStart() { loading.value = true }
                 override fun onFinish() { loading.value = false }
@@ -214,7 +214,7 @@ class NewPurchaseViewModel(private val productsRepository: SalesRequest) : BaseV
             // firing from this point on.
             setLoaded(true)
             productsRepository.savePurchase(
-                UserSession.companyCode ?: "", buildPurchaseParams(items),
+                UserSession.token ?: "", buildPurchaseParams(items),
                 object : ApiCallback<ProductResponse> {
                     override fun onStart() { loading.value = true }
                     override fun onFinish() { loading.value = false }

@@ -56,8 +56,8 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
         if (!isLoaded()) {
             setLoaded(true);
             SalesRequest salesRequest = this.productsRepository;
-            String companyCode = UserSession.INSTANCE.getCompanyCode();
-            salesRequest.fetchPdfReport(companyCode == null ? "" : companyCode, buildRequestParams(), new ApiCallback() {
+            String token = UserSession.INSTANCE.getToken();
+            salesRequest.fetchPdfReport(token == null ? "" : token, buildRequestParams(), new ApiCallback() {
                 @Override
                 public void onStart() {
                     getLoading().setValue(true);

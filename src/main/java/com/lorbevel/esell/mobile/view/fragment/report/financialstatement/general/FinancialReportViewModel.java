@@ -127,8 +127,8 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
             if (isInputValid()) {
                 setLoaded(true);
                 SalesRequest salesRequest = this.productsRepository;
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                salesRequest.fetchPdfReport(companyCode == null ? "" : companyCode, buildRequestParams(), new ApiCallback() {
+                String token = UserSession.INSTANCE.getToken();
+                salesRequest.fetchPdfReport(token == null ? "" : token, buildRequestParams(), new ApiCallback() {
                     @Override
                     public void onStart() {
                         getLoading().setValue(true);
@@ -221,24 +221,24 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
             if (hashCode != -948832342) {
                 if (hashCode != 278825998 || !value.equals("financial_report_receivable_aging")) {
                     SalesRequest salesRequest = this.productsRepository;
-                    String companyCode = UserSession.INSTANCE.getCompanyCode();
-                    salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
+                    String token = UserSession.INSTANCE.getToken();
+                    salesRequest.fetchLedgers(token == null ? "" : token, new JsonObject(), callback);
                     return;
                 }
             } else if (!value.equals("financial_report_payable_aging")) {
                 SalesRequest salesRequest = this.productsRepository;
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
+                String token = UserSession.INSTANCE.getToken();
+                salesRequest.fetchLedgers(token == null ? "" : token, new JsonObject(), callback);
                 return;
             }
             SalesRequest salesRequest = this.productsRepository;
-            String companyCode = UserSession.INSTANCE.getCompanyCode();
-            salesRequest.fetchLedgerReport(companyCode == null ? "" : companyCode, buildReportTypeParams(), callback);
+            String token = UserSession.INSTANCE.getToken();
+            salesRequest.fetchLedgerReport(token == null ? "" : token, buildReportTypeParams(), callback);
             return;
         }
         SalesRequest salesRequest = this.productsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        salesRequest.fetchLedgers(companyCode == null ? "" : companyCode, new JsonObject(), callback);
+        String token = UserSession.INSTANCE.getToken();
+        salesRequest.fetchLedgers(token == null ? "" : token, new JsonObject(), callback);
     }
 
     /**

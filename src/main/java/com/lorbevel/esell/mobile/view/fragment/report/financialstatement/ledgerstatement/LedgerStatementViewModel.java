@@ -115,8 +115,8 @@ public final class LedgerStatementViewModel extends BaseViewModel<PDFReportRespo
         setVisible(false);
         JsonObject params = new JsonObject();
         params.addProperty("type", type);
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        productsRepository.fetchLedgerReport(companyCode == null ? "" : companyCode, params, new ApiCallback<LedgerResponse>() {
+        String token = UserSession.INSTANCE.getToken();
+        productsRepository.fetchLedgerReport(token == null ? "" : token, params, new ApiCallback<LedgerResponse>() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);
@@ -144,8 +144,8 @@ public final class LedgerStatementViewModel extends BaseViewModel<PDFReportRespo
         if (!isLoaded()) {
             if (hasRequiredInputs()) {
                 setLoaded(true);
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                productsRepository.fetchPdfReport(companyCode == null ? "" : companyCode, buildReportParams(), new ApiCallback<PDFReportResponse>() {
+                String token = UserSession.INSTANCE.getToken();
+                productsRepository.fetchPdfReport(token == null ? "" : token, buildReportParams(), new ApiCallback<PDFReportResponse>() {
                     @Override
                     public void onStart() {
                         getLoading().setValue(true);

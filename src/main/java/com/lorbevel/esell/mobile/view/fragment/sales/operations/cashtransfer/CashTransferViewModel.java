@@ -57,10 +57,10 @@ public final class CashTransferViewModel extends BaseViewModel<CashTransferRespo
      */
     public void submit(){
         if(isInputValid()){
-            String companyCode = UserSession.INSTANCE.getCompanyCode();
+            String token = UserSession.INSTANCE.getToken();
             // A missing company code is sent as an empty string rather than null. Loading is
             // switched on at start and off at finish of the call.
-            productsRepository.saveCashTransfer(companyCode == null ? "" : companyCode, buildRequestBody(), new ApiCallback<BaseResponse>() {
+            productsRepository.saveCashTransfer(token == null ? "" : token, buildRequestBody(), new ApiCallback<BaseResponse>() {
                 @Override
                 public void onStart() {
                     getLoading().setValue(true);
@@ -94,8 +94,8 @@ public final class CashTransferViewModel extends BaseViewModel<CashTransferRespo
      */
     public void fetchBalance() {
         setVisible(false);
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        productsRepository.fetchCashInHand(companyCode == null ? "" : companyCode, new JsonObject(),
+        String token = UserSession.INSTANCE.getToken();
+        productsRepository.fetchCashInHand(token == null ? "" : token, new JsonObject(),
                 new ApiCallback<CashTransferResponse>() {
             @Override
             public void onStart() {

@@ -148,14 +148,14 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
     private final void fetchPaymentModes() {
         this.setVisible(false);
         ExpenseRequest repository = this.reportsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) {
+            token = "";
         }
 
         // Loading is set false both in onResponse and in onFinish, so either callback alone clears
         // it.
-        repository.fetchModesOfPayment((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+        repository.fetchModesOfPayment((String)token, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 getLoading().setValue(true);
             }
@@ -180,12 +180,12 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
      */
     public final void fetchExpenseAccounts() {
         ExpenseRequest repository = this.reportsRepository;
-        String companyCode = UserSession.INSTANCE.getCompanyCode();
-        if (companyCode == null) {
-            companyCode = "";
+        String token = UserSession.INSTANCE.getToken();
+        if (token == null) {
+            token = "";
         }
 
-        repository.fetchExpenseAccounts((String)companyCode, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+        repository.fetchExpenseAccounts((String)token, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
             public void onStart() {
                 getLoading().setValue(true);
             }
@@ -254,12 +254,12 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
                 // flight does nothing.
                 this.setLoaded(true);
                 ExpenseRequest repository = this.reportsRepository;
-                String companyCode = UserSession.INSTANCE.getCompanyCode();
-                if (companyCode == null) {
-                    companyCode = "";
+                String token = UserSession.INSTANCE.getToken();
+                if (token == null) {
+                    token = "";
                 }
 
-                repository.saveExpense((String)companyCode, this.buildRequestBody(), (ApiCallback)(new ApiCallback() {
+                repository.saveExpense((String)token, this.buildRequestBody(), (ApiCallback)(new ApiCallback() {
                     public void onStart() {
                         getLoading().setValue(true);
                     }

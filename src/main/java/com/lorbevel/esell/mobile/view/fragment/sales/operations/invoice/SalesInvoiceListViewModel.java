@@ -146,14 +146,14 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
    public final void loadVouchers() {
       this.setLoaded(false);
       SalesRequest repository = this.productsRepository;
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      if (companyCode == null) {
-         companyCode = "";
+      String token = UserSession.INSTANCE.getToken();
+      if (token == null) {
+         token = "";
       }
 
       // Loading is turned off both in onResponse and in onFinish, so it ends false whichever of
       // the two runs last.
-      repository.fetchVoucher(companyCode, this.buildListParams(), new ApiCallback() {
+      repository.fetchVoucher(token, this.buildListParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);
@@ -279,12 +279,12 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
     */
    public final void printPdf() {
       SalesRequest repository = this.productsRepository;
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      if (companyCode == null) {
-         companyCode = "";
+      String token = UserSession.INSTANCE.getToken();
+      if (token == null) {
+         token = "";
       }
 
-      repository.fetchReportPdf(companyCode, this.buildVoucherParams(), new ApiCallback() {
+      repository.fetchReportPdf(token, this.buildVoucherParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);
@@ -369,12 +369,12 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
     */
    public final void cancelVoucher() {
       SalesRequest repository = this.productsRepository;
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      if (companyCode == null) {
-         companyCode = "";
+      String token = UserSession.INSTANCE.getToken();
+      if (token == null) {
+         token = "";
       }
 
-      repository.cancelVoucher(companyCode, this.buildVoucherIdParams(), new ApiCallback() {
+      repository.cancelVoucher(token, this.buildVoucherIdParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);
@@ -395,12 +395,12 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
 
    public final void unallocateVoucher() {
       SalesRequest repository = this.productsRepository;
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      if (companyCode == null) {
-         companyCode = "";
+      String token = UserSession.INSTANCE.getToken();
+      if (token == null) {
+         token = "";
       }
 
-      repository.removeAllocation(companyCode, this.buildVoucherIdParams(), new ApiCallback() {
+      repository.removeAllocation(token, this.buildVoucherIdParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);
@@ -459,12 +459,12 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
 
    public final void loadEditDetails() {
       SalesRequest repository = this.productsRepository;
-      String companyCode = UserSession.INSTANCE.getCompanyCode();
-      if (companyCode == null) {
-         companyCode = "";
+      String token = UserSession.INSTANCE.getToken();
+      if (token == null) {
+         token = "";
       }
 
-      repository.fetchVoucherEditDetails(companyCode, this.buildEditParams(), new ApiCallback() {
+      repository.fetchVoucherEditDetails(token, this.buildEditParams(), new ApiCallback() {
          @Override
          public void onStart() {
             SalesInvoiceListViewModel.this.getLoading().setValue(true);

@@ -154,7 +154,7 @@ class NewReceiptViewModel(
     fun fetchLedgers() {
         val request = JsonObject()
         request.addProperty("type", if (isPayment) "vendors" else "customers")
-        productsRepository.fetchLedgerReport(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<LedgerResponse> {
+        productsRepository.fetchLedgerReport(UserSession.getToken() ?: "", request, object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -176,7 +176,7 @@ class NewReceiptViewModel(
     }
 
     private fun fetchPaymentModes() {
-        reportsRepository.fetchModesOfPayment(UserSession.getCompanyCode() ?: "", JsonObject(), object : ApiCallback<ExpenseResponse> {
+        reportsRepository.fetchModesOfPayment(UserSession.getToken() ?: "", JsonObject(), object : ApiCallback<ExpenseResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -200,7 +200,7 @@ class NewReceiptViewModel(
     fun fetchModeAccounts() {
         val request = JsonObject()
         request.addProperty("mode", mode)
-        productsRepository.fetchModeLedgers(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<LedgerResponse> {
+        productsRepository.fetchModeLedgers(UserSession.getToken() ?: "", request, object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -224,7 +224,7 @@ class NewReceiptViewModel(
         ledgerBalance = ledgerList.firstOrNull { it.id == ledgerId }?.current_balance.parseDoubleOrZero()
         val request = JsonObject()
         request.addProperty("ledger_id", ledgerId)
-        productsRepository.fetchAllocatable(UserSession.getCompanyCode() ?: "", request, object : ApiCallback<AllocatableResponse> {
+        productsRepository.fetchAllocatable(UserSession.getToken() ?: "", request, object : ApiCallback<AllocatableResponse> {
             override fun onStart() {
                 loading.value = true
             }
@@ -257,9 +257,9 @@ class NewReceiptViewModel(
             }
         }
         if (isPayment) {
-            productsRepository.savePayment(UserSession.getCompanyCode() ?: "", buildReceiptRequest(), callback)
+            productsRepository.savePayment(UserSession.getToken() ?: "", buildReceiptRequest(), callback)
         } else {
-            productsRepository.saveReceipt(UserSession.getCompanyCode() ?: "", buildReceiptRequest(), callback)
+            productsRepository.saveReceipt(UserSession.getToken() ?: "", buildReceiptRequest(), callback)
         }
     }
 

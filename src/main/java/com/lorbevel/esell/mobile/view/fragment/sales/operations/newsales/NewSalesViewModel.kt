@@ -192,7 +192,7 @@ class NewSalesViewModel constructor(
         isVisible = false
 
         productsRepository.fetchLedgerReport(
-            UserSession.getCompanyCode() ?: "",
+            UserSession.getToken() ?: "",
             buildLedgerListRequest(
                 type,
                 salesman
@@ -235,7 +235,7 @@ class NewSalesViewModel constructor(
     fun loadCustomerBalance(id: String) {
         isVisible = false
 
-        productsRepository.fetchLedgerBalance(UserSession.getCompanyCode() ?: "", buildLedgerRequest(id), object :
+        productsRepository.fetchLedgerBalance(UserSession.getToken() ?: "", buildLedgerRequest(id), object :
             ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
@@ -265,7 +265,7 @@ class NewSalesViewModel constructor(
     fun loadUsers() {
         isVisible = false
 
-        reportsRepository.fetchUsers(UserSession.getCompanyCode() ?: "", object : ApiCallback<Users> {
+        reportsRepository.fetchUsers(UserSession.getToken() ?: "", object : ApiCallback<Users> {
             override fun onStart() {
                 loading.value = true
             }
@@ -331,7 +331,7 @@ class NewSalesViewModel constructor(
                 // isLoaded is set before the request is sent, so onSaveClick stays silent from
                 // then on.
                 isLoaded = true
-                productsRepository.saveSales(UserSession.getCompanyCode() ?: "", buildSaveRequest(newItems), object :
+                productsRepository.saveSales(UserSession.getToken() ?: "", buildSaveRequest(newItems), object :
                     ApiCallback<ProductResponse> {
                     override fun onStart() {
                         loading.value = true

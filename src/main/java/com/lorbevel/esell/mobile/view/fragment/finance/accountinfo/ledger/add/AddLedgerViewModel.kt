@@ -38,7 +38,7 @@ class AddLedgerViewModel(private val productsRepository: SalesRequest) : BaseVie
         if (isLoaded) return
         if (isFormValid()) {
             isLoaded = true
-            productsRepository.saveLedger(UserSession.companyCode ?: "", buildLedgerRequest(), object : ApiCallback<SaveLedgerResponse> {
+            productsRepository.saveLedger(UserSession.token ?: "", buildLedgerRequest(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true
                 }
@@ -71,7 +71,7 @@ class AddLedgerViewModel(private val productsRepository: SalesRequest) : BaseVie
             data.addProperty("opening", opening.value?.trim())
         }
         request.add("data", data)
-        request.addProperty("user_id", UserSession.userCode)
+        request.addProperty("user_id", UserSession.userId)
         request.addProperty("type", "ledger")
         return request
     }

@@ -341,7 +341,7 @@ class NewSalesAddItemViewModel(
     private fun fetchLedgerDetails(product: Data?) {
         loading.value = (true)
         productsRepository.fetchLedgerDetails(
-            UserSession.getCompanyCode() ?: "",
+            UserSession.getToken() ?: "",
             buildLedgerParams(product?.id)
             , object : ApiCallback<LedgerDetailsResponse>
     {
