@@ -67,7 +67,7 @@ public final class SharedViewModel extends ViewModel {
     /**
      * Starts empty rather than null, but the setter stores any value it is given, null included.
      */
-    private String searchQuery = "";
+    private String partyId = "";
 
     /**
      * Printing and preview use separate events, so an observer of one does not react to the other.
@@ -77,11 +77,11 @@ public final class SharedViewModel extends ViewModel {
     private final SingleLiveEvent<PrintVoucher> printVoucherPreview = new SingleLiveEvent<>();
 
     /**
-     * saved starts false and draftEnabled starts true until their setters change them.
+     * excludeTax starts false and taxable starts true until their setters change them.
      */
-    private boolean saved;
+    private boolean excludeTax;
 
-    private boolean draftEnabled = true;
+    private boolean taxable = true;
 
     public MutableLiveData<List<Currencies>> getCurrencies() {
         return currencies;
@@ -143,12 +143,12 @@ public final class SharedViewModel extends ViewModel {
         return voucherEditData;
     }
 
-    public void setSearchQuery(String searchQuery) {
-        this.searchQuery = searchQuery;
+    public void setPartyId(String partyId) {
+        this.partyId = partyId;
     }
 
-    public String getSearchQuery() {
-        return searchQuery;
+    public String getPartyId() {
+        return partyId;
     }
 
     public SingleLiveEvent<PrintVoucher> getPrintVoucher() {
@@ -159,19 +159,19 @@ public final class SharedViewModel extends ViewModel {
         return printVoucherPreview;
     }
 
-    public void setSaved(boolean saved) {
-        this.saved = saved;
+    public void setExcludeTax(boolean excludeTax) {
+        this.excludeTax = excludeTax;
     }
 
-    public boolean isSaved() {
-        return saved;
+    public boolean isExcludeTax() {
+        return excludeTax;
     }
 
-    public void setDraftEnabled(boolean draftEnabled) {
-        this.draftEnabled = draftEnabled;
+    public void setTaxable(boolean taxable) {
+        this.taxable = taxable;
     }
 
-    public boolean isDraftEnabled() {
-        return draftEnabled;
+    public boolean isTaxable() {
+        return taxable;
     }
 }

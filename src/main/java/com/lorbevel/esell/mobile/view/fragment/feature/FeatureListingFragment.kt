@@ -255,7 +255,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                         // drafts enabled. Both values live in the shared view model, so they must
                         // be set before navigation.
                         sharedViewModel.setVoucherEditData(null)
-                        sharedViewModel.setDraftEnabled(true)
+                        sharedViewModel.setTaxable(true)
                         ScreenRouter.openNewPurchaseFragment(it as AppCompatActivity)
                     }
                 }
@@ -271,7 +271,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                         // Same preparation as for a new purchase invoice, applied to the new sales
                         // screen.
                         sharedViewModel.setVoucherEditData(null)
-                        sharedViewModel.setDraftEnabled(true)
+                        sharedViewModel.setTaxable(true)
                         ScreenRouter.openNewSalesFragment(it as AppCompatActivity)
                     }
                 }

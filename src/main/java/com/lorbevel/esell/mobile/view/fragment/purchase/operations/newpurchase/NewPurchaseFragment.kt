@@ -46,7 +46,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
         // flag from an earlier purchase are cleared here.
         sharedViewModel .newItems.clear()
         sharedViewModel .ledgerData.clear()
-        sharedViewModel .isSaved = false
+        sharedViewModel .isExcludeTax = false
         viewModel.loadLedger("vendors")
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                 viewModel.vendorNameData.value = item.itemName
                 viewModel.vendorId = item.id
                 viewModel.vendorName = item.itemName
-                sharedViewModel.searchQuery = item.id!!
+                sharedViewModel.partyId = item.id!!
                 viewModel.loadLedgerBalance(item.id ?: "")
 
 
@@ -196,12 +196,12 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
             }
         })
         // Asks before switching tax mode while items exist, since clearing the list is the only
-        // way offered to change it. isDraftEnabled holds the confirmed taxable state. "No" writes
+        // way offered to change it. isTaxable holds the confirmed taxable state. "No" writes
         // back the old value, which fires this observer again; that value now equals the stored
         // flag, so it lands in the else branch without asking twice.
         viewModel.taxable.observe(this, Observer { value ->
             val items = sharedViewModel.newItems
-            if (items.isNullOrEmpty() == false && sharedViewModel.isDraftEnabled != value) {
+            if (items.isNullOrEmpty() == false && sharedViewModel.isTaxable != value) {
                 context?.let {
                     DialogHelper.showConfirmDialog(
                             it, getString(R.string.title_clear_items), getString(R.string.msg_clear_items_exclude_tax), getString(R.string.yes), getString(R.string.no),
@@ -209,7 +209,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                                 sharedViewModel.newItems.clear()
                                 viewModel.itemCount.value = sharedViewModel.newItems.size.toString()
                                 viewModel.recalculateTotals()
-                                sharedViewModel.isDraftEnabled = value!!
+                                sharedViewModel.isTaxable = value!!
                             },
                             DialogInterface.OnClickListener { dialog, which ->
                                 viewModel.taxable.value = !value!!
@@ -218,14 +218,14 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                 }
             } else {
                 // A null value is stored as false.
-                sharedViewModel.isDraftEnabled = value ?: false
+                sharedViewModel.isTaxable = value ?: false
             }
         })
-        // Same confirm-or-revert flow as taxable, with isSaved holding the confirmed exclude-tax
+        // Same confirm-or-revert flow as taxable, with isExcludeTax holding the confirmed exclude-tax
         // state. onCreate resets it to false for every new purchase.
         viewModel.excludeTax.observe(this, Observer { value ->
             val items = sharedViewModel.newItems
-            if (items.isNullOrEmpty() == false && sharedViewModel.isSaved != value) {
+            if (items.isNullOrEmpty() == false && sharedViewModel.isExcludeTax != value) {
                 context?.let {
                     DialogHelper.showConfirmDialog(
                             it, getString(R.string.title_clear_items), getString(R.string.msg_clear_items_exclude_tax), getString(R.string.yes), getString(R.string.no),
@@ -233,7 +233,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                                 sharedViewModel.newItems.clear()
                                 viewModel.itemCount.value = sharedViewModel.newItems.size.toString()
                                 viewModel.recalculateTotals()
-                                sharedViewModel.isSaved = value!!
+                                sharedViewModel.isExcludeTax = value!!
                             },
                             DialogInterface.OnClickListener { dialog, which ->
                                 viewModel.excludeTax.value = !value!!
@@ -241,7 +241,7 @@ class NewPurchaseFragment:BaseFragment<NewPurchaseViewModel, NewPurchaseBinding>
                     )
                 }
             } else {
-                sharedViewModel.isSaved = value ?: false
+                sharedViewModel.isExcludeTax = value ?: false
             }
         })
 

@@ -55,7 +55,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
             if (viewModel.searchType == "customer") {
                 viewModel.customerName.value = item.itemName
                 viewModel.customerId = item.id
-                sharedViewModel.searchQuery = item.id.toString()
+                sharedViewModel.partyId = item.id.toString()
                 // A null id is sent as an empty string.
                 viewModel.loadCustomerBalance(item.id ?: "")
                 // The whole list is scanned, and if several ledgers share the id, the last one
@@ -118,7 +118,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
         super.onCreate(savedInstanceState)
         sharedViewModel.newItems.clear()
         sharedViewModel.ledgerData.clear()
-        sharedViewModel.isSaved = false
+        sharedViewModel.isExcludeTax = false
         viewModel.loadLedger("customers")
     }
 
@@ -378,14 +378,14 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                 }
         )
 
-        // sharedViewModel.isSaved holds the last accepted excludeTax value. A change while items
+        // sharedViewModel.isExcludeTax holds the last accepted excludeTax value. A change while items
         // exist asks before clearing them. "No" writes the old value back, which fires this
-        // observer again, and it then matches isSaved and ends in the else branch.
+        // observer again, and it then matches isExcludeTax and ends in the else branch.
         viewModel.excludeTax.observe(
                 this,
                 Observer<Boolean> {
                     val checked = it
-                    if (!sharedViewModel.newItems.isNullOrEmpty() && sharedViewModel.isSaved != checked) {
+                    if (!sharedViewModel.newItems.isNullOrEmpty() && sharedViewModel.isExcludeTax != checked) {
                         val context = context
                         if (context != null) {
                             DialogHelper.showConfirmDialog(
@@ -398,9 +398,9 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                                         sharedViewModel.newItems.clear()
                                         viewModel.itemCount.value = sharedViewModel.newItems.size.toString()
                                         viewModel.recalculateTotals()
-                                        // isSaved is updated only after the user agrees, so a
+                                        // isExcludeTax is updated only after the user agrees, so a
                                         // reverted value still compares equal to it.
-                                        sharedViewModel.isSaved = checked!!
+                                        sharedViewModel.isExcludeTax = checked!!
                                     },
                                     DialogInterface.OnClickListener { _, _ ->
                                         viewModel.excludeTax.value = !checked!!
@@ -411,17 +411,17 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                     } else {
                         // With no items there is nothing to clear, so the new value is accepted
                         // directly and null is stored as false.
-                        sharedViewModel.isSaved = checked ?: false
+                        sharedViewModel.isExcludeTax = checked ?: false
                     }
                 }
         )
 
-        // Same guard as excludeTax, with isDraftEnabled holding the last accepted taxable value.
+        // Same guard as excludeTax, with isTaxable holding the last accepted taxable value.
         viewModel.taxable.observe(
                 this,
                 Observer<Boolean> {
                     val checked = it
-                    if (!sharedViewModel.newItems.isNullOrEmpty() && sharedViewModel.isDraftEnabled != checked) {
+                    if (!sharedViewModel.newItems.isNullOrEmpty() && sharedViewModel.isTaxable != checked) {
                         val context = context
                         if (context != null) {
                             DialogHelper.showConfirmDialog(
@@ -434,7 +434,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                                         sharedViewModel.newItems.clear()
                                         viewModel.itemCount.value = sharedViewModel.newItems.size.toString()
                                         viewModel.recalculateTotals()
-                                        sharedViewModel.isDraftEnabled = checked!!
+                                        sharedViewModel.isTaxable = checked!!
                                     },
                                     DialogInterface.OnClickListener { _, _ ->
                                         viewModel.taxable.value = !checked!!
@@ -443,7 +443,7 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                             )
                         }
                     } else {
-                        sharedViewModel.isDraftEnabled = checked ?: false
+                        sharedViewModel.isTaxable = checked ?: false
 
                     }
                 }

@@ -411,7 +411,7 @@ class NewSalesViewModel constructor(
         voucherId = voucherData?.id?.toString() ?: ""
         customerName.value = voucherData?.customer
         customerId = voucherData?.customer_id?.toString()
-        sharedViewModel.searchQuery = customerId ?: ""
+        sharedViewModel.partyId = customerId ?: ""
         lpo.value = voucherData?.lpo
         invoiceDate.value = voucherData?.invoice_date?.let { CommonUtils.reformatDate(it, "yyyy-MM-dd", "dd/MM/yyyy") }
 
@@ -443,7 +443,7 @@ class NewSalesViewModel constructor(
         // A voucher with zero or negative tax total is reopened as non-taxable with draft
         // disabled, and the totals below then leave VAT out.
         if (voucherData?.tax_total != null && voucherData.tax_total <= 0.00) {
-            sharedViewModel.setDraftEnabled(false)
+            sharedViewModel.setTaxable(false)
             taxable.value = false
         }
 

@@ -226,10 +226,10 @@ class NewSalesAddItemViewModel(
         if (quantity != null) {
             var rateText = rate.value
             if (rateText != null) {
-                if (sharedViewModel.isSaved()) {
+                if (sharedViewModel.isExcludeTax()) {
                     grantTotal = quantity.parseDoubleOrZero() * rateText.parseDoubleOrZero()
                     if (hasTax) {
-                        sharedViewModel.isDraftEnabled()
+                        sharedViewModel.isTaxable()
                     }
                     // The entered rate already includes 5% VAT
                     val base = 100 * grantTotal / 105
@@ -242,7 +242,7 @@ class NewSalesAddItemViewModel(
                     // is enabled. For example, quantity 2 at rate 10 gives an amount of 20, a
                     // total of 21 and VAT of 1.
                     val amount = quantity.parseDoubleOrZero() * rateText.parseDoubleOrZero()
-                    val total = if (hasTax && sharedViewModel.isDraftEnabled()) 1.05 * amount else amount
+                    val total = if (hasTax && sharedViewModel.isTaxable()) 1.05 * amount else amount
                     val vatAmount = total - amount
                     netAmount = CommonUtils.roundHalfEven(amount)!!
                     grantTotal = CommonUtils.roundHalfEven(total)!!
@@ -440,7 +440,7 @@ class NewSalesAddItemViewModel(
         return JsonObject().apply {
             addProperty("type", "inventory")
             addProperty("ledger_id", productId)
-            addProperty("customer_id", sharedViewModel.getSearchQuery())
+            addProperty("customer_id", sharedViewModel.getPartyId())
 
         }
 
