@@ -113,11 +113,11 @@ public final class ScreenRouter {
         // This route and openHomeFragment pass false as the fourth argument, where every other
         // fragment route passes true. Any change to that flag here changes how these two screens
         // differ from the rest.
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new LoginFragment(), R.id.fragmentContainer, false, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new LoginFragment(), R.id.fragmentContainer, false, 4);
     }
 
     public static void openLoginOptionsFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new LoginOptionsFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new LoginOptionsFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class ScreenRouter {
     public static void openHomeFragment(AppCompatActivity activity, Bundle bundle) {
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, false, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, false, 4);
     }
 
     public static void openFeatureFragment(AppCompatActivity activity, String type) {
@@ -136,7 +136,7 @@ public final class ScreenRouter {
         bundle.putString("type", type);
         fragment.setArguments(bundle);
         // This is the only route that calls replaceFragment; all others call addFragment.
-        FragmentNavigator.INSTANCE.replaceFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.replaceFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openProductGroupsFragment(AppCompatActivity activity, String type) {
@@ -144,34 +144,34 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openCustomerListingFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CustomerListingFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new CustomerListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openCountriesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CountriesListFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new CountriesListFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openStatesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new StateListFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new StateListFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
      * Opens the currencies list.
      */
     public static void openCurrenciesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CurrenciesListFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new CurrenciesListFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openTaxesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new TaxListFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new TaxListFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openUnitsFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new UnitsListFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new UnitsListFragment(), R.id.fragmentContainer, true, 4);
     }
 
     // Bit 2 of the mask selects the default (null) for data.
@@ -195,7 +195,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     // Bit 2 of the mask selects the default (null) for data.
@@ -217,11 +217,11 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openVendorListingFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new VendorListingFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new VendorListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -257,11 +257,11 @@ public final class ScreenRouter {
         bundle.putString("type", type);
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openProductsAndServicesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new ProductsAndServicesFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new ProductsAndServicesFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openAddServiceFragment(AppCompatActivity activity, Data data) {
@@ -281,27 +281,27 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openLedgerGroupsFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new LedgerGroupsFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new LedgerGroupsFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openCurrentStockFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CurrentStockReportFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new CurrentStockReportFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openTransactionDetailsListFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new TransactionDetailsReportFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new TransactionDetailsReportFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openCashTransferFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new CashTransferFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new CashTransferFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openExpensesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new ExpensesFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new ExpensesFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -309,7 +309,7 @@ public final class ScreenRouter {
      * TransactionDetailsReportFragment.
      */
     public static void openDayBookFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new DayBookFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new DayBookFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openVatReportFragment(AppCompatActivity activity, String type) {
@@ -317,7 +317,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openLedgerReportFragment(AppCompatActivity activity, String type) {
@@ -325,7 +325,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
 
@@ -344,11 +344,11 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openNewSalesFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new NewSalesFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new NewSalesFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openNewReceiptFragment(AppCompatActivity activity, String type) {
@@ -356,7 +356,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openSalesItemListingFragment(AppCompatActivity activity, String type) {
@@ -364,7 +364,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -378,7 +378,7 @@ public final class ScreenRouter {
         bundle.putString("type", type);
         bundle.putBoolean("from", from);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     // Bit 4 of the mask selects the default (empty) title.
@@ -402,7 +402,7 @@ public final class ScreenRouter {
         bundle.putString("title", title);
         bundle.putParcelableArrayList("options", options);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openLedgerStatementFragment(AppCompatActivity activity, String type) {
@@ -410,7 +410,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openGeneralStatementFragment(AppCompatActivity activity, String type) {
@@ -418,11 +418,11 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openReceiptItemListingFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new NewReceiptItemListingFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new NewReceiptItemListingFragment(), R.id.fragmentContainer, true, 4);
     }
 
     // Bit 2 of the mask selects the default "purchase" type.
@@ -440,11 +440,11 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openBalanceSheetFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new BalanceSheetReportFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new BalanceSheetReportFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -456,11 +456,11 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openAccountLedgerFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new AccountLedgerFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new AccountLedgerFragment(), R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -472,7 +472,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -483,7 +483,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openInventoryItemListingFragment(AppCompatActivity activity, String type) {
@@ -491,7 +491,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -504,7 +504,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openInventoryItemEditor(AppCompatActivity activity, NewItem newItem, String type) {
@@ -513,15 +513,15 @@ public final class ScreenRouter {
         bundle.putString("type", type);
         bundle.putParcelable("data", (Parcelable) newItem);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openNewPurchaseFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new NewPurchaseFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new NewPurchaseFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openVoucherFragment(AppCompatActivity activity) {
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) new InventoryVoucherFragment(), R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, new InventoryVoucherFragment(), R.id.fragmentContainer, true, 4);
     }
 
     public static void openProductReturnFragment(AppCompatActivity activity, String type) {
@@ -529,7 +529,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -539,7 +539,7 @@ public final class ScreenRouter {
      */
     public static void openUnitFragment(AppCompatActivity activity) {
         AddUnitFragment fragment = new AddUnitFragment();
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openUnitEditor(AppCompatActivity activity, UOM data) {
@@ -547,7 +547,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -556,7 +556,7 @@ public final class ScreenRouter {
      */
     public static void openCountryFragment(AppCompatActivity activity) {
         AddCountryFragment fragment = new AddCountryFragment();
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openCountryEditor(AppCompatActivity activity, Countries data) {
@@ -564,7 +564,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -573,7 +573,7 @@ public final class ScreenRouter {
      */
     public static void openStateFragment(AppCompatActivity activity) {
         AddStateFragment fragment = new AddStateFragment();
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openStateEditor(AppCompatActivity activity, Emirates data) {
@@ -581,7 +581,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     /**
@@ -590,7 +590,7 @@ public final class ScreenRouter {
      */
     public static void openTaxFragment(AppCompatActivity activity) {
         AddTaxFragment fragment = new AddTaxFragment();
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
     public static void openTaxEditor(AppCompatActivity activity, TaxPercentage data) {
@@ -598,7 +598,7 @@ public final class ScreenRouter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", (Parcelable) data);
         fragment.setArguments(bundle);
-        FragmentNavigator.INSTANCE.addFragment(activity, (Fragment) fragment, R.id.fragmentContainer, true, 4);
+        FragmentNavigator.INSTANCE.addFragment(activity, fragment, R.id.fragmentContainer, true, 4);
     }
 
 }

@@ -42,7 +42,7 @@ public final class RefreshMasterDataViewModel extends ViewModel {
             token = "";
         }
         // These callbacks use setValue, so fetchMasterData must deliver them on the main thread.
-        productsRepository.fetchMasterData(token, new JsonObject(), (ApiCallback)(new ApiCallback() {
+        productsRepository.fetchMasterData(token, new JsonObject(), (new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

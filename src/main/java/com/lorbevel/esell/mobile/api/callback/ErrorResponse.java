@@ -39,9 +39,9 @@ public final class ErrorResponse {
         if (obj instanceof ErrorResponse) {
             ErrorResponse response = (ErrorResponse) obj;
 
-            if (Intrinsics.areEqual((Object) errorCode, (Object) response.errorCode)
+            if (Intrinsics.areEqual(errorCode, response.errorCode)
                     && Intrinsics.areEqual(errors, response.errors)
-                    && Intrinsics.areEqual((Object) errorDescription, (Object) response.errorDescription))
+                    && Intrinsics.areEqual(errorDescription, response.errorDescription))
                 return true;
         }
 

@@ -204,7 +204,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
         // the three purchase actions, placed between the sales actions and current stock. The
         // check runs only once, at construction, so a later change of access type does not rebuild
         // this row.
-        if (StringsKt.contains(prefHelper.getAccessType(), (CharSequence) "CA", false)) {
+        if (StringsKt.contains(prefHelper.getAccessType(), "CA", false)) {
             this.quickActionList.add(new QuickAction("purchase", stringResolver.getStringOrEmpty(R.string.title_purchase), R.drawable.ic_purchase));
             this.quickActionList.add(new QuickAction("purchase_return", stringResolver.getStringOrEmpty(R.string.title_purchase_returns), R.drawable.ic_purchase));
 
@@ -224,7 +224,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
      */
     private final void loadMenuItems() {
         this.menuItemList.add(new MenuItem("home_item_sales", "SALES", Integer.valueOf(R.drawable.ic_outlet), null, 0, false, 56, null));
-        if (StringsKt.contains(this.prefHelper.getAccessType(), (CharSequence) "CA", false)) {
+        if (StringsKt.contains(this.prefHelper.getAccessType(), "CA", false)) {
             this.menuItemList.add(new MenuItem("home_item_purchase", "PURCHASE", Integer.valueOf(R.drawable.ic_purchase), null, 0, false, 56, null));
         }
         this.menuItemList.add(new MenuItem("home_item_inventory", "INVENTORY", Integer.valueOf(R.drawable.ic_inventory), null, 0, false, 56, null));

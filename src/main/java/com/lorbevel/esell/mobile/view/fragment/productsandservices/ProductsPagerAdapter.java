@@ -55,9 +55,9 @@ public final class ProductsPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (pageOrder[position]) {
             case 0:
-                return (CharSequence) this.context.getResources().getString(R.string.title_products);
+                return this.context.getResources().getString(R.string.title_products);
             case 1:
-                return (CharSequence) this.context.getResources().getString(R.string.title_services);
+                return this.context.getResources().getString(R.string.title_services);
             default:
                 return null;
         }

@@ -59,7 +59,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
     */
    public final void fetchVendors() {
       String token = UserSession.INSTANCE.getToken();
-      this.repository.fetchLedgerReport(token == null ? "" : token, this.buildVendorParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.fetchLedgerReport(token == null ? "" : token, this.buildVendorParams(), (new ApiCallback() {
          @Override
          public void onStart() {
             VendorListingViewModel.this.getLoading().setValue(true);
@@ -101,7 +101,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
          // vendors without a name always match
          boolean matched = true;
          if (name != null) {
-            matched = StringsKt.contains((CharSequence)name, (CharSequence)query, true);
+            matched = StringsKt.contains(name, query, true);
          }
 
          if (matched) {

@@ -526,7 +526,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
             ReportItems itemsItem = (ReportItems) obj;
             // Quantity is printed without its decimal part
             woosim.saveSpool("UTF-8", formatStockListRow(String.valueOf(counter + 1), itemsItem.getDescription(),
-                    (String) CollectionsKt.first(StringsKt.split((CharSequence) itemsItem.getQuantity(),
+                    (String) CollectionsKt.first(StringsKt.split(itemsItem.getQuantity(),
                             new String[]{"."}, false, 0)), itemsItem.getUom()) + "\r\n", 0, false);
             counter++;
         }

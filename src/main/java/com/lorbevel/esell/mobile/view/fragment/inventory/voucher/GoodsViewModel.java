@@ -66,7 +66,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
             token = "";
         }
 
-        salesRequest.fetchVoucher(token, this.buildListParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.fetchVoucher(token, this.buildListParams(), (new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }
@@ -151,7 +151,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
             token = "";
         }
 
-        salesRequest.cancelVoucher(token, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.cancelVoucher(token, this.buildCancelParams(), (new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }
@@ -181,7 +181,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
             token = "";
         }
 
-        salesRequest.fetchReportPdf(token, this.buildPdfParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.fetchReportPdf(token, this.buildPdfParams(), (new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }
@@ -224,7 +224,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
             token = "";
         }
 
-        salesRequest.fetchVoucherEditDetails(token, this.buildEditParams(), (ApiCallback)(new ApiCallback() {
+        salesRequest.fetchVoucherEditDetails(token, this.buildEditParams(), (new ApiCallback() {
             public void onStart() {
                 GoodsViewModel.this.getLoading().setValue(true);
             }

@@ -37,11 +37,11 @@ public final class InventoryVoucherPagerAdapter extends FragmentPagerAdapter {
         // by a page type other than 0 or 1.
         switch(PAGE_TYPES[position]) {
             case 0:
-                return (CharSequence)this.context.getString(R.string.title_goods_issue);
+                return this.context.getString(R.string.title_goods_issue);
             case 1:
-                return (CharSequence)this.context.getString(R.string.title_goods_receipt);
+                return this.context.getString(R.string.title_goods_receipt);
             default:
-                return (CharSequence)null;
+                return null;
         }
     }
 

@@ -80,7 +80,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
     this.setVisible(false);
     String token = UserSession.INSTANCE.getToken();
     // A missing company code is sent as an empty string, never null.
-    this.reportsRepository.fetchUsers(token == null ? "" : token, (ApiCallback)(new ApiCallback() {
+    this.reportsRepository.fetchUsers(token == null ? "" : token, (new ApiCallback() {
       @Override
       public void onStart() {
         DayBookViewModel.this.getLoading().setValue(true);
@@ -125,7 +125,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
         }
 
         savedSalesman = iterator.next();
-      } while (!Intrinsics.areEqual((Object) savedSalesman.getId(), (Object) this.prefHelper.getUserId()));
+      } while (!Intrinsics.areEqual(savedSalesman.getId(), this.prefHelper.getUserId()));
     } else {
       savedSalesman = null;
     }
@@ -179,7 +179,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
 
   private final void fetchDayBook() {
     String token = UserSession.INSTANCE.getToken();
-    this.productsRepository.fetchPdfReport(token == null ? "" : token, this.buildDayBookParams(), (ApiCallback)(new ApiCallback() {
+    this.productsRepository.fetchPdfReport(token == null ? "" : token, this.buildDayBookParams(), (new ApiCallback() {
       @Override
       public void onStart() {
         DayBookViewModel.this.getLoading().setValue(true);

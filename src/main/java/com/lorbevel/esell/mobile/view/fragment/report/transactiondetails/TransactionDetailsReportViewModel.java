@@ -148,7 +148,7 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
     // Content is hidden until the inventory response arrives.
     this.setVisible(false);
     String token = UserSession.INSTANCE.getToken();
-    this.productsRepository.fetchLedgerReport(token == null ? "" : token, this.buildInventoryParams(), (ApiCallback)(new ApiCallback() {
+    this.productsRepository.fetchLedgerReport(token == null ? "" : token, this.buildInventoryParams(), (new ApiCallback() {
       @Override
       public void onStart() {
         TransactionDetailsReportViewModel.this.getLoading().setValue(true);
@@ -181,7 +181,7 @@ public final class TransactionDetailsReportViewModel extends BaseViewModel<PDFRe
    */
   public final void loadUsers() {
     String token = UserSession.INSTANCE.getToken();
-    this.reportsRepository.fetchUsers(token == null ? "" : token, (ApiCallback)(new ApiCallback() {
+    this.reportsRepository.fetchUsers(token == null ? "" : token, (new ApiCallback() {
       @Override
       public void onStart() {
         TransactionDetailsReportViewModel.this.getLoading().setValue(true);

@@ -157,7 +157,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
    public final void fetchInvoices() {
       this.setVisible(false);
       String token = UserSession.INSTANCE.getToken();
-      this.repository.fetchVoucher(token == null ? "" : token, this.buildInvoiceListParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.fetchVoucher(token == null ? "" : token, this.buildInvoiceListParams(), (new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -244,7 +244,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                if (type.equals("debitnote")) {
                   // Edit and cancel depend on the status check. Print and pdf are added for every
                   // debitnote invoice.
-                  if (Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
+                  if (Intrinsics.areEqual(invoice.getStatus(), "Active")) {
                      items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
                      items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
                   }
@@ -259,11 +259,11 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
                   // status checks to pass. Once the invoice has active returns, only return
                   // remains of the three.
                   if (Intrinsics.areEqual(invoice.is_posted(), Boolean.valueOf(true))) {
-                     if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
+                     if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.getStatus(), "Active")) {
                         items.add(new MenuItem("edit", this.stringResolver.getStringOrEmpty(R.string.label_edit), -1, "", R.color.blue, true));
                         items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
                         items.add(new MenuItem("cancel", this.stringResolver.getStringOrEmpty(R.string.label_cancel), -1, "", R.color.blue, true));
-                     } else if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual((Object)invoice.getStatus(), (Object)"Active")) {
+                     } else if (Intrinsics.areEqual(invoice.getHave_any_active_returns(), Boolean.valueOf(true)) && Intrinsics.areEqual(invoice.is_allocated(), Boolean.valueOf(false)) && Intrinsics.areEqual(invoice.getStatus(), "Active")) {
                         items.add(new MenuItem("return", this.stringResolver.getStringOrEmpty(R.string.label_return), -1, "", R.color.blue, true));
                      }
                   }
@@ -286,7 +286,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public final void fetchPdfReport() {
       String token = UserSession.INSTANCE.getToken();
-      this.repository.fetchReportPdf(token == null ? "" : token, this.buildPdfParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.fetchReportPdf(token == null ? "" : token, this.buildPdfParams(), (new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -378,7 +378,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public final void cancelVoucher() {
       String token = UserSession.INSTANCE.getToken();
-      this.repository.cancelVoucher(token == null ? "" : token, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.cancelVoucher(token == null ? "" : token, this.buildCancelParams(), (new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -404,7 +404,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public final void unallocateVoucher() {
       String token = UserSession.INSTANCE.getToken();
-      this.repository.removeAllocation(token == null ? "" : token, this.buildCancelParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.removeAllocation(token == null ? "" : token, this.buildCancelParams(), (new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);
@@ -470,7 +470,7 @@ public final class PurchaseInvoiceListViewModel extends BaseViewModel<VoucherRes
     */
    public final void fetchVoucherEdit() {
       String token = UserSession.INSTANCE.getToken();
-      this.repository.fetchVoucherEditDetails(token == null ? "" : token, this.buildEditParams(), (ApiCallback)(new ApiCallback() {
+      this.repository.fetchVoucherEditDetails(token == null ? "" : token, this.buildEditParams(), (new ApiCallback() {
          @Override
          public void onStart() {
             PurchaseInvoiceListViewModel.this.getLoading().setValue(true);

@@ -358,14 +358,14 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
     }
 
     private final boolean isGeneralReportType() {
-        return Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_general_report");
+        return Intrinsics.areEqual(this.reportType.getValue(), "financial_report_general_report");
     }
 
     /**
      * A null report type counts as not aging.
      */
     private final boolean isNotAgingReportType() {
-        return !Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_payable_aging") && !Intrinsics.areEqual((Object) (String) this.reportType.getValue(), (Object) "financial_report_receivable_aging");
+        return !Intrinsics.areEqual(this.reportType.getValue(), "financial_report_payable_aging") && !Intrinsics.areEqual(this.reportType.getValue(), "financial_report_receivable_aging");
     }
 
     /**

@@ -155,7 +155,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
 
         // Loading is set false both in onResponse and in onFinish, so either callback alone clears
         // it.
-        repository.fetchModesOfPayment((String)token, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+        repository.fetchModesOfPayment(token, new JsonObject(), (new ApiCallback() {
             public void onStart() {
                 getLoading().setValue(true);
             }
@@ -185,7 +185,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
             token = "";
         }
 
-        repository.fetchExpenseAccounts((String)token, (JsonObject)(new JsonObject()), (ApiCallback)(new ApiCallback() {
+        repository.fetchExpenseAccounts(token, new JsonObject(), (new ApiCallback() {
             public void onStart() {
                 getLoading().setValue(true);
             }
@@ -259,7 +259,7 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
                     token = "";
                 }
 
-                repository.saveExpense((String)token, this.buildRequestBody(), (ApiCallback)(new ApiCallback() {
+                repository.saveExpense(token, this.buildRequestBody(), (new ApiCallback() {
                     public void onStart() {
                         getLoading().setValue(true);
                     }
@@ -312,18 +312,18 @@ public final class ExpensesViewModel extends BaseViewModel<ExpenseResponse> {
      * ids go in the request body.
      */
     private final boolean isInputValid() {
-        if (TextUtils.isEmpty((CharSequence)this.dateSelected.getValue())) {
+        if (TextUtils.isEmpty(this.dateSelected.getValue())) {
             return false;
-        } else if (TextUtils.isEmpty((CharSequence)this.expenseAccountName.getValue())) {
+        } else if (TextUtils.isEmpty(this.expenseAccountName.getValue())) {
             return false;
-        } else if (TextUtils.isEmpty((CharSequence)this.modeOfPaymentName.getValue())) {
+        } else if (TextUtils.isEmpty(this.modeOfPaymentName.getValue())) {
             return false;
-        } else if (TextUtils.isEmpty((CharSequence)this.vatAmount.getValue())) {
+        } else if (TextUtils.isEmpty(this.vatAmount.getValue())) {
             return false;
-        } else if (TextUtils.isEmpty((CharSequence)this.amount.getValue())) {
+        } else if (TextUtils.isEmpty(this.amount.getValue())) {
             return false;
         } else {
-            return !TextUtils.isEmpty((CharSequence)this.narration.getValue());
+            return !TextUtils.isEmpty(this.narration.getValue());
         }
     }
 
