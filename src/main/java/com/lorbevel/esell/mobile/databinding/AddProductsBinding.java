@@ -274,26 +274,26 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         // getTaxPercentage(). The bit, not the handler's name, decides which field is refreshed.
         switch(localFieldId) {
             case 0:
-                return onChangeViewModelPartNo(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelDefaultSalesRate(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 1:
-                return onChangeViewModelGeneric(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBrandName(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 2:
                 return onChangeToolBar(((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object), fieldId);
             case 3:
-                return onChangeViewModelBrand(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelPartNumber(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 4:
                 return onChangeViewModelUom(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 5:
-                return onChangeViewModelDefaultSales(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelGenericName(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 6:
-                return onChangeViewModelBrandButton(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelDescription(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 7:
-                return onChangeViewModelTaxButton(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelTaxPercentage(((android.arch.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPartNo(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPartNo, int fieldId) {
+    private boolean onChangeViewModelDefaultSalesRate(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultSalesRate, int fieldId) {
         // LiveData changes arrive with fieldId 0. Returning true makes the base class schedule a
         // rebind, while any other id returns false and schedules nothing.
         if (fieldId == 0) {
@@ -305,7 +305,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         return false;
     }
 
-    private boolean onChangeViewModelGeneric(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelGeneric, int fieldId) {
+    private boolean onChangeViewModelBrandName(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelBrandName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -325,7 +325,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         return false;
     }
 
-    private boolean onChangeViewModelBrand(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelBrand, int fieldId) {
+    private boolean onChangeViewModelPartNumber(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPartNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -345,7 +345,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         return false;
     }
 
-    private boolean onChangeViewModelDefaultSales(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultSales, int fieldId) {
+    private boolean onChangeViewModelGenericName(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelGenericName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -355,7 +355,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         return false;
     }
 
-    private boolean onChangeViewModelBrandButton(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelBrandButton, int fieldId) {
+    private boolean onChangeViewModelDescription(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -365,7 +365,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         return false;
     }
 
-    private boolean onChangeViewModelTaxButton(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTaxButton, int fieldId) {
+    private boolean onChangeViewModelTaxPercentage(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTaxPercentage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -395,10 +395,10 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDescription = null;
         java.lang.String viewModelBrandNameGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultSalesRate = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTaxButton = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTaxPercentage = null;
         java.lang.String viewModelDefaultSalesGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelBrandName = null;
-        java.lang.String viewModelTaxButtonGetValue = null;
+        java.lang.String viewModelTaxPercentageGetValue = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelGenericName = null;
         // Each field is read under 0x300 plus its own bit. A new view model or a full pass reads
         // all fields, while one LiveData change reads one. For example, a default sales rate
@@ -469,11 +469,11 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
-                    viewModelTaxButton = viewModel.getTaxPercentage();
+                    viewModelTaxPercentage = viewModel.getTaxPercentage();
                 }
-                updateLiveDataRegistration(7, viewModelTaxButton);
-                if (viewModelTaxButton != null) {
-                    viewModelTaxButtonGetValue = viewModelTaxButton.getValue();
+                updateLiveDataRegistration(7, viewModelTaxPercentage);
+                if (viewModelTaxPercentage != null) {
+                    viewModelTaxPercentageGetValue = viewModelTaxPercentage.getValue();
                 }
             }
         }
@@ -515,7 +515,7 @@ public class AddProductsBinding extends AddProductsBindingBase implements com.lo
             android.databinding.adapters.TextViewBindingAdapter.setText(this.defaultSalesEdit, viewModelDefaultSalesGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxButton, viewModelTaxButtonGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxButton, viewModelTaxPercentageGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.toolBar.setViewModel(viewModelToolbarProperties);

@@ -29,11 +29,11 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
     private final android.support.constraint.ConstraintLayout rootLayout;
     private final android.widget.EditText nameInput;
     private final android.widget.EditText aliasInput;
-    private final android.widget.Button firstButton;
-    private final android.widget.Button secondButton;
-    private final android.view.View.OnClickListener secondButtonClick;
+    private final android.widget.Button groupButton;
+    private final android.widget.Button taxButton;
+    private final android.view.View.OnClickListener taxButtonClick;
     private final android.view.View.OnClickListener saveButtonClick;
-    private final android.view.View.OnClickListener firstButtonClick;
+    private final android.view.View.OnClickListener groupButtonClick;
     /**
      * Copies the name text back into viewModel.getName(). The edit is dropped when the view model
      * or its LiveData is null.
@@ -109,14 +109,14 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         }
     };
     /**
-     * Group is read back from firstButton's text, not from an input field. It is dropped when the
+     * Group is read back from groupButton's text, not from an input field. It is dropped when the
      * view model or its LiveData is null.
      */
     private android.databinding.InverseBindingListener groupChangeListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getGroup()
-            String viewModelGroupGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstButton);
+            String viewModelGroupGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(groupButton);
             // viewModel
             AddServiceViewModel viewModel = mViewModel;
             // viewModel != null
@@ -145,13 +145,13 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         }
     };
     /**
-     * Tax is read back from secondButton's text, with the same null rules as the other listeners.
+     * Tax is read back from taxButton's text, with the same null rules as the other listeners.
      */
     private android.databinding.InverseBindingListener taxChangeListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getTax()
-            String viewModelTaxGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(secondButton);
+            String viewModelTaxGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(taxButton);
             // viewModel
             AddServiceViewModel viewModel = mViewModel;
             // viewModel != null
@@ -208,16 +208,16 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         this.nameInput.setTag(null);
         this.aliasInput = (android.widget.EditText) bindings[2];
         this.aliasInput.setTag(null);
-        this.firstButton = (android.widget.Button) bindings[3];
-        this.firstButton.setTag(null);
-        this.secondButton = (android.widget.Button) bindings[4];
-        this.secondButton.setTag(null);
+        this.groupButton = (android.widget.Button) bindings[3];
+        this.groupButton.setTag(null);
+        this.taxButton = (android.widget.Button) bindings[4];
+        this.taxButton.setTag(null);
         setRootTag(root);
-        // Callback ids must match the cases in onItemClick: 1 is firstButton, 2 is secondButton
+        // Callback ids must match the cases in onItemClick: 1 is groupButton, 2 is taxButton
         // and 3 is saveButton.
-        secondButtonClick = new PositionClickListener(this, 2);
+        taxButtonClick = new PositionClickListener(this, 2);
         saveButtonClick = new PositionClickListener(this, 3);
-        firstButtonClick = new PositionClickListener(this, 1);
+        groupButtonClick = new PositionClickListener(this, 1);
         // Starts with only the full-rebind bit set, so the first pass reads every field and
         // installs the click and change listeners.
         invalidateAll();
@@ -486,10 +486,10 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangeListener);
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aliasInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, aliasChangeListener);
-            this.firstButton.setOnClickListener(firstButtonClick);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, groupChangeListener);
-            this.secondButton.setOnClickListener(secondButtonClick);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, taxChangeListener);
+            this.groupButton.setOnClickListener(groupButtonClick);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.groupButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, groupChangeListener);
+            this.taxButton.setOnClickListener(taxButtonClick);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.taxButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, taxChangeListener);
         }
         // All writes come after all reads, so each view gets the value captured in this pass, or
         // null when the view model is null.
@@ -503,11 +503,11 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelGroupGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupButton, viewModelGroupGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelTaxGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxButton, viewModelTaxGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -543,7 +543,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
 
 
 
-                    viewModel.fireFirstClick();
+                    viewModel.openGroupPicker();
                 }
                 break;
             }
@@ -563,7 +563,7 @@ public class AddServiceBinding extends AddServiceBindingBase implements Position
 
 
 
-                    viewModel.fireSecondClick();
+                    viewModel.openTaxPicker();
                 }
                 break;
             }

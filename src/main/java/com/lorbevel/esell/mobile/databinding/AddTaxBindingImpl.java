@@ -40,13 +40,13 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
     // views
     private final LinearLayout rootLayout;
     /**
-     * Field names do not match what they bind: nameInput shows viewModel.symbol, codeInput shows
-     * viewModel.percentage, clearButton shows defaultLabel and cancelButton shows activeLabel.
+     * What each view binds: nameInput shows viewModel.symbol, percentageInput shows
+     * viewModel.percentage, defaultButton shows defaultLabel and activeButton shows activeLabel.
      */
     private final EditText nameInput;
-    private final EditText codeInput;
-    private final Button clearButton;
-    private final Button cancelButton;
+    private final EditText percentageInput;
+    private final Button defaultButton;
+    private final Button activeButton;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback2;
@@ -89,12 +89,12 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
         }
     };
     private android.databinding.InverseBindingListener
-            codeInputListener = new android.databinding.InverseBindingListener() {
-        // Same write-back for codeInput, into viewModel.percentage.
+            percentageInputListener = new android.databinding.InverseBindingListener() {
+        // Same write-back for percentageInput, into viewModel.percentage.
         @Override
         public void onChange() {
             // Inverse of viewModel.percentage.getValue()
-            String codeInputGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            String percentageInputGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(percentageInput);
             com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel viewModel = mViewModel;
             // viewModel.percentage
             android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPercentage = null;
@@ -119,19 +119,19 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
 
 
 
-                    viewModelPercentage.setValue(codeInputGetValue);
+                    viewModelPercentage.setValue(percentageInputGetValue);
                 }
             }
         }
     };
     private android.databinding.InverseBindingListener
-            clearButtonListener = new android.databinding.InverseBindingListener() {
+            defaultButtonListener = new android.databinding.InverseBindingListener() {
         // Writes the button's text back into defaultLabel. It fires only when that text changes,
         // for example after setText in executeBindings.
         @Override
         public void onChange() {
             // Inverse of viewModel.defaultLabel.getValue()
-            String clearButtonGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(clearButton);
+            String defaultButtonGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(defaultButton);
             com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel viewModel = mViewModel;
             // viewModel.defaultLabel
             android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultLabel = null;
@@ -156,18 +156,18 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
 
 
 
-                    viewModelDefaultLabel.setValue(clearButtonGetValue);
+                    viewModelDefaultLabel.setValue(defaultButtonGetValue);
                 }
             }
         }
     };
     private android.databinding.InverseBindingListener
-            cancelButtonListener = new android.databinding.InverseBindingListener() {
-        // Same write-back for cancelButton's text, into activeLabel.
+            activeButtonListener = new android.databinding.InverseBindingListener() {
+        // Same write-back for activeButton's text, into activeLabel.
         @Override
         public void onChange() {
             // Inverse of viewModel.activeLabel.getValue()
-            String cancelButtonGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(cancelButton);
+            String activeButtonGetValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(activeButton);
             com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel viewModel = mViewModel;
             // viewModel.activeLabel
             android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelActiveLabel = null;
@@ -192,7 +192,7 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
 
 
 
-                    viewModelActiveLabel.setValue(cancelButtonGetValue);
+                    viewModelActiveLabel.setValue(activeButtonGetValue);
                 }
             }
         }
@@ -226,12 +226,12 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
         this.rootLayout.setTag(null);
         this.nameInput = (android.widget.EditText) bindings[1];
         this.nameInput.setTag(null);
-        this.codeInput = (android.widget.EditText) bindings[2];
-        this.codeInput.setTag(null);
-        this.clearButton = (android.widget.Button) bindings[3];
-        this.clearButton.setTag(null);
-        this.cancelButton = (android.widget.Button) bindings[4];
-        this.cancelButton.setTag(null);
+        this.percentageInput = (android.widget.EditText) bindings[2];
+        this.percentageInput.setTag(null);
+        this.defaultButton = (android.widget.Button) bindings[3];
+        this.defaultButton.setTag(null);
+        this.activeButton = (android.widget.Button) bindings[4];
+        this.activeButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.lorbevel.esell.mobile.listener.PositionClickListener(this, 2);
@@ -304,23 +304,23 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot: percentage 0, defaultLabel 1, toolbar 2,
-        // activeLabel 3, symbol 4. Handler names do not follow the slots. Only fieldId 0 sets a
+        // activeLabel 3, symbol 4. Only fieldId 0 sets a
         // dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPercentage((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCode((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDefaultLabel((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeToolbarLayout((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelPercent((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelActiveLabel((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelActive((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSymbol((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelPercentage(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPercentage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -329,7 +329,7 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
         }
         return false;
     }
-    private boolean onChangeViewModelCode(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
+    private boolean onChangeViewModelDefaultLabel(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDefaultLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -347,7 +347,7 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
         }
         return false;
     }
-    private boolean onChangeViewModelPercent(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPercent, int fieldId) {
+    private boolean onChangeViewModelActiveLabel(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelActiveLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -356,7 +356,7 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
         }
         return false;
     }
-    private boolean onChangeViewModelActive(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelActive, int fieldId) {
+    private boolean onChangeViewModelSymbol(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelSymbol, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -375,14 +375,14 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelCodeGetValue = null;
+        java.lang.String viewModelPercentageGetValue = null;
         com.lorbevel.esell.mobile.viewmodel.ToolbarPropertiesViewModel viewModelToolbarProperties = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelSymbol = null;
         java.lang.String viewModelActiveLabelGetValue = null;
         com.lorbevel.esell.mobile.view.fragment.masters.taxes.AddTaxViewModel viewModel = mViewModel;
-        java.lang.String viewModelNameGetValue = null;
+        java.lang.String viewModelSymbolGetValue = null;
         java.lang.String viewModelDefaultLabelGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPercentage = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelDefaultLabel = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelActiveLabel = null;
 
@@ -392,21 +392,21 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
 
 
             // Runs when percentage changed (0x1), the view model was replaced (0x20), or on a full
-            // pass (0x40). viewModelCode holds the percentage LiveData.
+            // pass (0x40). viewModelPercentage holds the percentage LiveData.
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.percentage
-                        viewModelCode = viewModel.getPercentage();
+                        viewModelPercentage = viewModel.getPercentage();
                     }
                     // Re-registers slot 0 to the current LiveData. A null view model registers
                     // null, which stops observing the old one.
-                    updateLiveDataRegistration(0, viewModelCode);
+                    updateLiveDataRegistration(0, viewModelPercentage);
 
 
-                    if (viewModelCode != null) {
+                    if (viewModelPercentage != null) {
                         // read viewModel.percentage.getValue()
-                        viewModelCodeGetValue = viewModelCode.getValue();
+                        viewModelPercentageGetValue = viewModelPercentage.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -446,20 +446,20 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
                         viewModelActiveLabelGetValue = viewModelActiveLabel.getValue();
                     }
             }
-            // 0x70 covers symbol (0x10), view model and full pass. viewModelName holds the symbol
+            // 0x70 covers symbol (0x10), view model and full pass. viewModelSymbol holds the symbol
             // LiveData.
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.symbol
-                        viewModelName = viewModel.getSymbol();
+                        viewModelSymbol = viewModel.getSymbol();
                     }
-                    updateLiveDataRegistration(4, viewModelName);
+                    updateLiveDataRegistration(4, viewModelSymbol);
 
 
-                    if (viewModelName != null) {
+                    if (viewModelSymbol != null) {
                         // read viewModel.symbol.getValue()
-                        viewModelNameGetValue = viewModelName.getValue();
+                        viewModelSymbolGetValue = viewModelSymbol.getValue();
                     }
             }
         }
@@ -469,29 +469,29 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
 
             this.saveButton.setOnClickListener(mCallback3);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputListener);
-            this.clearButton.setOnClickListener(mCallback1);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.clearButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, clearButtonListener);
-            this.cancelButton.setOnClickListener(mCallback2);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cancelButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cancelButtonListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.percentageInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, percentageInputListener);
+            this.defaultButton.setOnClickListener(mCallback1);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.defaultButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, defaultButtonListener);
+            this.activeButton.setOnClickListener(mCallback2);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.activeButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, activeButtonListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // TextViewBindingAdapter.setText skips unchanged text, so a value just written back by
             // an inverse listener does not reset the field or loop.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelSymbolGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.percentageInput, viewModelPercentageGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.clearButton, viewModelDefaultLabelGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.defaultButton, viewModelDefaultLabelGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelActiveLabelGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.activeButton, viewModelActiveLabelGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -504,7 +504,7 @@ public class AddTaxBindingImpl extends AddTaxBinding  implements com.lorbevel.es
     public final void onItemClick(int position, View view) {
 
 
-        // Positions are the callback ids: 1 is clearButton, 2 cancelButton and 3 saveButton.
+        // Positions are the callback ids: 1 is defaultButton, 2 activeButton and 3 saveButton.
         // Clicks made before a view model is set do nothing.
         switch(position) {
             case 1: {

@@ -51,15 +51,15 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
      * Writes firstButton's text into viewModel.toDate. If there is no view model, or toDate is
      * null, the text is not stored.
      */
-    private InverseBindingListener startDateAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener toDateAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String startDateValue = TextViewBindingAdapter.getTextString(DayBookBinding.this.firstButton);
+            String toDateValue = TextViewBindingAdapter.getTextString(DayBookBinding.this.firstButton);
             DayBookViewModel viewModel = DayBookBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> startDateTextLive = viewModel.getToDate();
-                if (startDateTextLive != null) {
-                    startDateTextLive.setValue(startDateValue);
+                MutableLiveData<String> toDateLive = viewModel.getToDate();
+                if (toDateLive != null) {
+                    toDateLive.setValue(toDateValue);
                 }
             }
         }
@@ -67,15 +67,15 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
     /**
      * Writes secondButton's text into viewModel.salesmanName, with the same null handling.
      */
-    private InverseBindingListener endDateAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener salesmanNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String endDateValue = TextViewBindingAdapter.getTextString(DayBookBinding.this.secondButton);
+            String salesmanNameValue = TextViewBindingAdapter.getTextString(DayBookBinding.this.secondButton);
             DayBookViewModel viewModel = DayBookBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> endDateTextLive = viewModel.getSalesmanName();
-                if (endDateTextLive != null) {
-                    endDateTextLive.setValue(endDateValue);
+                MutableLiveData<String> salesmanNameLive = viewModel.getSalesmanName();
+                if (salesmanNameLive != null) {
+                    salesmanNameLive.setValue(salesmanNameValue);
                 }
             }
         }
@@ -172,17 +172,17 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
         // must match the updateLiveDataRegistration calls.
         switch (localFieldId) {
             case 0:
-                return onChangeStartDateText((MutableLiveData<String>) object, fieldId);
+                return onChangeToDate((MutableLiveData<String>) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeEndDateText((MutableLiveData<String>) object, fieldId);
+                return onChangeSalesmanName((MutableLiveData<String>) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeStartDateText(MutableLiveData<String> startDateText, int fieldId) {
+    private boolean onChangeToDate(MutableLiveData<String> toDate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -202,7 +202,7 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
         return true;
     }
 
-    private boolean onChangeEndDateText(MutableLiveData<String> endDateText, int fieldId) {
+    private boolean onChangeSalesmanName(MutableLiveData<String> salesmanName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -221,11 +221,11 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String viewModelStartDateTextValue = null;
-        String viewModelEndDateTextValue = null;
+        String viewModelToDateValue = null;
+        String viewModelSalesmanNameValue = null;
         ToolbarPropertiesViewModel viewModelToolbarProperties = null;
-        MutableLiveData<String> viewModelStartDateText;
-        MutableLiveData<String> viewModelEndDateText;
+        MutableLiveData<String> viewModelToDate;
+        MutableLiveData<String> viewModelSalesmanName;
         DayBookViewModel viewModel = this.viewModel;
 
         // 0x1d leaves out 0x2. A toolbar-only change reads nothing from the view model and only
@@ -237,38 +237,38 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
 
                 if (viewModel != null) {
                     // read viewModel.toDate
-                    viewModelStartDateText = viewModel.getToDate();
+                    viewModelToDate = viewModel.getToDate();
                 }
                 else {
-                    viewModelStartDateText = null;
+                    viewModelToDate = null;
                 }
                 // Registers toDate as field 0, so value changes set 0x1. Passing null drops the
                 // previous observer.
-                updateLiveDataRegistration(0, viewModelStartDateText);
+                updateLiveDataRegistration(0, viewModelToDate);
 
 
-                if (viewModelStartDateText != null) {
+                if (viewModelToDate != null) {
                     // read viewModel.toDate.getValue()
-                    viewModelStartDateTextValue = viewModelStartDateText.getValue();
+                    viewModelToDateValue = viewModelToDate.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.salesmanName
-                    viewModelEndDateText = viewModel.getSalesmanName();
+                    viewModelSalesmanName = viewModel.getSalesmanName();
                 }
                 else {
-                    viewModelEndDateText = null;
+                    viewModelSalesmanName = null;
                 }
                 // Registers salesmanName as field 2, so value changes set 0x4. Passing null drops
                 // the previous observer.
-                updateLiveDataRegistration(2, viewModelEndDateText);
+                updateLiveDataRegistration(2, viewModelSalesmanName);
 
 
-                if (viewModelEndDateText != null) {
+                if (viewModelSalesmanName != null) {
                     // read viewModel.salesmanName.getValue()
-                    viewModelEndDateTextValue = viewModelEndDateText.getValue();
+                    viewModelSalesmanNameValue = viewModelSalesmanName.getValue();
                 }
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -285,20 +285,20 @@ public class DayBookBinding extends DayBookBindingBase implements PositionClickL
             // Click listeners and watchers are attached only on a full rebind. They read
             // this.viewModel when they fire, so a later view model needs no reattachment.
             this.firstButton.setOnClickListener(this.clickListener1);
-            TextViewBindingAdapter.setTextWatcher(this.firstButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, startDateAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, toDateAttrChanged);
             this.secondButton.setOnClickListener(this.clickListener2);
-            TextViewBindingAdapter.setTextWatcher(this.secondButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, endDateAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, salesmanNameAttrChanged);
             this.thirdButton.setOnClickListener(this.clickListener3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The text adapter skips text that already matches, so the value written back by
-            // startDateAttrChanged does not loop.
-            TextViewBindingAdapter.setText(this.firstButton, viewModelStartDateTextValue);
+            // toDateAttrChanged does not loop.
+            TextViewBindingAdapter.setText(this.firstButton, viewModelToDateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondButton, viewModelEndDateTextValue);
+            TextViewBindingAdapter.setText(this.secondButton, viewModelSalesmanNameValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -29,7 +29,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
     // views
     private final LinearLayout rootLayout;
     // inverse bindings: write the edited text back into the view model
-    private InverseBindingListener userNameListener = new InverseBindingListener() {
+    private InverseBindingListener companyNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // userNameEdit text -> viewModel.getCompanyName()
@@ -52,7 +52,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             }
         }
     };
-    private InverseBindingListener passwordListener = new InverseBindingListener() {
+    private InverseBindingListener telephoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // passwordEdit text -> viewModel.getTelephone()
@@ -74,7 +74,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             }
         }
     };
-    private InverseBindingListener confirmListener = new InverseBindingListener() {
+    private InverseBindingListener countryListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // confirmEdit text -> viewModel.getCountry()
@@ -95,7 +95,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             }
         }
     };
-    private InverseBindingListener phoneListener = new InverseBindingListener() {
+    private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // phoneEdit text -> viewModel.getName()
@@ -230,20 +230,20 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         // name.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstValue((MutableLiveData<String>) object, fieldId);
+                return onChangeTelephone((MutableLiveData<String>) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeSecondValue((MutableLiveData<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeThirdValue((MutableLiveData<String>) object, fieldId);
+                return onChangeCountry((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeFourthValue((MutableLiveData<String>) object, fieldId);
+                return onChangeCompanyName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstValue(MutableLiveData<String> firstValue, int fieldId) {
+    private boolean onChangeTelephone(MutableLiveData<String> telephone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeSecondValue(MutableLiveData<String> secondValue, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> name, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeThirdValue(MutableLiveData<String> thirdValue, int fieldId) {
+    private boolean onChangeCountry(MutableLiveData<String> country, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -284,7 +284,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeFourthValue(MutableLiveData<String> fourthValue, int fieldId) {
+    private boolean onChangeCompanyName(MutableLiveData<String> companyName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -402,10 +402,10 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.loginButton.setOnClickListener(loginCallback);
-            TextViewBindingAdapter.setTextWatcher(this.userNameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, userNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, confirmListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.userNameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, companyNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, telephoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -31,11 +31,11 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Two-way sink for currencyButton: its text is written into getCurrency(). It does nothing
+     * Two-way sink for currencyButton: its text is written into getCurrencyName(). It does nothing
      * while mViewModel or that LiveData is null, so text set before a view model exists is not
      * stored.
      */
-    private InverseBindingListener invoiceNoListener = new InverseBindingListener() {
+    private InverseBindingListener currencyNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getCurrencyName().getValue()
@@ -72,7 +72,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     /**
      * Writes invoiceDateButton text into getInvoiceDate(), under the same null rules.
      */
-    private InverseBindingListener lpoNumberListener = new InverseBindingListener() {
+    private InverseBindingListener invoiceDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getInvoiceDate().getValue()
@@ -108,7 +108,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
      * Writes the cashPaidSwitch checked state into getCashPaid(). The primitive is boxed, so this
      * path never stores null.
      */
-    private InverseBindingListener taxableListener = new InverseBindingListener() {
+    private InverseBindingListener cashPaidListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getCashPaid().getValue()
@@ -143,7 +143,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     /**
      * Writes creditDaysInput text into getCreditDays().
      */
-    private InverseBindingListener customerListener = new InverseBindingListener() {
+    private InverseBindingListener creditDaysListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getCreditDays().getValue()
@@ -176,9 +176,9 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
     };
     /**
-     * Writes vendorButton text into getVendor().
+     * Writes vendorButton text into getVendorNameData().
      */
-    private InverseBindingListener billingAddressListener = new InverseBindingListener() {
+    private InverseBindingListener vendorNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getVendorNameData().getValue()
@@ -213,7 +213,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     /**
      * Writes invoiceNoInput text into getInvoiceNo().
      */
-    private InverseBindingListener creditDaysListener = new InverseBindingListener() {
+    private InverseBindingListener invoiceNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getInvoiceNo().getValue()
@@ -248,7 +248,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     /**
      * Writes the taxableSwitch checked state into getTaxable().
      */
-    private InverseBindingListener printVoucherListener = new InverseBindingListener() {
+    private InverseBindingListener taxableListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getTaxable().getValue()
@@ -318,7 +318,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     /**
      * Writes the printVoucherSwitch checked state into getPrintVoucher().
      */
-    private InverseBindingListener discountListener = new InverseBindingListener() {
+    private InverseBindingListener printVoucherListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getPrintVoucher().getValue()
@@ -351,7 +351,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
     };
     /**
-     * Writes cashReceivedInput text into getCashReceived().
+     * Writes cashReceivedInput text into getAmountPaid().
      */
     private InverseBindingListener cashReceivedListener = new InverseBindingListener() {
         @Override
@@ -421,7 +421,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
     };
     /**
-     * Writes netDiscountButton text into getNetDiscount().
+     * Writes netDiscountButton text into getDiscountAmount().
      */
     private InverseBindingListener netDiscountListener = new InverseBindingListener() {
         @Override
@@ -456,7 +456,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
     };
     /**
-     * Writes vatInput text into getVat().
+     * Writes vatInput text into getVatRate().
      */
     private InverseBindingListener vatListener = new InverseBindingListener() {
         @Override
@@ -540,7 +540,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     private final EditText cashReceivedInput;
     private final EditText amountPaidInput;
     private final TextView netTotalText;
-    private final TextView customerText;
+    private final TextView ledgerBalanceTextView;
     private final TextView currencyText;
     private final TextView exRateText;
     private final Button netDiscountButton;
@@ -629,8 +629,8 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         this.amountPaidInput.setTag(null);
         this.netTotalText = (android.widget.TextView) bindings[16];
         this.netTotalText.setTag(null);
-        this.customerText = (android.widget.TextView) bindings[17];
-        this.customerText.setTag(null);
+        this.ledgerBalanceTextView = (android.widget.TextView) bindings[17];
+        this.ledgerBalanceTextView.setTag(null);
         this.currencyText = (android.widget.TextView) bindings[18];
         this.currencyText.setTag(null);
         this.exRateText = (android.widget.TextView) bindings[19];
@@ -724,50 +724,50 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId N is the slot given to updateLiveDataRegistration, and each case sets bit 1
-        // << N whatever the handler is called. Example: a new value in getVat() (slot 17) arrives
+        // << N whatever the handler is called. Example: a new value in getVatRate() (slot 17) arrives
         // as case 17 and sets 0x20000. The 0x1a0000 blocks in executeBindings then re-read vat and
         // set vatInput. Returning true asks for a rebind; an unknown slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeInvoiceNo((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeLedgerBalanceText((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLpoNumber((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeCashReceivedAmount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeCustomer((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeCreditDays((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 // Slot 3 takes the toolbar binding rather than a LiveData. Its bit 0x8 is left out
                 // of the 0x1ffff7 test in executeBindings.
                 return onChangeToolbar((com.lorbevel.esell.mobile.databinding.ToolbarBinding) object, fieldId);
             case 4 :
-                return onChangeBillingAddress((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeDiscountAmount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeCreditDays((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeExchangeRate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeTaxable((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeExcludeTax((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeCurrency((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeExcludeTax((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeCashPaid((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeCashReceived((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeInvoiceNo((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
                 return onChangeAmountPaid((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeDiscount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeInvoiceDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeNetTotal((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeCurrencyName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeNetDiscount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 14 :
-                return onChangeNetVat((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 15 :
                 return onChangeGrandTotal((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 14 :
+                return onChangeTotalNet((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 15 :
+                return onChangeVendorName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 16 :
                 return onChangePrintVoucher((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onChangeInvoiceDate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVatRate((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeCenterDivider((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeTaxable((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -776,7 +776,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
      * ignored and returns false, so no rebind follows. The same rule holds for every handler
      * below.
      */
-    private boolean onChangeInvoiceNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelInvoiceNo, int fieldId) {
+    private boolean onChangeLedgerBalanceText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelLedgerBalanceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -785,7 +785,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeLpoNumber(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelLpoNumber, int fieldId) {
+    private boolean onChangeCashReceivedAmount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCashReceivedAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -794,7 +794,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeCustomer(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCustomer, int fieldId) {
+    private boolean onChangeCreditDays(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditDays, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -812,7 +812,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeBillingAddress(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelBillingAddress, int fieldId) {
+    private boolean onChangeDiscountAmount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDiscountAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -821,7 +821,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeCreditDays(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditDays, int fieldId) {
+    private boolean onChangeExchangeRate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelExchangeRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -830,7 +830,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeTaxable(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTaxable, int fieldId) {
+    private boolean onChangeExcludeTax(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExcludeTax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -848,7 +848,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeExcludeTax(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExcludeTax, int fieldId) {
+    private boolean onChangeCashPaid(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCashPaid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -857,7 +857,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeCashReceived(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCashReceived, int fieldId) {
+    private boolean onChangeInvoiceNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelInvoiceNo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -875,7 +875,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeDiscount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDiscount, int fieldId) {
+    private boolean onChangeInvoiceDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelInvoiceDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -884,7 +884,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeNetTotal(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelNetTotal, int fieldId) {
+    private boolean onChangeCurrencyName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrencyName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -893,7 +893,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeNetDiscount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelNetDiscount, int fieldId) {
+    private boolean onChangeGrandTotal(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelGrandTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -902,7 +902,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeNetVat(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelNetVat, int fieldId) {
+    private boolean onChangeTotalNet(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalNet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -911,7 +911,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeGrandTotal(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelGrandTotal, int fieldId) {
+    private boolean onChangeVendorName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelVendorName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -929,7 +929,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeInvoiceDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelInvoiceDate, int fieldId) {
+    private boolean onChangeVatRate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelVatRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -938,7 +938,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeCenterDivider(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCenterDivider, int fieldId) {
+    private boolean onChangeTaxable(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTaxable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -961,7 +961,7 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         // Read once, so the whole pass works against one view model even if setViewModel runs
         // meanwhile.
         NewPurchaseViewModel viewModel = mViewModel;
-        java.lang.String viewModelCustomerGetValue = null;
+        java.lang.String viewModelLedgerBalanceTextGetValue = null;
         java.lang.String viewModelCashReceivedGetValue = null;
         java.lang.String viewModelCreditDaysGetValue = null;
         java.lang.String viewModelNetDiscountGetValue = null;
@@ -986,20 +986,20 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         if ((dirtyFlags & 0x1ffff7L) != 0) {
 
             // Every mask includes 0x180000, so a new view model or a full invalidation refreshes
-            // every field. Example: 0x180001 is the slot-0 bit 0x1 (getCustomer()) plus those two
+            // every field. Example: 0x180001 is the slot-0 bit 0x1 (getLedgerBalanceText()) plus those two
             // bits.
             if ((dirtyFlags & 0x180001L) != 0) {
-                MutableLiveData<String> viewModelCustomer = null;
+                MutableLiveData<String> viewModelLedgerBalanceText = null;
                 if (viewModel != null) {
-                    viewModelCustomer = viewModel.getLedgerBalanceText();
+                    viewModelLedgerBalanceText = viewModel.getLedgerBalanceText();
                 }
                 // This is called even when the LiveData is null. Passing null drops any observer
                 // still held in slot 0 for the previous view model's LiveData.
-                updateLiveDataRegistration(0, viewModelCustomer);
-                if (viewModelCustomer != null) {
+                updateLiveDataRegistration(0, viewModelLedgerBalanceText);
+                if (viewModelLedgerBalanceText != null) {
                     // A null value leaves the string null, and the text view then shows empty
                     // text.
-                    viewModelCustomerGetValue = viewModelCustomer.getValue();
+                    viewModelLedgerBalanceTextGetValue = viewModelLedgerBalanceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0) {
@@ -1180,22 +1180,22 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
             this.addLayout.setOnClickListener(mCallback18);
             this.currencyButton.setOnClickListener(mCallback17);
             // The watcher reports each text change through the inverse listener. This one writes
-            // into getCurrency(), the same LiveData currencyButton is filled from.
-            TextViewBindingAdapter.setTextWatcher(this.currencyButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, invoiceNoListener);
+            // into getCurrencyName(), the same LiveData currencyButton is filled from.
+            TextViewBindingAdapter.setTextWatcher(this.currencyButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, currencyNameListener);
             this.invoiceDateButton.setOnClickListener(mCallback16);
-            TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lpoNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, invoiceDateListener);
             this.btnSave.setOnClickListener(mCallback19);
             // The checked-change hook writes into getCashPaid(), the value cashPaidSwitch is set
             // from.
-            CompoundButtonBindingAdapter.setListeners(this.cashPaidSwitch, (CompoundButton.OnCheckedChangeListener)null, taxableListener);
-            TextViewBindingAdapter.setTextWatcher(this.creditDaysInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, customerListener);
+            CompoundButtonBindingAdapter.setListeners(this.cashPaidSwitch, (CompoundButton.OnCheckedChangeListener)null, cashPaidListener);
+            TextViewBindingAdapter.setTextWatcher(this.creditDaysInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, creditDaysListener);
             this.vendorButton.setOnClickListener(mCallback15);
-            TextViewBindingAdapter.setTextWatcher(this.vendorButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, billingAddressListener);
-            TextViewBindingAdapter.setTextWatcher(this.invoiceNoInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, creditDaysListener);
+            TextViewBindingAdapter.setTextWatcher(this.vendorButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, vendorNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.invoiceNoInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, invoiceNoListener);
             // taxableSwitch writes into getTaxable(), the slot-18 value it is checked from.
-            CompoundButtonBindingAdapter.setListeners(this.taxableSwitch, (CompoundButton.OnCheckedChangeListener)null, printVoucherListener);
+            CompoundButtonBindingAdapter.setListeners(this.taxableSwitch, (CompoundButton.OnCheckedChangeListener)null, taxableListener);
             CompoundButtonBindingAdapter.setListeners(this.excludeTaxSwitch, (CompoundButton.OnCheckedChangeListener)null, excludeTaxListener);
-            CompoundButtonBindingAdapter.setListeners(this.printVoucherSwitch, (CompoundButton.OnCheckedChangeListener)null, discountListener);
+            CompoundButtonBindingAdapter.setListeners(this.printVoucherSwitch, (CompoundButton.OnCheckedChangeListener)null, printVoucherListener);
             TextViewBindingAdapter.setTextWatcher(this.cashReceivedInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cashReceivedListener);
             TextViewBindingAdapter.setTextWatcher(this.amountPaidInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountPaidListener);
             TextViewBindingAdapter.setTextWatcher(this.netDiscountButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, netDiscountListener);
@@ -1243,9 +1243,9 @@ public class NewPurchaseBindingImpl extends NewPurchaseBinding implements Positi
         if ((dirtyFlags & 0x184000L) != 0) {
             TextViewBindingAdapter.setText(this.netTotalText, viewModelNetTotalGetValue);
         }
-        // customerText follows getCustomer(), slot 0 with bit 0x1.
+        // ledgerBalanceTextView follows getLedgerBalanceText(), slot 0 with bit 0x1.
         if ((dirtyFlags & 0x180001L) != 0) {
-            TextViewBindingAdapter.setText(this.customerText, viewModelCustomerGetValue);
+            TextViewBindingAdapter.setText(this.ledgerBalanceTextView, viewModelLedgerBalanceTextGetValue);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
             TextViewBindingAdapter.setText(this.currencyText, viewModelCurrencyLabelGetValue);

@@ -288,7 +288,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             case 1 :
                 return onChangeViewModelItemDiscount((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSalesRate((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelGroup((MutableLiveData<String>) object, fieldId);
             case 3 :
                 return onChangeViewModelShowNotice((SingleLiveEvent<Boolean>) object, fieldId);
             case 4 :
@@ -340,7 +340,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelSalesRate(MutableLiveData<String> ViewModelSalesRate, int fieldId) {
+    private boolean onChangeViewModelGroup(MutableLiveData<String> ViewModelGroup, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -503,7 +503,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
         java.lang.String viewModelQuantityGetValue = null;
         java.lang.String viewModelRateGetValue = null;
         boolean androidTextTextUtilsIsEmptyViewModelItemIdGetValue = false;
-        java.lang.String viewModelSalesRateGetValue = null;
+        java.lang.String viewModelGroupGetValue = null;
         java.lang.String viewModelProductNameGetValue = null;
         java.lang.String viewModelProductCodeGetValue = null;
         java.lang.String viewModelMinSalesPriceGetValue = null;
@@ -537,14 +537,14 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
                     }
             }
             if ((dirtyFlags & 0x60004L) != 0) {
-                    MutableLiveData<String> viewModelSalesRate = null;
+                    MutableLiveData<String> viewModelGroup = null;
                     if (viewModel != null) {
-                        viewModelSalesRate = viewModel.getGroup();
+                        viewModelGroup = viewModel.getGroup();
                     }
-                    updateLiveDataRegistration(2, viewModelSalesRate);
+                    updateLiveDataRegistration(2, viewModelGroup);
 
-                    if (viewModelSalesRate != null) {
-                        viewModelSalesRateGetValue = viewModelSalesRate.getValue();
+                    if (viewModelGroup != null) {
+                        viewModelGroupGetValue = viewModelGroup.getValue();
                     }
             }
             if ((dirtyFlags & 0x60008L) != 0) {
@@ -753,7 +753,7 @@ public class NewSalesAddItemBindingImpl extends FragmentNewSaleAddItemBinding im
             TextViewBindingAdapter.setText(this.productNameText, viewModelProductNameGetValue);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            TextViewBindingAdapter.setText(this.salesRateText, viewModelSalesRateGetValue);
+            TextViewBindingAdapter.setText(this.salesRateText, viewModelGroupGetValue);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
             TextViewBindingAdapter.setText(this.taxText, viewModelTaxGetValue);

@@ -46,13 +46,13 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
 
     // views
     private final LinearLayout rootLayout2;
-    private final TextView salesmanValueText;
+    private final TextView itemCountText;
     /**
      * Reads the button's current text and stores it in a LiveData of the view model. The edit is
      * dropped if either the view model or that LiveData is null. The two listeners below follow
      * the same pattern.
      */
-    private android.databinding.InverseBindingListener salesmanTextWatcher = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener customerNameTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.customerName.getValue()
@@ -86,7 +86,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
             }
         }
     };
-    private android.databinding.InverseBindingListener invoiceDateTextWatcher = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener salesmanNameTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.salesmanName.getValue()
@@ -117,7 +117,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
             }
         }
     };
-    private android.databinding.InverseBindingListener customerTextWatcher = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener invoiceDateTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.invoiceDate.getValue()
@@ -190,8 +190,8 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
         // bindings[0] is the LinearLayout root. The inherited rootLayout is bindings[4].
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.salesmanValueText = (TextView) bindings[5];
-        this.salesmanValueText.setTag(null);
+        this.itemCountText = (TextView) bindings[5];
+        this.itemCountText.setTag(null);
         setRootTag(root);
         // listeners
         this.onClickListener1 = new PositionClickListener(this, 5);
@@ -265,20 +265,20 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
         // e.g. slot 4 sets 0x10. Slot 1 takes the toolbar binding. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeCustomerText((MutableLiveData<String>) object, fieldId);
+                return onChangeInvoiceDate((MutableLiveData<String>) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeInvoiceDateText((MutableLiveData<String>) object, fieldId);
+                return onChangeCustomerName((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeSalesmanText((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeRemarksText((MutableLiveData<String>) object, fieldId);
+                return onChangeItemCount((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCustomerText(MutableLiveData<String> CustomerText, int fieldId) {
+    private boolean onChangeInvoiceDate(MutableLiveData<String> InvoiceDate, int fieldId) {
         // Only fieldId 0, the whole-value change, sets the bit. The other handlers follow the same
         // rule.
         if (fieldId == 0) {
@@ -298,7 +298,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
         }
         return false;
     }
-    private boolean onChangeInvoiceDateText(MutableLiveData<String> InvoiceDateText, int fieldId) {
+    private boolean onChangeCustomerName(MutableLiveData<String> CustomerName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -316,7 +316,7 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
         }
         return false;
     }
-    private boolean onChangeRemarksText(MutableLiveData<String> RemarksText, int fieldId) {
+    private boolean onChangeItemCount(MutableLiveData<String> ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -336,14 +336,14 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
             this.dirtyFlags = 0;
         }
         ToolbarPropertiesViewModel toolbarViewModel = null;
-        String viewModelCustomerGetValue = null;
+        String viewModelItemCountGetValue = null;
         String viewModelInvoiceDateGetValue = null;
         String viewModelSalesmanNameGetValue = null;
-        String viewModelSalesmanNameGetValue1 = null;
+        String viewModelCustomerNameGetValue = null;
 
-        MutableLiveData<String> viewModelRemarksTextGetValue = null;
+        MutableLiveData<String> viewModelItemCount = null;
         MutableLiveData<String> viewModelSalesmanName1 = null;
-        MutableLiveData<String> viewModelSalesmanName = null;
+        MutableLiveData<String> viewModelCustomerName = null;
         MutableLiveData<String> viewModelInvoiceDate = null;
         NewSalesViewModel viewModel = this.viewModel;
 
@@ -371,14 +371,14 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
 
                 if (viewModel != null) {
                     // read viewModel.customerName
-                    viewModelSalesmanName = viewModel.getCustomerName();
+                    viewModelCustomerName = viewModel.getCustomerName();
                 }
-                updateLiveDataRegistration(2, viewModelSalesmanName);
+                updateLiveDataRegistration(2, viewModelCustomerName);
 
 
-                if (viewModelSalesmanName != null) {
+                if (viewModelCustomerName != null) {
                     // read viewModel.customerName.getValue()
-                    viewModelSalesmanNameGetValue1 = viewModelSalesmanName.getValue();
+                    viewModelCustomerNameGetValue = viewModelCustomerName.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -399,14 +399,14 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
 
                 if (viewModel != null) {
                     // read viewModel.itemCount
-                    viewModelRemarksTextGetValue = viewModel.getItemCount();
+                    viewModelItemCount = viewModel.getItemCount();
                 }
-                updateLiveDataRegistration(4, viewModelRemarksTextGetValue);
+                updateLiveDataRegistration(4, viewModelItemCount);
 
 
-                if (viewModelRemarksTextGetValue != null) {
+                if (viewModelItemCount != null) {
                     // read viewModel.itemCount.getValue()
-                    viewModelCustomerGetValue = viewModelRemarksTextGetValue.getValue();
+                    viewModelItemCountGetValue = viewModelItemCount.getValue();
                 }
             }
             // Toolbar properties have no slot of their own, so they are read only on a full
@@ -427,12 +427,12 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
             this.customerButton.setOnClickListener(this.onClickListener2);
             // The inverse listener passed here runs on text changes and writes the text back into
             // the view model.
-            TextViewBindingAdapter.setTextWatcher(this.customerButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.customerTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.customerButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.invoiceDateTextWatcher);
             this.invoiceDateButton.setOnClickListener(this.onClickListener4);
-            TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.invoiceDateTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.invoiceDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.salesmanNameTextWatcher);
             this.salesmanButton.setOnClickListener(this.onClickListener1);
             this.addButton.setOnClickListener(this.onClickListener5);
-            TextViewBindingAdapter.setTextWatcher(this.addButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.salesmanTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.customerNameTextWatcher);
         }
         // Each view is written only when its slot, the view model or a full refresh is dirty. With
         // no view model a null value is passed on.
@@ -446,11 +446,11 @@ public class NewSalesBinding2 extends NewSalesFragmentBindingBase implements Pos
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addButton, viewModelSalesmanNameGetValue1);
+            TextViewBindingAdapter.setText(this.addButton, viewModelCustomerNameGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.salesmanValueText, viewModelCustomerGetValue);
+            TextViewBindingAdapter.setText(this.itemCountText, viewModelItemCountGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -152,22 +152,22 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
         // e.g. slot 5 sets 0x20. Unknown ids return false and schedule nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeTotalsText((MutableLiveData<String>) object, fieldId);
+                return onChangeNetDiscountText((MutableLiveData<String>) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeDiscountText((MutableLiveData<String>) object, fieldId);
+                return onChangeNetTotalText((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeVatText((MutableLiveData<String>) object, fieldId);
+                return onChangeGrandTotalText((MutableLiveData<String>) object, fieldId);
             case 4:
                 return onChangeItems((android.databinding.ObservableList<NewItem>) object, fieldId);
             case 5:
-                return onChangeGrantTotalText((MutableLiveData<String>) object, fieldId);
+                return onChangeNetVatText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTotalsText(MutableLiveData<String> TotalsText, int fieldId) {
+    private boolean onChangeNetDiscountText(MutableLiveData<String> NetDiscountText, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the bit. Other property ids return false,
         // and the handlers below follow the same rule.
         if (fieldId == 0) {
@@ -187,7 +187,7 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
         }
         return false;
     }
-    private boolean onChangeDiscountText(MutableLiveData<String> DiscountText, int fieldId) {
+    private boolean onChangeNetTotalText(MutableLiveData<String> NetTotalText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
         }
         return false;
     }
-    private boolean onChangeVatText(MutableLiveData<String> VatText, int fieldId) {
+    private boolean onChangeGrandTotalText(MutableLiveData<String> GrandTotalText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class NewSalesItemListingBinding2 extends NewSalesItemListingBinding {
         }
         return false;
     }
-    private boolean onChangeGrantTotalText(MutableLiveData<String> GrantTotalText, int fieldId) {
+    private boolean onChangeNetVatText(MutableLiveData<String> NetVatText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;

@@ -34,7 +34,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
     // views
     private final LinearLayout rootLayout;
     // inverse bindings: write the edited text back into the view model
-    private InverseBindingListener statusButtonListener = new InverseBindingListener() {
+    private InverseBindingListener fromDateListener = new InverseBindingListener() {
         // Runs on every text change of statusButton, including changes made by setText in
         // executeBindings.
         @Override
@@ -61,7 +61,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
             }
         }
     };
-    private InverseBindingListener partyButtonListener = new InverseBindingListener() {
+    private InverseBindingListener salesmanNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // partyButton text -> viewModel.getSalesmanName()
@@ -73,8 +73,8 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
             ReportViewModel viewModel = mViewModel;
             MutableLiveData<String> viewModelGetSalesmanName = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
-            // Same rule as the status listener: a null view model or null party LiveData drops the
-            // edit.
+            // Same rule as the fromDate listener: a null view model or null salesmanName LiveData
+            // drops the edit.
             if (viewModelJavaLangObjectNull) {
                 viewModelGetSalesmanName = viewModel.getSalesmanName();
                 viewModelSalesmanNameJavaLangObjectNull = (viewModelGetSalesmanName) != (null);
@@ -84,7 +84,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
             }
         }
     };
-    private InverseBindingListener reportTypeButtonListener = new InverseBindingListener() {
+    private InverseBindingListener toDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // reportTypeButton text -> viewModel.getToDate()
@@ -105,7 +105,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
             }
         }
     };
-    private InverseBindingListener fromDateButtonListener = new InverseBindingListener() {
+    private InverseBindingListener ledgerNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // fromDateButton text -> viewModel.getLedgerName()
@@ -282,22 +282,22 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         // to date, 5 from date. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstValue((MutableLiveData<String>) object, fieldId);
+                return onChangeSalesmanName((MutableLiveData<String>) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeSecondValue((MutableLiveData<String>) object, fieldId);
+                return onChangeLedgerName((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeThirdValue((MutableLiveData<String>) object, fieldId);
+                return onChangeReportHeading((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeFourthValue((MutableLiveData<String>) object, fieldId);
+                return onChangeToDate((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeFifthValue((MutableLiveData<String>) object, fieldId);
+                return onChangeFromDate((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstValue(MutableLiveData<String> firstValue, int fieldId) {
+    private boolean onChangeSalesmanName(MutableLiveData<String> salesmanName, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the field dirty. Returning true makes
         // the base class schedule a rebind.
         if (fieldId == 0) {
@@ -321,7 +321,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeSecondValue(MutableLiveData<String> secondValue, int fieldId) {
+    private boolean onChangeLedgerName(MutableLiveData<String> ledgerName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -331,7 +331,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeThirdValue(MutableLiveData<String> thirdValue, int fieldId) {
+    private boolean onChangeReportHeading(MutableLiveData<String> reportHeading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -341,7 +341,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeFourthValue(MutableLiveData<String> fourthValue, int fieldId) {
+    private boolean onChangeToDate(MutableLiveData<String> toDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -351,7 +351,7 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeFifthValue(MutableLiveData<String> fifthValue, int fieldId) {
+    private boolean onChangeFromDate(MutableLiveData<String> fromDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -489,16 +489,16 @@ public class ReportBinding extends FragmentReportBinding implements PositionClic
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.statusButton.setOnClickListener(callback1);
-            TextViewBindingAdapter.setTextWatcher(this.statusButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, statusButtonListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fromDateListener);
             this.btnPrint.setOnClickListener(callback6);
             this.btnPrintTrx.setOnClickListener(callback7);
             this.btnReport.setOnClickListener(callback5);
             this.partyButton.setOnClickListener(callback4);
-            TextViewBindingAdapter.setTextWatcher(this.partyButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, partyButtonListener);
+            TextViewBindingAdapter.setTextWatcher(this.partyButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, salesmanNameListener);
             this.reportTypeButton.setOnClickListener(callback2);
-            TextViewBindingAdapter.setTextWatcher(this.reportTypeButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reportTypeButtonListener);
+            TextViewBindingAdapter.setTextWatcher(this.reportTypeButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, toDateListener);
             this.fromDateButton.setOnClickListener(callback3);
-            TextViewBindingAdapter.setTextWatcher(this.fromDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fromDateButtonListener);
+            TextViewBindingAdapter.setTextWatcher(this.fromDateButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, ledgerNameListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

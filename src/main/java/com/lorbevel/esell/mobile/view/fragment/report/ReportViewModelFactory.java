@@ -12,15 +12,11 @@ import com.lorbevel.esell.mobile.preferences.PreferenceStore;
 
 public final class ReportViewModelFactory implements Factory {
 
-    /**
-     * Field names do not match their types: stockRepositoryProvider supplies a SessionHandler and
-     * sessionStoreProvider a StringResourceProvider. Go by the type.
-     */
     private final Provider<ExpenseRequest> reportsRepositoryProvider;
     private final Provider<SalesRequest> productsRepositoryProvider;
-    private final Provider<SessionHandler> stockRepositoryProvider;
+    private final Provider<SessionHandler> sessionHandlerProvider;
     private final Provider<PreferenceStore> configStoreProvider;
-    private final Provider<StringResourceProvider> sessionStoreProvider;
+    private final Provider<StringResourceProvider> stringResolverProvider;
 
     /**
      * Returns Object because Factory is raw; each call builds a new ViewModel.
@@ -37,19 +33,19 @@ public final class ReportViewModelFactory implements Factory {
      */
     public ReportViewModel createViewModel() {
         // Arguments are positional and of five different types. Keep this order in step with the
-        // ReportViewModel constructor, since the field names do not describe what they hold.
-        return new ReportViewModel(reportsRepositoryProvider.get(), productsRepositoryProvider.get(), stockRepositoryProvider.get(), configStoreProvider.get(), sessionStoreProvider.get());
+        // ReportViewModel constructor.
+        return new ReportViewModel(reportsRepositoryProvider.get(), productsRepositoryProvider.get(), sessionHandlerProvider.get(), configStoreProvider.get(), stringResolverProvider.get());
     }
 
-    public ReportViewModelFactory(Provider<ExpenseRequest> reportsRepositoryProvider, Provider<SalesRequest> productsRepositoryProvider, Provider<SessionHandler> stockRepositoryProvider, Provider<PreferenceStore> configStoreProvider, Provider<StringResourceProvider> sessionStoreProvider) {
+    public ReportViewModelFactory(Provider<ExpenseRequest> reportsRepositoryProvider, Provider<SalesRequest> productsRepositoryProvider, Provider<SessionHandler> sessionHandlerProvider, Provider<PreferenceStore> configStoreProvider, Provider<StringResourceProvider> stringResolverProvider) {
         this.reportsRepositoryProvider = reportsRepositoryProvider;
         this.productsRepositoryProvider = productsRepositoryProvider;
-        this.stockRepositoryProvider = stockRepositoryProvider;
+        this.sessionHandlerProvider = sessionHandlerProvider;
         this.configStoreProvider = configStoreProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.stringResolverProvider = stringResolverProvider;
     }
 
-    public static ReportViewModelFactory newInstance(Provider<ExpenseRequest> reportsRepositoryProvider, Provider<SalesRequest> productsRepositoryProvider, Provider<SessionHandler> stockRepositoryProvider, Provider<PreferenceStore> configStoreProvider, Provider<StringResourceProvider> sessionStoreProvider) {
-        return new ReportViewModelFactory(reportsRepositoryProvider, productsRepositoryProvider, stockRepositoryProvider, configStoreProvider, sessionStoreProvider);
+    public static ReportViewModelFactory newInstance(Provider<ExpenseRequest> reportsRepositoryProvider, Provider<SalesRequest> productsRepositoryProvider, Provider<SessionHandler> sessionHandlerProvider, Provider<PreferenceStore> configStoreProvider, Provider<StringResourceProvider> stringResolverProvider) {
+        return new ReportViewModelFactory(reportsRepositoryProvider, productsRepositoryProvider, sessionHandlerProvider, configStoreProvider, stringResolverProvider);
     }
 }

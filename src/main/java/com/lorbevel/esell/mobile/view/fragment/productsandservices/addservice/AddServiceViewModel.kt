@@ -34,7 +34,7 @@ class AddServiceViewModel(private val productsRepository: SalesRequest) : BaseVi
     val validationFailedEvent = SingleLiveEvent<Void>()
 
     /** The group button: loads the ledger groups to pick from. */
-    fun fireFirstClick() {
+    fun openGroupPicker() {
         productsRepository.fetchLedgerGroups(UserSession.token ?: "", JsonObject(), object : ApiCallback<LedgerResponse> {
             override fun onStart() {
                 loading.value = true
@@ -57,7 +57,7 @@ class AddServiceViewModel(private val productsRepository: SalesRequest) : BaseVi
     }
 
     /** The tax button. */
-    fun fireSecondClick() {
+    fun openTaxPicker() {
         taxPickEvent.call()
     }
 

@@ -14,7 +14,7 @@ import com.lorbevel.esell.mobile.util.StringResourceProvider;
 public final class PurchaseInvoiceListViewModelFactory implements Factory {
 
     private final Provider<SalesRequest> productsRepositoryProvider;
-    private final Provider<StringResourceProvider> sessionStoreProvider;
+    private final Provider<StringResourceProvider> stringResolverProvider;
 
     @Override
     public Object get() {
@@ -26,15 +26,15 @@ public final class PurchaseInvoiceListViewModelFactory implements Factory {
      * must match the ViewModel constructor.
      */
     public PurchaseInvoiceListViewModel createViewModel() {
-        return new PurchaseInvoiceListViewModel(productsRepositoryProvider.get(), sessionStoreProvider.get());
+        return new PurchaseInvoiceListViewModel(productsRepositoryProvider.get(), stringResolverProvider.get());
     }
 
-    public PurchaseInvoiceListViewModelFactory(Provider<SalesRequest> productsRepositoryProvider, Provider<StringResourceProvider> sessionStoreProvider) {
+    public PurchaseInvoiceListViewModelFactory(Provider<SalesRequest> productsRepositoryProvider, Provider<StringResourceProvider> stringResolverProvider) {
         this.productsRepositoryProvider = productsRepositoryProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.stringResolverProvider = stringResolverProvider;
     }
 
-    public static PurchaseInvoiceListViewModelFactory newInstance(Provider<SalesRequest> productsRepositoryProvider, Provider<StringResourceProvider> sessionStoreProvider) {
-        return new PurchaseInvoiceListViewModelFactory(productsRepositoryProvider, sessionStoreProvider);
+    public static PurchaseInvoiceListViewModelFactory newInstance(Provider<SalesRequest> productsRepositoryProvider, Provider<StringResourceProvider> stringResolverProvider) {
+        return new PurchaseInvoiceListViewModelFactory(productsRepositoryProvider, stringResolverProvider);
     }
 }
