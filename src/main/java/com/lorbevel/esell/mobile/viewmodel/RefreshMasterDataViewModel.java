@@ -37,7 +37,7 @@ public final class RefreshMasterDataViewModel extends ViewModel {
 
     public final void refresh() {
         String token = UserSession.INSTANCE.getToken();
-        // A missing company code is sent as an empty string instead of null.
+        // A missing token is sent as an empty string instead of null.
         if (token == null) {
             token = "";
         }

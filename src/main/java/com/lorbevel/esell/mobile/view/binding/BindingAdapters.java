@@ -20,12 +20,12 @@ public final class BindingAdapters {
 
 	public final static BindingAdapters INSTANCE;
 
-	public static final void bindImage(ImageView imageView, int imageUrl) {
+	public static final void bindImage(ImageView imageView, int imageRes) {
 		// -1 stands for "no image": the view is hidden
-		if (imageUrl == -1) {
+		if (imageRes == -1) {
 			imageView.setVisibility(View.GONE);
 		} else {
-			imageView.setImageResource(imageUrl);
+			imageView.setImageResource(imageRes);
 			imageView.setVisibility(View.VISIBLE);
 		}
 	}
@@ -40,21 +40,21 @@ public final class BindingAdapters {
 		}
 	}
 
-	public static final void bindFloatFilter(EditText view, Float filter, String message, Boolean validate) {
+	public static final void bindFloatFilter(EditText view, Float filter, String limitType, Boolean validate) {
 		// the filter is only set when validate is absent or true
 		if (filter != null && ((validate == null || Intrinsics.areEqual(validate, Boolean.valueOf(true))))) {
 			// The allowed range is 0 up to filter. setFilters replaces every filter on the view,
 			// and when the condition fails, earlier filters stay in place.
-			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(filter.floatValue()), view, message);
+			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(filter.floatValue()), view, limitType);
 			view.setFilters(new InputFilter[]{rangeFilter});
 		}
 	}
 
-	public static final void bindAmountFilter(EditText view, String filter, String message) {
+	public static final void bindAmountFilter(EditText view, String filter, String limitType) {
 		if (filter != null) {
 			// Float.parseFloat throws NumberFormatException when the transformed text is not a
 			// number, so bad input throws instead of skipping the filter.
-			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(Float.parseFloat(StringsKt.replace(filter, ",", "", false))), view, message);
+			RangeInputFilter rangeFilter = new RangeInputFilter(0.0f, Float.valueOf(Float.parseFloat(StringsKt.replace(filter, ",", "", false))), view, limitType);
 			view.setFilters(new InputFilter[]{rangeFilter});
 		}
 	}
@@ -66,14 +66,14 @@ public final class BindingAdapters {
 		}
 	}
 
-	public static final void bindStatusColor(View view, String backgroundColor) {
+	public static final void bindStatusColor(View view, String status) {
 		// Statuses other than the three below leave the background unchanged.
-		if (backgroundColor != null) {
-			if (StringsKt.equals(backgroundColor, "unpaid", true)) {
+		if (status != null) {
+			if (StringsKt.equals(status, "unpaid", true)) {
 				view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorRed));
-			} else if (StringsKt.equals(backgroundColor, "partial", true)) {
+			} else if (StringsKt.equals(status, "partial", true)) {
 				view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorYellow));
-			} else if (StringsKt.equals(backgroundColor, "paid", true)) {
+			} else if (StringsKt.equals(status, "paid", true)) {
 				view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorGreen));
 			}
 		}

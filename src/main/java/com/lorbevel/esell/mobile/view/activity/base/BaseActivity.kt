@@ -67,13 +67,13 @@ abstract class BaseActivity<V : ViewModel, D : ViewDataBinding> : AppCompatActiv
         (viewModel as BaseViewModel<*>).sharedViewModel = sharedViewModel
         (viewModel as BaseViewModel<*>).refreshMasterDataViewModel = refreshMasterDataViewModel
 
-        observeFinish()
+        observeBackPressed()
     }
 
     /**
      * Observes finish event.
      */
-    private fun observeFinish() {
+    private fun observeBackPressed() {
         (viewModel as BaseViewModel<*>).toolbarProperties.backPressed.observe(this, Observer<Boolean> {
             // Goes through onBackPressed so that registered listeners get the first chance to
             // consume it.

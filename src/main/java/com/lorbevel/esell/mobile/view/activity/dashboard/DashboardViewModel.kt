@@ -56,7 +56,7 @@ class DashboardViewModel(
 
     /**
      * Starts a chain: voucher, then logo URL, then logo image, and only then is result set. A
-     * missing company code is sent as an empty string.
+     * missing token is sent as an empty string.
      */
     fun fetchVoucher(voucher_id: String, type: String) {
         productsRepository.fetchPrintResponse(UserSession.token ?: "", buildVoucherBody(voucher_id, type), object : ApiCallback<PrintResponse> {

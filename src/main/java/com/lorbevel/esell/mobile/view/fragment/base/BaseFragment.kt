@@ -99,7 +99,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
 
         setupTitle()
 
-        observeDismissKeyboard()
+        observeBackPressed()
         bindViewModels()
         initViews()
         observeLoading()
@@ -154,7 +154,7 @@ abstract class BaseFragment<V : ViewModel, D : ViewDataBinding> : Fragment(), Vi
     /**
      * Observes back navigation to dismiss keyboard and pop the back stack.
      */
-    private fun observeDismissKeyboard() {
+    private fun observeBackPressed() {
         (viewModel as BaseViewModel<*>).toolbarProperties.backPressed.observe(viewLifecycleOwner, Observer<Boolean> {
             // The keyboard is hidden before the pop, while the current view still has focus.
             CommonUtils.hideSoftKeyboard(activity)

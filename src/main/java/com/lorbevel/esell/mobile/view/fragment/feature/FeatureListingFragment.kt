@@ -107,7 +107,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_inventory_add_master" ->{
                     showOptionsDialog(getString(R.string.title_inventory_add_master),
-                            viewModel.getAddGenericOptions())
+                            viewModel.getAddProductGroupOptions())
                 }
 
                 "item_inventory_info" ->{
@@ -134,7 +134,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
 
                 "item_inventory_master" ->{
                     showOptionsDialog(getString(R.string.title_inventory_master),
-                            viewModel.getGenericOptions())
+                            viewModel.getProductGroupOptions())
                 }
 
                 "item_purchase_vendors" ->{
@@ -252,7 +252,7 @@ class FeatureListingFragment:BaseFragment<FeatureListingViewModel,FeatureListing
                 "item_add_purchase_invoices" ->{
                     activity?.let {
                         // The new purchase screen opens with any previous voucher cleared and
-                        // drafts enabled. Both values live in the shared view model, so they must
+                        // taxable set. Both values live in the shared view model, so they must
                         // be set before navigation.
                         sharedViewModel.setVoucherEditData(null)
                         sharedViewModel.setTaxable(true)

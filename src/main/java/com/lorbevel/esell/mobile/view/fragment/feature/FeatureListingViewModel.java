@@ -218,14 +218,14 @@ public final class FeatureListingViewModel extends BaseViewModel<Object> {
         return options;
     }
 
-    public final ArrayList<MenuItem> getGenericOptions() {
+    public final ArrayList<MenuItem> getProductGroupOptions() {
         ArrayList options = new ArrayList();
         options.add(new MenuItem("option_generic", this.stringResolver.getStringOrEmpty(R.string.str_generic), (Integer) null, (String) null, 0, false, 60, null));
         options.add(new MenuItem("option_brand", this.stringResolver.getStringOrEmpty(R.string.str_brand), (Integer) null, (String) null, 0, false, 60, null));
         return options;
     }
 
-    public final ArrayList<MenuItem> getAddGenericOptions() {
+    public final ArrayList<MenuItem> getAddProductGroupOptions() {
         ArrayList options = new ArrayList();
         options.add(new MenuItem("option_add_generic", this.stringResolver.getStringOrEmpty(R.string.title_add_generic), (Integer) null, (String) null, 0, false, 60, null));
         options.add(new MenuItem("option_add_brand", this.stringResolver.getStringOrEmpty(R.string.title_add_brand), (Integer) null, (String) null, 0, false, 60, null));

@@ -254,7 +254,7 @@ public final class HomeViewModel extends BaseViewModel<MasterResponse> {
     public final void loadDashboard() {
         this.setVisible(false);
         AccountUseCase userRepository = this.userRepository;
-        // A missing company code is sent as an empty string rather than null.
+        // A missing token is sent as an empty string rather than null.
         String token = UserSession.INSTANCE.getToken();
         JsonObject params = new JsonObject();
         userRepository.fetchDashboard(token == null ? "" : token, params, new ApiCallback() {

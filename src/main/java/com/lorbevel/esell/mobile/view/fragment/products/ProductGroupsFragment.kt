@@ -22,9 +22,9 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentProdu
         arguments?.let {
             viewModel.optionType = it.getString("type") ?: ""
         }
-        // The add button is visible only when isCanadian is true. The same flag gates row clicks
+        // The add button is visible only when isAdminAccess is true. The same flag gates row clicks
         // in onActivityCreated.
-        viewModel.toolbarProperties.icon.value = if (viewModel.isCanadian) R.drawable.ic_add else -1
+        viewModel.toolbarProperties.icon.value = if (viewModel.isAdminAccess) R.drawable.ic_add else -1
     }
 
     override fun getTitle(): String {
@@ -38,8 +38,8 @@ class ProductGroupsFragment : BaseFragment<ProductsGroupViewModel, FragmentProdu
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.loadGroups()
-        // When isCanadian is false, no touch listener is attached, so rows open nothing.
-        if (viewModel.isCanadian) {
+        // When isAdminAccess is false, no touch listener is attached, so rows open nothing.
+        if (viewModel.isAdminAccess) {
             val itemTouchListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
             itemTouchListener.setIgnoredViewIds(R.id.product_group_item_layout_background).setSwipeViews(R.id.product_group_item_layout_foreground, R.id.product_group_item_layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(viewId: Int, position: Int) {

@@ -74,7 +74,7 @@ public final class ProductsGroupViewModel extends BaseViewModel<ProductGroupsRes
     public final void loadGroups() {
         SalesRequest productsRepository = this.productsRepository;
         String token = UserSession.INSTANCE.getToken();
-        // A missing company code is sent as an empty string, not null.
+        // A missing token is sent as an empty string, not null.
         if (token == null) {
             token = "";
         }
@@ -156,7 +156,7 @@ public final class ProductsGroupViewModel extends BaseViewModel<ProductGroupsRes
     /**
      * Exact, case-sensitive match with "CA". A null access type gives false.
      */
-    public final boolean isCanadian() {
+    public final boolean isAdminAccess() {
         return Intrinsics.areEqual(this.prefHelper.getAccessType(), "CA");
     }
 }

@@ -40,7 +40,7 @@ class ProductsAndServicesFragment : BaseFragment<ProductsAndServicesViewModel, F
         super.onCreate(savedInstanceState)
         // The add button is shown only for Canadian users; ProductsFragment offers swipe-to-edit
         // under the same condition.
-        viewModel.toolbarProperties.icon.value = if (viewModel.isCanadian) R.drawable.ic_add else -1
+        viewModel.toolbarProperties.icon.value = if (viewModel.isAdminAccess) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

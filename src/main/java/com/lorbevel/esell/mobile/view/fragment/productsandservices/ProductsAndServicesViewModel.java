@@ -20,7 +20,7 @@ public final class ProductsAndServicesViewModel extends BaseViewModel<Object> {
     /**
      * Exact, case-sensitive match with "CA". A null access type gives false.
      */
-    public final boolean isCanadian() {
+    public final boolean isAdminAccess() {
         return Intrinsics.areEqual(this.prefHelper.getAccessType(), "CA");
     }
 }

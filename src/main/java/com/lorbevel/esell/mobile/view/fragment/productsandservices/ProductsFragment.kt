@@ -47,7 +47,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
         )
         // Swipe-to-edit exists only for Canadian users; otherwise the listener is added with no
         // swipe views.
-        if (viewModel.isCanadian) {
+        if (viewModel.isAdminAccess) {
             // The background is excluded from normal clicks and reported only through the swipe
             // callback.
             recyclerItemListener.setIgnoredViewIds(R.id.layout_background)

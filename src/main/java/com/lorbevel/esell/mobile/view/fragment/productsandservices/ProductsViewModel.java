@@ -122,7 +122,7 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
     public final void loadProducts(String type) {
         SalesRequest productsRepository = this.productsRepository;
         String token = UserSession.INSTANCE.getToken();
-        // A missing company code is sent as an empty string.
+        // A missing token is sent as an empty string.
         if (token == null) {
             token = "";
         }
@@ -169,7 +169,7 @@ public final class ProductsViewModel extends BaseViewModel<LedgerResponse> {
     /**
      * Case-sensitive comparison with "CA". A null access type gives false.
      */
-    public final boolean isCanadian() {
+    public final boolean isAdminAccess() {
         return StringsKt.equals(this.prefHelper.getAccessType(), "CA", false);
     }
 }

@@ -54,7 +54,7 @@ public final class VendorListingViewModel extends BaseViewModel<LedgerResponse> 
    }
 
    /**
-    * A missing company code is sent as an empty string. The response is only published through
+    * A missing token is sent as an empty string. The response is only published through
     * getResult, and nothing here copies it into the vendor lists.
     */
    public final void fetchVendors() {

@@ -155,7 +155,7 @@ public final class ReportViewModel extends BaseViewModel<LedgerResponse> impleme
         // without doing so, so the flag is set here for both paths.
         setLoaded(true);
         ExpenseRequest expenseRequest = reportsRepository;
-        // A null company code is sent as "" rather than skipping the call.
+        // A null token is sent as "" rather than skipping the call.
         String token = UserSession.INSTANCE.getToken();
         if (token == null) token = "";
         expenseRequest.fetchReportData(token, params, new ApiCallback() {

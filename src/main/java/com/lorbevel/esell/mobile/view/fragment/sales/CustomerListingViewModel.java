@@ -87,7 +87,7 @@ public final class CustomerListingViewModel extends BaseViewModel<LedgerResponse
 
     public final void loadCustomers() {
         String token = UserSession.INSTANCE.getToken();
-        // A missing company code is sent as an empty string rather than null.
+        // A missing token is sent as an empty string rather than null.
         productsRepository.fetchLedgerReport(token == null ? "" : token, this.buildCustomersRequest(), new ApiCallback() {
             @Override
             public void onStart() {

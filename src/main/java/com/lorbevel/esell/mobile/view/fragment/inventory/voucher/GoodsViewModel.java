@@ -61,7 +61,7 @@ public final class GoodsViewModel extends BaseViewModel<VoucherResponse> {
         this.setVisible(false);
         SalesRequest salesRequest = this.productsRepository;
         String token = UserSession.INSTANCE.getToken();
-        // A missing company code is sent as an empty string rather than stopping the request.
+        // A missing token is sent as an empty string rather than stopping the request.
         if (token == null) {
             token = "";
         }

@@ -25,9 +25,9 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The add icon is shown only when isCanada() is true (-1 hides it). It is set in onCreate,
+        // The add icon is shown only when isAdminAccess() is true (-1 hides it). It is set in onCreate,
         // before the view is built.
-        viewModel.toolbarProperties.icon.value = if (viewModel.isCanada()) R.drawable.ic_add else -1
+        viewModel.toolbarProperties.icon.value = if (viewModel.isAdminAccess()) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -35,9 +35,9 @@ class CountriesListFragment : BaseFragment<CountriesListViewModel, CountriesList
 
         viewModel.refreshMasterData()
 
-        // Swipe-to-edit is added only when isCanada() is true. Swiping to the background view
+        // Swipe-to-edit is added only when isAdminAccess() is true. Swiping to the background view
         // opens the editor for that row.
-        if (viewModel.isCanada()) {
+        if (viewModel.isAdminAccess()) {
             val touchListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
             touchListener.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background) { viewID, position ->

@@ -54,7 +54,7 @@ class AddStateViewModel(private val productsRepository: SalesRequest) : BaseView
         if (isLoaded()) return
         if (isValid()) {
             setLoaded(true)
-            // A null company code is sent as an empty string.
+            // A null token is sent as an empty string.
             productsRepository.saveLedger(UserSession.token ?: "", buildRequestBody(), object : ApiCallback<SaveLedgerResponse> {
                 override fun onStart() {
                     loading.value = true

@@ -12,7 +12,7 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
 /**
- * Lists states. The add button and swipe-to-edit exist only when isCanada() is true.
+ * Lists states. The add button and swipe-to-edit exist only when isAdminAccess() is true.
  */
 class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>() {
 
@@ -23,14 +23,14 @@ class StateListFragment : BaseFragment<StateListViewModel, BaseStateListBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, so the toolbar has its add icon (or none, -1) before the view appears.
-        viewModel.toolbarProperties.icon.value = if (viewModel.isCanada()) R.drawable.ic_add else -1
+        viewModel.toolbarProperties.icon.value = if (viewModel.isAdminAccess()) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.refreshMasterData()
-        if (viewModel.isCanada()) {
-            // The swipe listener is attached only for isCanada(), so no other case can open the
+        if (viewModel.isAdminAccess()) {
+            // The swipe listener is attached only for isAdminAccess(), so no other case can open the
             // editor.
             val recyclerItemClickListener = RecyclerItemClickListener(activity,dataBinding.recyclerView)
             // The foreground swipes aside to reveal the fixed background. A tap on the background

@@ -77,7 +77,7 @@ public final class StateListViewModel extends BaseViewModel<Void> {
     /**
      * A null access type yields false, since equals is called on the literal.
      */
-    public final boolean isCanada() {
+    public final boolean isAdminAccess() {
         return "CA".equals(prefHelper.getAccessType());
     }
 }

@@ -19,14 +19,14 @@ class TaxListFragment : BaseFragment<TaxListViewModel, BaseTaxListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.toolbarProperties.icon.value = if (viewModel.isCanada) R.drawable.ic_add else -1
+        viewModel.toolbarProperties.icon.value = if (viewModel.isAdminAccess) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.refreshMasterData()
         // Swipe-to-edit exists only for Canada, matching the toolbar flag set in onCreate.
-        if (viewModel.isCanada) {
+        if (viewModel.isAdminAccess) {
             val swipeListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
             swipeListener.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background, object : RecyclerItemClickListener.OnItemClickListener {

@@ -77,7 +77,7 @@ public final class TaxListViewModel extends BaseViewModel<Void> {
     /**
      * False when the access type is null, because equals is called on the literal.
      */
-    public final boolean isCanada() {
+    public final boolean isAdminAccess() {
         return "CA".equals(prefHelper.getAccessType());
     }
 }

@@ -12,7 +12,7 @@ import com.lorbevel.esell.mobile.view.fragment.base.BaseFragment
 import com.lorbevel.esell.mobile.view.listener.RecyclerItemClickListener
 
 /**
- * Lists units; adding and editing are offered only when isCanadian() is true.
+ * Lists units; adding and editing are offered only when isAdminAccess() is true.
  */
 class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>() {
 
@@ -29,7 +29,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
         super.onCreate(savedInstanceState)
         // The add icon (-1: none) uses the same condition that enables swipe-to-edit in
         // onActivityCreated.
-        viewModel.toolbarProperties.icon.value = if (viewModel.isCanadian()) R.drawable.ic_add else -1
+        viewModel.toolbarProperties.icon.value = if (viewModel.isAdminAccess()) R.drawable.ic_add else -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -37,12 +37,12 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
         // Reloads master data; the response is handled in setupListeners.
         viewModel.refresh()
 
-        if (viewModel.isCanadian()) {
+        if (viewModel.isAdminAccess()) {
 
-            val itemTouchHelper = RecyclerItemClickListener(activity, dataBinding.recyclerView)
+            val itemClickListener = RecyclerItemClickListener(activity, dataBinding.recyclerView)
             // Rows swipe their foreground aside; only a click on the revealed background opens the
             // editor.
-            itemTouchHelper.setIgnoredViewIds(R.id.layout_background)
+            itemClickListener.setIgnoredViewIds(R.id.layout_background)
                     .setSwipeViews(R.id.layout_foreground, R.id.layout_background, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(viewId: Int, position: Int) {
                             if (viewId == R.id.layout_background) {
@@ -53,7 +53,7 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
                             }
                         }
                     })
-            dataBinding.recyclerView.addOnItemTouchListener(itemTouchHelper)
+            dataBinding.recyclerView.addOnItemTouchListener(itemClickListener)
         }
     }
 
@@ -75,8 +75,8 @@ class UnitsListFragment : BaseFragment<UnitsListViewModel, BaseUnitsListBinding>
                         if (null != data) {
                             // Refreshed data is saved before it is applied, so stored and shown
                             // master data match.
-                            val loginDataJson = masterDataToJson(data)
-                            viewModel.prefHelper.setMasterData(loginDataJson)
+                            val masterDataJson = masterDataToJson(data)
+                            viewModel.prefHelper.setMasterData(masterDataJson)
                             viewModel.applyMasterData(data)
                         }
                     }

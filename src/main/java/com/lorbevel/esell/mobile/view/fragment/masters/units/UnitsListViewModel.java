@@ -89,7 +89,7 @@ public final class UnitsListViewModel extends BaseViewModel<Void> {
     /**
      * Exact, case-sensitive match with "CA". A null access type gives false.
      */
-    public final boolean isCanadian() {
+    public final boolean isAdminAccess() {
         return Intrinsics.areEqual(this.prefHelper.getAccessType(), "CA");
     }
 }

@@ -83,7 +83,7 @@ class AddVendorViewModel(private val customerRepository: CustomerRequest) :
         // Marked busy before the request is issued, so a second submit while this one is in flight
         // returns at the guard above.
         setLoaded(true)
-        // When the session has no company code, an empty string is passed.
+        // When the session has no token, an empty string is passed.
         val token = UserSession.token ?: ""
         customerRepository.addCustomer(token, buildRequestBody(), object : ApiCallback<AddCustomerResponse> {
             override fun onStart() { loading.value = true }

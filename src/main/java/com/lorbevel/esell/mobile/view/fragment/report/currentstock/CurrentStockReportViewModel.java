@@ -144,7 +144,7 @@ public final class CurrentStockReportViewModel extends BaseViewModel<PDFReportRe
         SalesRequest repository = this.productsRepository;
         UserSession session = UserSession.INSTANCE;
         String token = session.getToken();
-        // A missing company code is sent as an empty string rather than stopping the request.
+        // A missing token is sent as an empty string rather than stopping the request.
         if (token == null) {
             token = "";
         }

@@ -79,7 +79,7 @@ public final class DayBookViewModel extends BaseViewModel<PDFReportResponse> {
   public final void loadUsers() {
     this.setVisible(false);
     String token = UserSession.INSTANCE.getToken();
-    // A missing company code is sent as an empty string, never null.
+    // A missing token is sent as an empty string, never null.
     this.reportsRepository.fetchUsers(token == null ? "" : token, (new ApiCallback() {
       @Override
       public void onStart() {

@@ -92,7 +92,7 @@ public final class VATReportViewModel extends BaseViewModel<PDFReportResponse> {
         if (!this.isLoaded()) {
             this.setLoaded(true);
             if (this.hasDateRange()) {
-                // A missing company code is sent as an empty string rather than null.
+                // A missing token is sent as an empty string rather than null.
                 String token = UserSession.INSTANCE.getToken();
                 productsRepository.fetchPdfReport(token == null ? "" : token, this.buildRequestBody(), new ApiCallback() {
                    @Override

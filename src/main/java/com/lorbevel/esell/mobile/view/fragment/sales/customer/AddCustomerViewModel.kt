@@ -191,7 +191,7 @@ class AddCustomerViewModel(private val customerRepository: CustomerRequest) : Ba
     private fun submit() {
         if (isFormValid()) {
             setLoaded(true)
-            // A missing company code becomes an empty string rather than aborting the call.
+            // A missing token becomes an empty string rather than aborting the call.
             val code = UserSession.getToken() ?: ""
             customerRepository.addCustomer(code, buildRequest(), object : ApiCallback<AddCustomerResponse> {
 

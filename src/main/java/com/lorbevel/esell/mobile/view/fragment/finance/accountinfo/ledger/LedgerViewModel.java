@@ -79,7 +79,7 @@ public final class LedgerViewModel extends BaseViewModel<LedgerResponse> {
     public final void loadLedger() {
         SalesRequest repository = this.repository;
 
-        // A missing company code is sent as an empty string rather than null.
+        // A missing token is sent as an empty string rather than null.
         String token = UserSession.INSTANCE.getToken();
         JsonObject params = new JsonObject();
         repository.fetchLedgers(token == null ? "" : token, params, new ApiCallback() {

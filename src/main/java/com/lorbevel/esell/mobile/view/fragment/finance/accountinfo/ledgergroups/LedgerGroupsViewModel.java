@@ -67,13 +67,13 @@ public final class LedgerGroupsViewModel extends BaseViewModel<LedgerResponse> {
 
 
     /**
-     * type is sent as the ledger_parent_id filter. A missing company code is sent as an empty
+     * parentId is sent as the ledger_parent_id filter. A missing token is sent as an empty
      * string rather than null.
      */
-    public final void loadGroups(String type) {
+    public final void loadGroups(String parentId) {
         SalesRequest repository = this.repository;
         String token = UserSession.INSTANCE.getToken();
-        repository.fetchLedgerGroups(token == null ? "" : token, this.buildParentQuery(type), new ApiCallback() {
+        repository.fetchLedgerGroups(token == null ? "" : token, this.buildParentQuery(parentId), new ApiCallback() {
             @Override
             public void onStart() {
                 getLoading().setValue(true);

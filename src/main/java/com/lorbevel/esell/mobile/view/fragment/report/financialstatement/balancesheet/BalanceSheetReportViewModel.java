@@ -48,7 +48,7 @@ public final class BalanceSheetReportViewModel extends BaseViewModel<LedgerRespo
 
     /**
      * Runs at most once while the loaded flag stays set. The flag is set before the request
-     * starts, so repeated taps issue no duplicate request. A null company code is sent as an empty
+     * starts, so repeated taps issue no duplicate request. A null token is sent as an empty
      * string.
      */
     public final void generateReport() {

@@ -120,7 +120,7 @@ public final class FinancialReportViewModel extends BaseViewModel<LedgerResponse
 
     /**
      * Invalid input only raises invalidInputEvent; otherwise the loaded flag is set, so at most
-     * one PDF request runs while the flag is set. A null company code becomes an empty string.
+     * one PDF request runs while the flag is set. A null token becomes an empty string.
      */
     public final void generateReport() {
         if (!isLoaded()) {

@@ -58,7 +58,7 @@ public final class CashTransferViewModel extends BaseViewModel<CashTransferRespo
     public void submit(){
         if(isInputValid()){
             String token = UserSession.INSTANCE.getToken();
-            // A missing company code is sent as an empty string rather than null. Loading is
+            // A missing token is sent as an empty string rather than null. Loading is
             // switched on at start and off at finish of the call.
             productsRepository.saveCashTransfer(token == null ? "" : token, buildRequestBody(), new ApiCallback<BaseResponse>() {
                 @Override

@@ -141,7 +141,7 @@ public final class SalesInvoiceListViewModel extends BaseViewModel<VoucherRespon
 
    /**
     * Marks the list as not loaded before the request so observers do not treat old results as
-    * current. A null company code is sent as an empty string.
+    * current. A null token is sent as an empty string.
     */
    public final void loadVouchers() {
       this.setLoaded(false);
