@@ -83,10 +83,13 @@ public class SalesInvoiceJobsTest {
         assertEquals("34.02", app.fieldText("Grand Total"));
         app.tapAfter("Cash Paid");
         assertEquals("34.02", app.fieldText("Amount Paid"));
+        app.pairPrinter("00:11:22:33:44:55");
         app.tap("Save");
         assertTrue(app.shown().contains("Data saved successfully"));
         app.idleFor(1000);
         assertTrue(app.screen() instanceof HomeFragment);
+        String printed = app.printed();
+        assertTrue(printed, printed.contains(" RECEIVED      : 34.02") && printed.contains(" DISCOUNT      : 0.0"));
 
         JsonObject invoice = app.vouchers("sales").get(0).getAsJsonObject();
         assertEquals("Walk-in Customer", invoice.get("customer").getAsString());

@@ -302,16 +302,8 @@ class NewSalesFragment : BaseFragment<NewSalesViewModel, NewSalesLayoutBindingBa
                             if (viewModel.printVoucher.value == true) {
                                 it.data?.let { responseData ->
                                     responseData.voucher_id?.let {
-                                        // The receipt always carries a grand total of 0.0 whatever
-                                        // the totals below.
-                                        val receiptData = ReceiptData(grantTotal = 0.0)
-                                        if (viewModel.discountAmount.value.parseDoubleOrZero() > 0 && viewModel.amountPaid.value.parseDoubleOrZero() > 0) {
-                                            // These totals are read but not passed on to the receipt.
-                                            viewModel.balance
-                                            viewModel.grandTotal.value.parseDoubleOrZero()
-                                            viewModel.discountAmount.value.parseDoubleOrZero()
-                                            viewModel.amountPaid.value.parseDoubleOrZero()
-                                        }
+                                        val receiptData = ReceiptData(viewModel.balance, viewModel.grandTotal.value.parseDoubleOrZero(),
+                                                viewModel.discountAmount.value.parseDoubleOrZero(), viewModel.amountPaid.value.parseDoubleOrZero(), "sales")
 
                                         sharedViewModel.printVoucher.value = PrintVoucher(
                                                 it,
