@@ -286,11 +286,8 @@ class NewSalesViewModel constructor(
         })
     }
 
-    /**
-     * Expects the signed-in user id to appear in users, because first throws when nothing matches.
-     */
     private fun findSalesman() {
-        val user = users?.data?.first { it.id == prefHelper.getUserId() }
+        val user = users?.data?.firstOrNull { it.id == prefHelper.getUserId() }
         if (user != null) {
             salesmanId = user.id
             salesmanName.value = user.name
@@ -422,12 +419,12 @@ class NewSalesViewModel constructor(
         currencyId = currency?.id
         exchangeRate.value = currency?.exchange_rate
 
-        // The salesman is restored only when users are already loaded, and that user must then be
-        // present.
+        // The salesman is restored only when users are already loaded and that user is among them.
         users?.data?.let { data ->
-            val salesman = data.first { it.id == voucherData?.salesman.toString() }
-            salesmanName.value = salesman.name
-            salesmanId = salesman.id
+            data.firstOrNull { it.id == voucherData?.salesman.toString() }?.let { salesman ->
+                salesmanName.value = salesman.name
+                salesmanId = salesman.id
+            }
         }
 
         // Items are appended to the shared list, and any items already in it are kept.
