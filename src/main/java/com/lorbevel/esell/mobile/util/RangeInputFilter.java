@@ -35,7 +35,8 @@ public final class RangeInputFilter implements InputFilter {
                     + source.subSequence(start, end)
                     + dest.subSequence(dend, dest.length());
             float input = Float.parseFloat(result);
-            if (isInRange(minValue, maxValue, input)) {
+            // A positive value under the minimum is kept too, since more digits may bring it into range.
+            if (isInRange(minValue, maxValue, input) || (input >= 0 && input < Math.min(minValue, maxValue))) {
                 // Returning null keeps the edit, and the empty string returned at the end drops
                 // it.
                 return null;
