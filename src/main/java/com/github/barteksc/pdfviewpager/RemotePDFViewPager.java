@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Pager that, when its layout attributes name a PDF URL, downloads that file into the cache
- * directory. It forwards every download callback unchanged to the field e.
+ * directory. It forwards every download callback unchanged to the field e, when one is set.
  */
 public class RemotePDFViewPager extends ViewPager implements com.github.barteksc.pdfviewpager.download.a_2.a_3 {
 
@@ -49,16 +49,16 @@ public class RemotePDFViewPager extends ViewPager implements com.github.barteksc
 
     @Override
     public void a(Exception e) {
-        this.e.a(e);
+        if (this.e != null) this.e.a(e);
     }
 
     @Override
     public void a(String url, String path) {
-        e.a(url, path);
+        if (e != null) e.a(url, path);
     }
 
     @Override
     public void a_(int progress, int total) {
-        e.a_(progress, total);
+        if (e != null) e.a_(progress, total);
     }
 }
